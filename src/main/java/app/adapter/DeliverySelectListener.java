@@ -1,0 +1,48 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.priretra.R;
+
+import app.model2.VisitItem;
+
+public final class DeliverySelectListener implements AdapterView.OnItemSelectedListener {
+    public final ObHistoryAdapter adapter;
+
+    public final int position;
+
+    public DeliverySelectListener(ObHistoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (parent == null) {
+            p2.m.c.f.a("parent");
+            throw null;
+        }
+        if (view == null) {
+            p2.m.c.f.a("view");
+            throw null;
+        }
+
+        if (p2.m.c.f.a((Object) this.adapter.activity.getResources().getStringArray(R.array.DeliverySingup)[position], (Object) "Nil")) {
+            this.adapter.patientList.get(this.position).unit = "N/A";
+        } else {
+            VisitItem item = this.adapter.patientList.get(this.position);
+            String delivery = this.adapter.activity.getResources().getStringArray(R.array.DeliverySingup)[position];
+            p2.m.c.f.a(delivery, "context.resources.getStr\u2026DeliverySingup)[position]");
+            item.unit = delivery;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        if (parent == null) {
+            p2.m.c.f.a("parent");
+            throw null;
+        }
+    }
+}

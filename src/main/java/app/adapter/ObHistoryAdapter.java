@@ -1,0 +1,148 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priretra.R;
+import com.priretra.customfonts.MyEditTextViewRegular;
+import com.priretra.customfonts.MyTextViewRegular;
+import com.priretra.ui.auth.SignUp4Activity;
+
+import java.util.ArrayList;
+
+import app.databinding.FullTermVisitBinding;
+import app.databinding.VisitFormBindingBase;
+import app.model2.VisitItem;
+
+public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapter.ObHistoryViewHolder> {
+    public final SignUp4Activity activity;
+    public final ArrayList<VisitItem> patientList;
+
+    public ObHistoryAdapter(SignUp4Activity activity, ArrayList<VisitItem> patientList) {
+        if (activity == null) {
+            p2.m.c.f.a("context");
+            throw null;
+        }
+        if (patientList == null) {
+            p2.m.c.f.a("patientList");
+            throw null;
+        }
+        this.activity = activity;
+        this.patientList = patientList;
+    }
+
+    @Override
+    public void onBindViewHolder(ObHistoryViewHolder holder, int position) {
+        if (holder == null) {
+            p2.m.c.f.a("holder");
+            throw null;
+        }
+        VisitItem visitItem = patientList.get(position);
+        p2.m.c.f.a(visitItem, "patientList[positionTop]");
+        ViewDataBinding binding = holder.binding;
+        ((FullTermVisitBinding) binding).model = visitItem;
+        binding.b();
+        holder.visitNumberView.setText(patientList.get(position).title);
+
+        if (holder.firstTermSpinner != null) {
+            ArrayAdapter<String> quarterList = new ArrayAdapter<>(
+                    activity,
+                    android.R.layout.simple_dropdown_item_1line,
+                    activity.getResources().getStringArray(R.array.firstTerm));
+            holder.firstTermSpinner.setAdapter(quarterList);
+            holder.firstTermSpinner.setOnItemSelectedListener(new FirstTermSelectListener(this, position));
+        }
+
+        if (holder.deliverySpinner != null) {
+            ArrayAdapter<String> quarterList = new ArrayAdapter<>(
+                    activity,
+                    android.R.layout.simple_dropdown_item_1line,
+                    activity.getResources().getStringArray(R.array.DeliverySingup));
+            holder.deliverySpinner.setAdapter(quarterList);
+            holder.deliverySpinner.setOnItemSelectedListener(new DeliverySelectListener(this, position));
+        }
+        if (holder.outcomeSpinner != null) {
+            ArrayAdapter<String> quarterList = new ArrayAdapter<>(
+                    activity,
+                    android.R.layout.simple_dropdown_item_1line,
+                    activity.getResources().getStringArray(R.array.Outcome));
+            holder.outcomeSpinner.setAdapter(quarterList);
+            holder.outcomeSpinner.setOnItemSelectedListener(new OutcomeSelectListener(this, position));
+        }
+
+        if (holder.sexSpinner != null) {
+            ArrayAdapter<String> quarterList = new ArrayAdapter<>(
+                    activity,
+                    android.R.layout.simple_dropdown_item_1line,
+                    activity.getResources().getStringArray(R.array.Sex));
+            holder.sexSpinner.setAdapter(quarterList);
+            holder.sexSpinner.setOnItemSelectedListener(new SexSelectListener(this, position));
+        }
+
+        holder.ancEditText.addTextChangedListener(new AncTextWatcher(this, holder, position));
+    }
+
+    @Override
+    public ObHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            p2.m.c.f.a("parent");
+            throw null;
+        }
+        ViewDataBinding patientBinding = o2.k.e.a(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.obhistory_list_item,
+                parent,
+                false);
+        p2.m.c.f.a(patientBinding, "DataBindingUtil.inflate(\u2026, parent, false\n        )");
+        return new ObHistoryViewHolder((VisitFormBindingBase) patientBinding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return patientList.size();
+    }
+
+    public static final class ObHistoryViewHolder extends RecyclerView.ViewHolder {
+        public final VisitFormBindingBase binding;
+        public final Spinner firstTermSpinner;
+        public final TextView visitNumberView;
+        public final Spinner deliverySpinner;
+        public final Spinner outcomeSpinner;
+        public final Spinner sexSpinner;
+        public final EditText ancEditText;
+
+        public ObHistoryViewHolder(VisitFormBindingBase patientBinding) {
+            super(patientBinding.d);
+            if (patientBinding == null) {
+                p2.m.c.f.a("patientBinding");
+                throw null;
+            }
+            binding = patientBinding;
+            Spinner spFullterm = patientBinding.spFullterm;
+            p2.m.c.f.a(spFullterm, "patientBinding.spFullterm");
+            firstTermSpinner = spFullterm;
+            MyTextViewRegular tvVisitNumber = binding.tvVisitNumber;
+            p2.m.c.f.a(tvVisitNumber, "patientBinding.tvVisitNumber");
+            visitNumberView = tvVisitNumber;
+            Spinner spMOD = binding.spMOD;
+            p2.m.c.f.a(spMOD, "patientBinding.spMOD");
+            deliverySpinner = spMOD;
+            Spinner spOutcome = binding.spOutcome;
+            p2.m.c.f.a(spOutcome, "patientBinding.spOutcome");
+            outcomeSpinner = spOutcome;
+            Spinner spSex = binding.spSex;
+            p2.m.c.f.a(spSex, "patientBinding.spSex");
+            sexSpinner = spSex;
+            MyEditTextViewRegular edAnc = binding.edAnc;
+            p2.m.c.f.a(edAnc, "patientBinding.edAnc");
+            ancEditText = edAnc;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.priretra.R;
+
+import app.model2.VisitItem;
+
+public final class OutcomeSelectListener implements AdapterView.OnItemSelectedListener {
+    public final ObHistoryAdapter adapter;
+
+    public final int position;
+
+    public OutcomeSelectListener(ObHistoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (parent == null) {
+            p2.m.c.f.a("parent");
+            throw null;
+        }
+        if (view == null) {
+            p2.m.c.f.a("view");
+            throw null;
+        }
+
+        if (p2.m.c.f.a((Object) this.adapter.activity.getResources().getStringArray(R.array.Outcome)[position], (Object) "Nil")) {
+            this.adapter.patientList.get(this.position).date = "N/A";
+        } else {
+            VisitItem item = this.adapter.patientList.get(this.position);
+            String outcome = this.adapter.activity.getResources().getStringArray(R.array.Outcome)[position];
+            p2.m.c.f.a(outcome, "context.resources.getStr\u2026.array.Outcome)[position]");
+            item.date = outcome;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        if (parent == null) {
+            p2.m.c.f.a("parent");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.form.FormUtils;
+import app.model2.PatientRecord;
+import app.network.api.ApiClient;
+
+public final class SendSmsClickListener implements View.OnClickListener {
+    public final PatientListAdapter host;
+
+    public final PatientRecord patient;
+
+    public SendSmsClickListener(PatientListAdapter host, PatientRecord patient) {
+        this.host = host;
+        this.patient = patient;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        if (host.context != null) {
+            final StringBuilder stringBuilder = FormUtils.newBuilderWith("You have been registered with the Antenatal care app. To login username:")
+                    .append(patient.mobile).append(" and password:").append(patient.password).append(" Download link:- https://play.google.com/store/apps/details?id=com.priretra");
+
+            final PatientListAdapter param = host;
+            final String mobile = patient.mobile;
+            final String message = stringBuilder.toString();
+            p2.m.c.f.a(message, "stringBuilder.toString()");
+            if (param == null) {
+                throw null;
+            }
+
+            FormUtils.buildRequest("sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=", mobile, "&message=", message,
+                    ApiClient.INSTANCE.getApi()).a(new ResponseLogCallback());
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.advise;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+
+import com.priretra.ui.advise.AdviseActivity;
+
+import java.util.ArrayList;
+
+import o2.n.q;
+
+import p2.m.c.f;
+
+/**
+ * Builds a new advise adapter every time a list is delivered, replacing any earlier one.
+ */
+public final class AdviseListObserver<T> implements q<ArrayList<AdviseViewModel>> {
+
+    @Override
+    public void a(ArrayList<AdviseViewModel> adviseModelList) {
+        // A null list ends in a throw. An empty list still produces an empty adapter.
+        if (adviseModelList == null) {
+            f.a();
+            throw null;
+        }
+        // Must be assigned before setAdapter, which reads it back from the activity field.
+        this.activity.adviseAdapter = new AdviseAdapter(this.activity, adviseModelList);
+        RecyclerView recyclerView = this.activity.adviseList;
+        if (recyclerView == null) {
+            f.a();
+            throw null;
+        } else {
+            // A null adviseList ends in a throw before the layout manager or adapter is set.
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+            recyclerView = this.activity.adviseList;
+            if (recyclerView == null) {
+                f.a();
+                throw null;
+            } else {
+                recyclerView.setAdapter(this.activity.adviseAdapter);
+                // The progress step runs only after the adapter is in place.
+                ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.pb_advise_list_progress);
+                f.a(progressBar, "pb_advise_list_progress");
+                n2.a.a.a.a.a(progressBar);
+            }
+        }
+    }
+
+    public AdviseListObserver(AdviseActivity activity) {
+        this.activity = activity;
+    }
+
+    public final AdviseActivity activity;
+
+}

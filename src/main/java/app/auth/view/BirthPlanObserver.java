@@ -1,0 +1,64 @@
+package app.auth.view;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import app.ViewIds;
+
+import com.priretra.customfonts.MyTextViewSemiBold;
+import com.priretra.ui.auth.BirthPlanActivity;
+
+import java.util.ArrayList;
+
+import o2.n.q;
+
+import p2.m.c.f;
+
+/**
+ * Shows the birth plan from the first emitted record, or a risk message while that record is "Not
+ * Done".
+ */
+public final class BirthPlanObserver<T> implements q {
+
+    public final BirthPlanActivity activity;
+
+    @Override
+    public void a(Object value) {
+        ArrayList list = (ArrayList) value;
+        BirthPlanActivity target = this.activity;
+        f.a(list, "patientViewModels");
+        target.viewModels = list;
+        // Handled before the size check, so an empty list still reaches it.
+        ProgressBar progressBar = (ProgressBar) this.activity.getViewById(ViewIds.pb_register);
+        f.a(progressBar, "pb_register");
+        n2.a.a.a.a.a(progressBar);
+        // An empty list leaves both the advice block and the risk text as they were.
+        if (this.activity.viewModels.size() > 0) {
+            // Only element 0 is consulted. An exact "Not Done" hides the advice (8, GONE) and
+            // shows the risk text instead.
+            if (!f.a((Object) this.activity.viewModels.get(0).s, (Object) "Not Done")) {
+                LinearLayout adviceLayout = (LinearLayout) this.activity.getViewById(ViewIds.liner_advice);
+                f.a(adviceLayout, "liner_advice");
+                adviceLayout.setVisibility(0);
+                MyTextViewSemiBold riskText = (MyTextViewSemiBold) this.activity.getViewById(ViewIds.txt_mgs_risk);
+                f.a(riskText, "txt_mgs_risk");
+                riskText.setVisibility(8);
+                MyTextViewSemiBold birthPlanText = (MyTextViewSemiBold) this.activity.getViewById(ViewIds.txt_birth_plan);
+                f.a(birthPlanText, "txt_birth_plan");
+                birthPlanText.setText((CharSequence) this.activity.viewModels.get(0).s);
+            } else {
+                LinearLayout adviceLayout = (LinearLayout) this.activity.getViewById(ViewIds.liner_advice);
+                f.a(adviceLayout, "liner_advice");
+                adviceLayout.setVisibility(8);
+                MyTextViewSemiBold riskText = (MyTextViewSemiBold) this.activity.getViewById(ViewIds.txt_mgs_risk);
+                f.a(riskText, "txt_mgs_risk");
+                riskText.setVisibility(0);
+            }
+        }
+
+    }
+
+    public BirthPlanObserver(BirthPlanActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,44 @@
+package app.auth.view;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priretra.ui.auth.SignUp4Activity;
+
+import app.adapter.PatientDetailsAdapter;
+
+import java.util.ArrayList;
+
+import o2.n.q;
+
+/**
+ * Builds a new abortion-history adapter and layout manager on every delivery of a list.
+ */
+public final class SignUp4AdapterObserver<T> implements q {
+    public final SignUp4Activity activity;
+
+    @Override
+    public void a(Object patientViewModels) {
+        ArrayList it = (ArrayList) patientViewModels;
+        // The list is stored before the adapter is made from activity.abortionItems. An empty list
+        // still gets an adapter attached.
+        activity.abortionItems = it;
+        this.activity.dataObserver = new PatientDetailsAdapter(this.activity, activity.abortionItems);
+        // abortionList must be bound before the first delivery, or NullPointerException is thrown.
+        RecyclerView recyclerView = activity.abortionList;
+        if (recyclerView == null) {
+            throw new NullPointerException();
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+        RecyclerView recyclerView2 = activity.abortionList;
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(this.activity.dataObserver);
+        } else {
+            throw new NullPointerException();
+        }
+    }
+
+    public SignUp4AdapterObserver(SignUp4Activity activity) {
+        this.activity = activity;
+    }
+}

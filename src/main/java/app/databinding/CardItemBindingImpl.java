@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.advise.AdviseViewModel;
+
+import com.priretra.customfonts.MyTextViewRegular;
+import com.priretra.customfonts.MyTextViewSemiBold;
+
+import o2.k.d;
+
+public class CardItemBindingImpl extends CardItemBinding {
+
+    public final CardView cardView;
+
+    public final MyTextViewSemiBold titleText;
+
+    public final MyTextViewRegular subtitleText;
+
+    /**
+     * Bit 0x1 marks a new model and bit 0x2 the first bind. The starting -1 becomes 0x2 during
+     * construction.
+     */
+    public long dirtyFlags = -1L;
+
+    public CardItemBindingImpl(d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // No id map is passed because all three slots are bound views: 0 card, 1 title, 2
+        // subtitle.
+        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 3, null);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.titleText = (MyTextViewSemiBold) bindings[1];
+        this.titleText.setTag(null);
+        this.subtitleText = (MyTextViewRegular) bindings[2];
+        this.subtitleText.setTag(null);
+        root.setTag(o2.k.i.a.dataBinding, this);
+        initDirtyFlags();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under the lock, so a model set mid-pass is applied on the
+        // next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        AdviseViewModel model = this.model;
+        String modelDescription = null;
+        String modelTitle = null;
+
+        // With a null model, a dirty pass sets both texts to null.
+        if ((dirtyFlags & 3L) != 0 && model != null) {
+            modelDescription = model.description;
+            modelTitle = model.title;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            n2.a.a.a.a.a(this.titleText, modelTitle);
+            n2.a.a.a.a.a(subtitleText, modelDescription);
+        }
+    }
+
+    @Override
+    public void setModel(AdviseViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        a(1);
+        super.d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void initDirtyFlags() {
+
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        d();
+    }
+}

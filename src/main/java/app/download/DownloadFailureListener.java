@@ -1,0 +1,25 @@
+package app.download;
+
+import android.util.Log;
+
+import e0.e.a.a.i.d;
+
+import p2.m.c.f;
+
+/**
+ * Logs the failure under tag "false". The exception's message and stack are not logged.
+ */
+public final class DownloadFailureListener implements d {
+
+    @Override
+    public final void a(Exception exception) {
+        // A null exception ends in a throw before anything is logged.
+        if (exception == null) {
+            f.a("exception");
+            throw null;
+        }
+        Log.e("false", "download");
+    }
+
+    public static final DownloadFailureListener INSTANCE = new DownloadFailureListener();
+}

@@ -1,0 +1,24 @@
+package app.download;
+
+import android.widget.ProgressBar;
+
+/**
+ * The progress step is skipped when the bar is null, but the labels are updated either way.
+ */
+public final class DownloadHideProgressTask implements Runnable {
+
+    @Override
+    public final void run() {
+        ProgressBar progressBar = activity.progressBar;
+        if (progressBar != null)
+            n2.a.a.a.a.a(progressBar);
+        activity.updateLabels();
+
+    }
+
+    public DownloadHideProgressTask(PatientDashboardFragment activity) {
+        this.activity = activity;
+    }
+
+    public final PatientDashboardFragment activity;
+}

@@ -1,0 +1,254 @@
+package app.patient.list;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import app.prefs.PrefsManager;
+import app.auth.view.BaseFragment;
+
+import com.priretra.Application;
+import com.priretra.R;
+
+import e0.e.a.a.d.m.p;
+import e0.e.a.a.i.f0;
+import e0.e.a.a.i.g;
+import e0.e.a.a.i.i;
+import e0.e.d.b.a.f;
+
+/**
+ * Lets the user pick English or Hindi and writes the choice to PrefsManager. Hindi can only be
+ * picked by a tap once hindiDownloaded is true.
+ */
+public final class LanguageFragment extends BaseFragment implements View.OnClickListener {
+    /**
+     * Starts false and is set only by the two task callbacks below, so taps on the Hindi card are
+     * refused until that task succeeds.
+     */
+    public boolean hindiDownloaded;
+    public final f translatorOptions;
+    public final e0.e.d.b.a.e translator;
+    public CardView cardEnglish;
+    public CardView cardHindi;
+    public View rootView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            p2.m.c.f.a("inflater");
+            throw null;
+        }
+        this.rootView = inflater.inflate(R.layout.activity_languages, container, false);
+        // Reset before the lookup, so a null inflated view leaves the card null rather than
+        // holding an earlier value.
+        this.cardEnglish = null;
+        if (this.rootView != null) {
+            this.cardEnglish = rootView.findViewById(R.id.card_view_one);
+        }
+
+        this.cardHindi = null;
+        if (this.rootView != null) {
+            this.cardHindi = rootView.findViewById(R.id.card_view_two);
+        }
+
+        // Both cards must exist in the layout. A missing one ends in a throw before any later
+        // listener is wired.
+        FrameLayout card = this.cardEnglish;
+        if (card == null) {
+            p2.m.c.f.a();
+            throw null;
+        }
+
+        card.setOnClickListener(this);
+        card = this.cardHindi;
+        if (card == null) {
+            p2.m.c.f.a();
+            throw null;
+        }
+
+        card.setOnClickListener(this);
+        PrefsManager prefs = PrefsManager.instance;
+        if (prefs == null) {
+            p2.m.c.f.a();
+            throw null;
+        }
+
+        // The stored language must be non-null here, or this method ends by throwing.
+        String lan = prefs.getLanguage();
+        if (lan == null) {
+            p2.m.c.f.a();
+            throw null;
+        }
+
+        CardView cardView;
+        Context context;
+        // Any stored value other than "Hindi" takes the English branch and is written back as
+        // "English". The preference is normalised to one of the two names.
+        if (p2.m.c.f.a((Object) lan, (Object) "Hindi")) {
+            cardView = this.cardEnglish;
+            if (cardView != null) {
+                // Colours are ARGB ints: -1 is 0xFFFFFFFF, opaque white, and -16711936 is
+                // 0xFF00FF00, opaque green. Green marks the selected card.
+                cardView.setCardBackgroundColor(-1);
+            }
+
+            cardView = this.cardHindi;
+            if (cardView != null) {
+                cardView.setCardBackgroundColor(-16711936);
+            }
+
+            Application.Companion companion = Application.companion;
+            context = Application.appContext;
+            if (context == null) {
+                p2.m.c.f.a();
+                throw null;
+            }
+
+            PrefsManager languagePrefs = PrefsManager.getInstance(context);
+            if (languagePrefs != null) {
+                languagePrefs.setLanguage("Hindi");
+            }
+        } else {
+            cardView = this.cardEnglish;
+            if (cardView != null) {
+                cardView.setCardBackgroundColor(-16711936);
+            }
+
+            cardView = this.cardHindi;
+            if (cardView != null) {
+                cardView.setCardBackgroundColor(-1);
+            }
+
+            Application.Companion companion = Application.companion;
+            context = Application.appContext;
+            if (context == null) {
+                p2.m.c.f.a();
+                throw null;
+            }
+
+            PrefsManager languagePrefs = PrefsManager.getInstance(context);
+            if (languagePrefs != null) {
+                languagePrefs.setLanguage("English");
+            }
+        }
+
+        // The highlight restored above does not wait for this task. Only later taps on the Hindi
+        // card check hindiDownloaded.
+        e0.e.d.a.c.a conditions = new e0.e.d.a.c.a(false, false, null);
+        p2.m.c.f.a(conditions, "DownloadConditions.Builder()\n            .build()");
+        g<Void> task = this.translator.a(conditions);
+        e0.e.a.a.i.e onSuccess = new e0.e.a.a.i.e() {
+            @Override
+            public void a(Object result) {
+                hindiDownloaded = true;
+                Log.e("true", "download");
+            }
+        };
+        f0 taskImpl = (f0) task;
+        taskImpl.a(i.a, onSuccess);
+        taskImpl.a(i.a, new e0.e.a.a.i.d() {
+            @Override
+            public final void a(Exception exception) {
+                // A failure leaves Hindi unselectable by tap until the view is created again,
+                // since the task is started only in this method.
+                if (exception == null) {
+                    p2.m.c.f.a("exception");
+                    throw null;
+                }
+                Log.e("false", "download");
+                hindiDownloaded = false;
+            }
+        });
+        return this.rootView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context;
+        PrefsManager prefs;
+        // English needs no download, so it can be selected at any time.
+        if (p2.m.c.f.a(v, this.cardEnglish)) {
+            CardView cardView = this.cardEnglish;
+            if (cardView != null) {
+                cardView.setCardBackgroundColor(-16711936);
+            }
+
+            cardView = this.cardHindi;
+            if (cardView != null) {
+                cardView.setCardBackgroundColor(-1);
+            }
+
+            Application.Companion companion = Application.companion;
+            context = Application.appContext;
+            if (context == null) {
+                p2.m.c.f.a();
+                throw null;
+            }
+
+            prefs = PrefsManager.getInstance(context);
+            if (prefs != null) {
+                prefs.setLanguage("English");
+            }
+        } else if (p2.m.c.f.a(v, this.cardHindi)) {
+            // While the flag is false, the tap only shows a short toast (duration 0). Neither the
+            // highlight nor the preference changes.
+            if (!this.hindiDownloaded) {
+                Toast.makeText(this.f(), "Downloading the Hindi Language is in process. Please wait...", 0).show();
+            } else {
+                CardView cardView = this.cardEnglish;
+                if (cardView != null) {
+                    cardView.setCardBackgroundColor(-1);
+                }
+
+                cardView = this.cardHindi;
+                if (cardView != null) {
+                    cardView.setCardBackgroundColor(-16711936);
+                }
+
+                Application.Companion companion = Application.companion;
+                context = Application.appContext;
+                if (context == null) {
+                    p2.m.c.f.a();
+                    throw null;
+                }
+
+                prefs = PrefsManager.getInstance(context);
+                if (prefs != null) {
+                    prefs.setLanguage("Hindi");
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onStartContent() {
+    }
+
+    @Override
+    public void v() {
+        super.v();
+    }
+
+    /**
+     * The options are fixed at construction to the "en" and "hi" language codes. Each fragment
+     * instance gets its own client in a final field.
+     */
+    public LanguageFragment() {
+        p.a((Object) "en");
+        p.a((Object) "hi");
+        f options = new f("en", "hi", null, null);
+        p2.m.c.f.a(options, "TranslatorOptions.Builde\u2026e.HINDI)\n        .build()");
+        this.translatorOptions = options;
+        e0.e.d.b.a.e client = p.a(this.translatorOptions);
+        p2.m.c.f.a(client, "Translation.getClient(options)");
+        this.translator = client;
+    }
+}

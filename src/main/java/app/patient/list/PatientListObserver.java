@@ -1,0 +1,91 @@
+package app.patient.list;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+import app.adapter.PatientListAdapter;
+import app.model2.PatientRecord;
+
+import com.priretra.customfonts.MyTextViewSemiBold;
+
+import java.util.ArrayList;
+
+import o2.n.q;
+
+import p2.m.c.f;
+
+/**
+ * Pushes each emitted patient list into PatientListFragment and switches between the list and the
+ * empty message.
+ */
+public final class PatientListObserver<T> implements q {
+
+    public final PatientListFragment fragment;
+
+    @Override
+    public void a(Object value) {
+        ArrayList list = (ArrayList) value;
+        PatientListFragment target = this.fragment;
+        f.a(list, "patientViewModels");
+        // The fragment's list is replaced, not merged, on every emission.
+        target.patients = list;
+        // Non-empty: hides txt_patient (8, GONE), shows the list (0, VISIBLE) and builds a fresh
+        // adapter over the new list. The search watcher then filters that adapter.
+        if (this.fragment.patients.size() > 0) {
+            MyTextViewSemiBold emptyText = (MyTextViewSemiBold) this.fragment._$_findCachedViewById(ViewIds.txt_patient);
+            f.a(emptyText, "txt_patient");
+            emptyText.setVisibility(8);
+            RecyclerView listView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_patient_list);
+            f.a(listView, "rv_patient_list");
+            listView.setVisibility(0);
+            PatientListFragment owner = this.fragment;
+            o2.l.a.e activity = owner.f();
+            if (activity == null) {
+                f.a();
+                throw null;
+            }
+            ArrayList<PatientRecord> patients = this.fragment.patients;
+            owner.adapter = new PatientListAdapter(activity, patients);
+            RecyclerView recyclerView = owner.patientList;
+            if (recyclerView == null) {
+                f.a();
+                throw null;
+            }
+
+            o2.l.a.e layoutActivity = owner.f();
+            if (layoutActivity == null) {
+                f.a();
+                throw null;
+            }
+            recyclerView.setLayoutManager(new LinearLayoutManager(layoutActivity));
+            recyclerView = owner.patientList;
+            if (recyclerView == null) {
+                f.a();
+                throw null;
+            }
+
+            recyclerView.setAdapter(owner.adapter);
+        } else {
+            MyTextViewSemiBold emptyText = (MyTextViewSemiBold) this.fragment._$_findCachedViewById(ViewIds.txt_patient);
+            f.a(emptyText, "txt_patient");
+            emptyText.setVisibility(0);
+            RecyclerView listView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_patient_list);
+            f.a(listView, "rv_patient_list");
+            listView.setVisibility(8);
+        }
+
+        // Reached for empty and non-empty lists alike. A null progress bar is skipped.
+        ProgressBar progressBar = this.fragment.progressBar;
+        if (progressBar != null) {
+            n2.a.a.a.a.a(progressBar);
+        }
+
+    }
+
+    public PatientListObserver(PatientListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

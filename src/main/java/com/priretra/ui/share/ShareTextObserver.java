@@ -1,0 +1,23 @@
+package com.priretra.ui.share;
+
+import android.widget.TextView;
+
+import o2.n.q;
+
+/**
+ * Writes each received value into one TextView. T is unused.
+ */
+public final class ShareTextObserver<T> implements q {
+    public ShareTextObserver(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void a(Object t) {
+        // Non-String values throw ClassCastException; null passes the cast.
+        this.textView.setText((String) t);
+    }
+
+    public final TextView textView;
+
+}

@@ -1,0 +1,55 @@
+package com.priretra.ui.tools;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import tools.ToolsViewModel;
+
+import com.priretra.R;
+
+import o2.n.v;
+
+import p2.m.c.f;
+
+public final class ToolsFragment extends Fragment {
+
+    public ToolsViewModel toolsViewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
+        // A null inflater never reaches inflation: the method ends by throwing here, so no view is
+        // built.
+        if (inflater == null) {
+            f.a("inflater");
+            throw null;
+        }
+        v viewModel = n2.a.a.a.a.a(this).a(ToolsViewModel.class);
+        f.a(viewModel, "ViewModelProviders.of(th…olsViewModel::class.java)");
+        toolsViewModel = (ToolsViewModel)viewModel;
+        View root = inflater.inflate(R.layout.fragment_tools,container,false);
+        View textTools = root.findViewById(R.id.text_tools);
+        f.a(textTools, "root.findViewById(R.id.text_tools)");
+        TextView textView = (TextView) textTools;
+        ToolsViewModel  toolsModel = this.toolsViewModel;
+        // The field was assigned just above, so this guard only fails if the cast produced null;
+        // then the method throws instead of returning a view.
+        if (toolsModel == null) {
+            f.b("toolsViewModel");
+            throw null;
+        }
+        // Each value from text is cast to String, so text must only carry strings or a
+        // ClassCastException is thrown.
+        toolsModel.text.a(this, text -> textView.setText((String) text));
+        return root;
+    }
+
+    @Override
+    public void v() {
+        super.I = true;
+    }
+}

@@ -1,0 +1,7 @@
+package e0.c.a;
+
+/**
+ * Passes itself as the first type argument of k and adds no members.
+ */
+public final class b<TranscodeType> extends k<b<TranscodeType>, TranscodeType> {
+}

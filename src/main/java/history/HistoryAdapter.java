@@ -1,0 +1,95 @@
+package history;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ListItemBinding;
+
+import com.priretra.R;
+
+import java.util.ArrayList;
+
+import o2.k.e;
+
+import p2.m.c.f;
+
+/**
+ * Shows one history_list_item per HistoryItemViewModel. The count and positions come straight from
+ * historyList.
+ */
+public final class HistoryAdapter extends RecyclerView.d {
+    public final ArrayList<HistoryItemViewModel> historyList;
+
+    @Override
+    public final RecyclerView.y a(ViewGroup viewGroup, int i) {
+        if (viewGroup != null) {
+            // attachToParent is false because RecyclerView adds the item view to the parent
+            // itself.
+            ViewDataBinding binding = e.a(LayoutInflater.from(viewGroup.getContext()), R.layout.history_list_item, viewGroup, false);
+            f.a(binding, "DataBindingUtil.inflate(\u2026, parent, false\n        )");
+            return new HistoryViewHolder((ListItemBinding) binding);
+        }
+        f.a("parent");
+        throw null;
+    }
+
+    @Override
+    public final void a(RecyclerView.y holder, int i) {
+        if (holder != null) {
+            HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
+            // Position i must lie in 0..size-1, or get throws IndexOutOfBoundsException.
+            Object obj = this.historyList.get(i);
+            f.a(obj, "historyList[position]");
+            HistoryItemViewModel historyItemViewModel = (HistoryItemViewModel) obj;
+            historyViewHolder.binding.setModel(historyItemViewModel);
+            historyViewHolder.binding.b();
+            return;
+        }
+        f.a("holder");
+        throw null;
+    }
+
+    @Override
+    public final int a() {
+        return this.historyList.size();
+    }
+
+    /**
+     * Both arguments must be non-null. The list is stored as given, not copied, so later changes
+     * to it change what later binds and counts read.
+     */
+    public HistoryAdapter(Context context, ArrayList<HistoryItemViewModel> arrayList) {
+        super();
+        if (context == null) {
+            f.a("context");
+            throw null;
+        } else if (arrayList != null) {
+            this.historyList = arrayList;
+        } else {
+            f.a("historyList");
+            throw null;
+        }
+    }
+
+    public static final class HistoryViewHolder extends RecyclerView.y {
+        public final ListItemBinding binding;
+
+        public HistoryViewHolder(ListItemBinding listItemBinding) {
+            super(requireBinding(listItemBinding).d);
+            this.binding = listItemBinding;
+        }
+
+        // The binding is checked before its root view is handed to the super constructor.
+        private static ListItemBinding requireBinding(ListItemBinding listItemBinding) {
+            if (listItemBinding == null) {
+                f.a("patientBinding");
+                throw null;
+            }
+            return listItemBinding;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package history;
+
+import java.util.ArrayList;
+
+import o2.n.p;
+import o2.n.v;
+
+import p2.m.c.f;
+
+public final class HistoryItemViewModel extends v {
+    public String date = "";
+    public final p<ArrayList<HistoryItemViewModel>> childItemsLiveData = new p();
+    public final ArrayList<HistoryItemViewModel> childItems = new ArrayList();
+    public String time = "";
+
+    /**
+     * Copies time and date. The child list and its LiveData start empty here.
+     */
+    public HistoryItemViewModel(HistoryModel historyModel) {
+        if (historyModel != null) {
+            this.time = historyModel.time;
+            this.date = historyModel.date;
+            return;
+        }
+        f.a("historyModel");
+        throw null;
+    }
+
+    /**
+     * Leaves date and time as empty strings.
+     */
+    public HistoryItemViewModel() {
+    }
+}

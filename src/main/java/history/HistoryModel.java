@@ -1,0 +1,26 @@
+package history;
+
+import p2.m.c.f;
+
+public final class HistoryModel {
+    public String date;
+    public String time;
+
+    /**
+     * Takes time before date. Both are Strings, so swapped arguments still compile.
+     */
+    public HistoryModel(String time, String date) {
+        if (time == null) {
+            f.a("time");
+            throw null;
+        } else if (date != null) {
+            this.time = "";
+            this.date = "";
+            this.time = time;
+            this.date = date;
+        } else {
+            f.a("date");
+            throw null;
+        }
+    }
+}

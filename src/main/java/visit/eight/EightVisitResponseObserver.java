@@ -1,0 +1,114 @@
+package visit.eight;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import app.ViewIds;
+import app.patient.nav.FragmentNavigator;
+import app.prefs.PrefsManager;
+
+import com.priretra.Application;
+import com.priretra.ui.MainActivity;
+import com.priretra.ui.visits.eight.EightVisit3Activity;
+
+import java.util.Iterator;
+
+import util.ui.view.ext.ViewUtils;
+
+import o2.n.q;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import p2.m.c.f;
+
+public final class EightVisitResponseObserver<T> implements q {
+    public final EightVisit3Activity activity;
+
+    public EightVisitResponseObserver(EightVisit3Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides the progress bar first, so it is gone whichever way the response turns out.
+     */
+    @Override
+    public final void a(Object response) {
+        JSONObject jsonObject;
+        String message = (String) response;
+        // A null response throws here, before the try, so the catch below never sees it.
+        Log.e("signup", message.toString());
+        ProgressBar progressBar = (ProgressBar) this.activity.findViewCached(ViewIds.pb_register);
+        f.a(progressBar, "pb_register");
+        ViewUtils.hide(progressBar);
+        try {
+            jsonObject=new JSONObject(message);
+            // Any "response" value other than exactly "success", including a missing one, takes
+            // the error path.
+            if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
+                JSONObject msgObject=jsonObject.getJSONObject("message");
+                // Shows the first entry of each non-empty array under "message". For
+                // {"phone":["taken"],"name":[]} only "taken" appears.
+                Iterator<String> keys = msgObject.keys();
+                while (true){
+                    if (keys.hasNext()){
+                        Object key=msgObject.get(keys.next());
+                        if (key instanceof JSONArray &&((JSONArray) key).length() > 0) {
+                            EightVisit3Activity eightVisitActivity = this.activity;
+                            String msg=((JSONArray) key).getString(0);
+                            f.a(msg, "value.getString(0)");
+                            ViewUtils.showMessage(eightVisitActivity, msg);
+                        }
+                    }else {
+                        break;
+                    }
+                }
+                return;
+            }
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("Advice:\n");
+            stringBuilder.append(System.getProperty("line.separator"));
+            stringBuilder.append(this.activity.adviceText);
+            stringBuilder.append(System.getProperty("line.separator"));
+            stringBuilder.append("Regards::Antenatal care app");
+
+            EightVisit3Activity eightVisitActivity = this.activity;
+            PrefsManager prefsManger = PrefsManager.instance;
+            String patientMobileNumber=null;
+            if (prefsManger != null) {
+                patientMobileNumber = prefsManger.getPatientMobileNumber();
+            }
+            if (patientMobileNumber != null) {
+                String stringBuilderString=stringBuilder.toString();
+                f.a(stringBuilderString, "stringBuilder.toString()");
+                // The SMS goes out before the server message is shown and before navigation.
+                EightVisit3Activity.sendMessage(eightVisitActivity, patientMobileNumber, stringBuilderString);
+                eightVisitActivity = this.activity;
+                String msg=jsonObject.optString("message");
+                f.a(msg, "jsonObject.optString(\"message\")");
+                ViewUtils.showMessage(eightVisitActivity, msg);
+                FragmentNavigator fragmentNavigator = Application.Companion.getInstance().getRouter();
+                if (fragmentNavigator != null) {
+                    fragmentNavigator.clearBackStack();
+                }
+                Application.Companion.getInstance().clearRouters();
+                Intent intent = new Intent(this.activity, MainActivity.class);
+                // NEW_TASK | CLEAR_TASK, plus CLEAR_TOP, so MainActivity starts on a cleared task.
+                intent.setFlags(268468224);
+                intent.addFlags(67108864);
+                this.activity.startActivity(intent);
+                return;
+            }
+            // If this returns, the throw null below runs outside the try, so that exception is not
+            // caught.
+            f.a();
+        }catch (Exception e) {
+            // JSON errors, such as "message" not being an object, are printed and end the method
+            // quietly.
+            e.printStackTrace();
+            return;
+        }
+        throw null;
+    }
+}
