@@ -3,6 +3,8 @@ package app;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.priretra.R;
@@ -24,13 +26,11 @@ import app.form.FormUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.k.b;
-
 /**
  * Maps each layout id to its binding class. It checks the root view's tag before building a
  * binding.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The capacity of 12 matches the number of entries put in below.
      */
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public ViewDataBinding a(o2.k.d component, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // SparseIntArray.get returns 0 for a missing key, so a layout not in the table skips to
         // the null return.
         int layoutIndex = LAYOUT_IDS.get(i);
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public ViewDataBinding a(o2.k.d component, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
         // This overload never builds a binding. It returns null for a null or empty array, an
         // unknown layout or a tagged first view. It throws only when the first view has no tag.
         // Only views[0] is checked.
@@ -148,10 +148,51 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Always a new one-element list on each call.
         ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new o2.k.i.b.a());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The reverse of the tag check above: "layout/<layout name>_0" gives that layout, any
+        // other tag 0.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_login_0":
+                return R.layout.activity_login;
+            case "layout/activity_select_type_0":
+                return R.layout.activity_select_type;
+            case "layout/activity_sign_up_0":
+                return R.layout.activity_sign_up;
+            case "layout/activity_view_type_0":
+                return R.layout.activity_view_type;
+            case "layout/advise_list_item_0":
+                return R.layout.advise_list_item;
+            case "layout/history_list_item_0":
+                return R.layout.history_list_item;
+            case "layout/obestric_list_item_0":
+                return R.layout.obestric_list_item;
+            case "layout/obestric_list_item_abortion_0":
+                return R.layout.obestric_list_item_abortion;
+            case "layout/obhistory_abortion_item_0":
+                return R.layout.obhistory_abortion_item;
+            case "layout/obhistory_list_item_0":
+                return R.layout.obhistory_list_item;
+            case "layout/patient_list_item_0":
+                return R.layout.patient_list_item;
+            case "layout/videos_list_item_0":
+                return R.layout.videos_list_item;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

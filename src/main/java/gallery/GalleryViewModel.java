@@ -2,21 +2,21 @@ package gallery;
 
 import androidx.lifecycle.LiveData;
 
-import o2.n.p;
-import o2.n.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Starts with a fixed placeholder string; text and mutableText are the same object.
  */
-public final class GalleryViewModel extends v {
+public final class GalleryViewModel extends ViewModel {
 
-    public final p<String> mutableText = new p();
+    public final MutableLiveData<String> mutableText = new MutableLiveData();
     public final LiveData<String> text;
 
     public GalleryViewModel() {
         super();
 
-        mutableText.a((Object) "This is gallery Fragment");
+        mutableText.setValue("This is gallery Fragment");
         text = mutableText;
     }
 }

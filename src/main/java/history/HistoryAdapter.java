@@ -13,7 +13,7 @@ import com.priretra.R;
 
 import java.util.ArrayList;
 
-import o2.k.e;
+import androidx.databinding.DataBindingUtil;
 
 import p2.m.c.f;
 
@@ -21,15 +21,15 @@ import p2.m.c.f;
  * Shows one history_list_item per HistoryItemViewModel. The count and positions come straight from
  * historyList.
  */
-public final class HistoryAdapter extends RecyclerView.d {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<HistoryItemViewModel> historyList;
 
     @Override
-    public final RecyclerView.y a(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             // attachToParent is false because RecyclerView adds the item view to the parent
             // itself.
-            ViewDataBinding binding = e.a(LayoutInflater.from(viewGroup.getContext()), R.layout.history_list_item, viewGroup, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.history_list_item, viewGroup, false);
             f.a(binding, "DataBindingUtil.inflate(\u2026, parent, false\n        )");
             return new HistoryViewHolder((ListItemBinding) binding);
         }
@@ -38,7 +38,7 @@ public final class HistoryAdapter extends RecyclerView.d {
     }
 
     @Override
-    public final void a(RecyclerView.y holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder != null) {
             HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
             // Position i must lie in 0..size-1, or get throws IndexOutOfBoundsException.
@@ -46,7 +46,7 @@ public final class HistoryAdapter extends RecyclerView.d {
             f.a(obj, "historyList[position]");
             HistoryItemViewModel historyItemViewModel = (HistoryItemViewModel) obj;
             historyViewHolder.binding.setModel(historyItemViewModel);
-            historyViewHolder.binding.b();
+            historyViewHolder.binding.executePendingBindings();
             return;
         }
         f.a("holder");
@@ -54,7 +54,7 @@ public final class HistoryAdapter extends RecyclerView.d {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.historyList.size();
     }
 
@@ -75,11 +75,11 @@ public final class HistoryAdapter extends RecyclerView.d {
         }
     }
 
-    public static final class HistoryViewHolder extends RecyclerView.y {
+    public static final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public final ListItemBinding binding;
 
         public HistoryViewHolder(ListItemBinding listItemBinding) {
-            super(requireBinding(listItemBinding).d);
+            super(requireBinding(listItemBinding).getRoot());
             this.binding = listItemBinding;
         }
 

@@ -2,14 +2,14 @@ package history;
 
 import java.util.ArrayList;
 
-import o2.n.p;
-import o2.n.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import p2.m.c.f;
 
-public final class HistoryItemViewModel extends v {
+public final class HistoryItemViewModel extends ViewModel {
     public String date = "";
-    public final p<ArrayList<HistoryItemViewModel>> childItemsLiveData = new p();
+    public final MutableLiveData<ArrayList<HistoryItemViewModel>> childItemsLiveData = new MutableLiveData();
     public final ArrayList<HistoryItemViewModel> childItems = new ArrayList();
     public String time = "";
 

@@ -11,9 +11,9 @@ import com.priretra.ui.history.HistoryActivity;
 
 import java.util.ArrayList;
 
-import util.ui.view.ext.ViewUtils;
+import app.util.ViewUtils;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 import p2.m.c.f;
 
@@ -21,7 +21,7 @@ import p2.m.c.f;
  * Each emitted list rebuilds the adapter and layout manager from scratch, then hides the progress
  * bar.
  */
-public final class HistoryListObserver<T> implements q {
+public final class HistoryListObserver<T> implements Observer {
     public final HistoryActivity activity;
 
     public HistoryListObserver(HistoryActivity activity) {
@@ -29,7 +29,7 @@ public final class HistoryListObserver<T> implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ArrayList list = (ArrayList) obj;
         HistoryActivity historyActivity = this.activity;
         // A null list, or a null historyList view, ends in throw null rather than a silent skip.

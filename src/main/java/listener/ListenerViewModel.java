@@ -1,11 +1,11 @@
 package listener;
 
-import o2.n.v;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The listener stays null until some caller assigns it.
  */
-public final class ListenerViewModel extends v {
+public final class ListenerViewModel extends ViewModel {
 
     public ActionListener listener;
 }

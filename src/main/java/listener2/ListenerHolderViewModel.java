@@ -1,10 +1,10 @@
 package listener2;
 
-import o2.n.v;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The listener stays null until some caller assigns it.
  */
-public final class ListenerHolderViewModel extends v {
+public final class ListenerHolderViewModel extends ViewModel {
     public ListenerActionListener listener;
 }

@@ -2,21 +2,21 @@ package slideshow;
 
 import androidx.lifecycle.LiveData;
 
-import o2.n.p;
-import o2.n.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Starts with a fixed placeholder string; text and mutableText are the same object.
  */
-public final class SlideshowViewModel extends v {
+public final class SlideshowViewModel extends ViewModel {
 
-    public final p<String> mutableText = new p();
+    public final MutableLiveData<String> mutableText = new MutableLiveData();
     public final LiveData<String> text;
 
     public SlideshowViewModel() {
         super();
 
-        mutableText.a((Object) "This is slideshow Fragment");
+        mutableText.setValue("This is slideshow Fragment");
         text = mutableText;
     }
 }

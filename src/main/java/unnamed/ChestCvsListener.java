@@ -47,9 +47,8 @@ public final class ChestCvsListener implements View.OnClickListener {
                 // This local shadows the field of the same name and refers to the same activity.
                 ThirdVisit2Activity thirdVisitActivity = (ThirdVisit2Activity) this.thirdVisitActivity;
                 EditText ed_chest_cvs = (EditText) thirdVisitActivity.findCachedView(AppResources.ViewIds.ed_chest_cvs);
-                // Copies the note text as it stands at the moment of the click; text typed
-                // afterwards is not picked up by this listener. Unlike the other branches, this
-                // one does not assign chestCvs.
+                // Copies the note text as it stands at the moment of the click into chestCvs; text
+                // typed afterwards is not picked up by this listener.
                 thirdVisitActivity.setChestCvsNote(ed_chest_cvs.getText().toString());
                 ((MyTextViewSemiBold) ((ThirdVisit2Activity) this.thirdVisitActivity).findCachedView(AppResources.ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((ThirdVisit2Activity) this.thirdVisitActivity).findCachedView(AppResources.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);

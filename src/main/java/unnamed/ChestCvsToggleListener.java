@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -46,10 +47,10 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
                 fourthVisit2Activity.chestCvs = "";
                 ((MyTextViewSemiBold) fourthVisit2Activity.getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setTextColor(o2.h.e.a.a((FourthVisit2Activity) this.activity, R.color.colorWhite));
-                ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setTextColor(o2.h.e.a.a((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorWhite));
+                ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
                 ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setTextColor(o2.h.e.a.a((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
                 return;
             }
             RelativeLayout relativeLayout2 = (RelativeLayout) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.relative_chest_cvs);
@@ -61,13 +62,13 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
             FourthVisit2Activity fourthVisit2Activity2 = (FourthVisit2Activity) this.activity;
             EditText editText = (EditText) fourthVisit2Activity2.getCachedView(AppResources.Ids.ViewIds.ed_chest_cvs);
             p2.m.c.f.a(editText, "ed_chest_cvs");
-            fourthVisit2Activity2.setChestCvs(editText.getText().toString());
+            fourthVisit2Activity2.chestCvs = editText.getText().toString();
             ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-            ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setTextColor(o2.h.e.a.a((FourthVisit2Activity) this.activity, R.color.colorWhite));
-            ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setTextColor(o2.h.e.a.a((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
+            ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorWhite));
+            ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
             ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_without);
-            ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setTextColor(o2.h.e.a.a((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
+            ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
             return;
         }
         // Each branch restyles all three buttons. The chosen one gets a filled background and
@@ -80,9 +81,9 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
         fourthVisit2Activity3.chestCvs = "";
         ((MyTextViewSemiBold) fourthVisit2Activity3.getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-        ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setTextColor(o2.h.e.a.a((FourthVisit2Activity) this.activity, R.color.colorWhite));
-        ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setTextColor(o2.h.e.a.a((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
+        ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorWhite));
+        ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
         ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_without);
-        ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setTextColor(o2.h.e.a.a((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
+        ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorPrimaryDark));
     }
 }

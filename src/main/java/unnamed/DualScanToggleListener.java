@@ -1,7 +1,10 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
 
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
@@ -37,7 +40,7 @@ public final class DualScanToggleListener implements View.OnClickListener {
                 SignUp5Activity signUp5Activity = (SignUp5Activity) this.activity;
                 // Choosing "not" writes "Not Done" into all three status fields at once, not just
                 // the one for this row.
-                signUp5Activity.quadStatus = "Not Done";
+                signUp5Activity.pappaValue = "Not Done";
                 signUp5Activity.vdrlStatus = "Not Done";
                 signUp5Activity.hbgStatus = "Not Done";
                 LinearLayout linearLayout = (LinearLayout) signUp5Activity.findCachedView(AppResources.Ids.ViewIds.linerDualScreen);
@@ -45,31 +48,31 @@ public final class DualScanToggleListener implements View.OnClickListener {
                 linearLayout.setVisibility(8);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorWhite));
-                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorWhite));
+                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_plus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_plus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
                 return;
             }
             LinearLayout linearLayout2 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.linerDualScreen);
             p2.m.c.f.a(linearLayout2, "linerDualScreen");
             linearLayout2.setVisibility(0);
             SignUp5Activity signUp5Activity2 = (SignUp5Activity) this.activity;
-            // Only hbgStatus changes here, to lowercase "abnormal". quadStatus and vdrlStatus keep
+            // Only hbgStatus changes here, to lowercase "abnormal". pappaValue and vdrlStatus keep
             // whatever an earlier click left in them, including "Not Done".
             signUp5Activity2.hbgStatus = "abnormal";
             ((MyTextViewSemiBold) signUp5Activity2.findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_plus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorWhite));
-            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_plus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorWhite));
+            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
             ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setBackgroundResource(R.drawable.rounded_outer_background_without);
-            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
             return;
         }
         SignUp5Activity signUp5Activity3 = (SignUp5Activity) this.activity;
         // Action 0 sets all three statuses to empty strings, so any "Not Done" from action 2 is
         // dropped.
-        signUp5Activity3.quadStatus = "";
+        signUp5Activity3.pappaValue = "";
         signUp5Activity3.vdrlStatus = "";
         LinearLayout linearLayout3 = (LinearLayout) signUp5Activity3.findCachedView(AppResources.Ids.ViewIds.linerDualScreen);
         p2.m.c.f.a(linearLayout3, "linerDualScreen");
@@ -79,9 +82,9 @@ public final class DualScanToggleListener implements View.OnClickListener {
         signUp5Activity4.hbgStatus = "";
         ((MyTextViewSemiBold) signUp5Activity4.findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorWhite));
-        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_plus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorWhite));
+        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_plus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
         ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setBackgroundResource(R.drawable.rounded_outer_background_without);
-        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
     }
 }

@@ -47,7 +47,7 @@ public final class EightVisitChestCvsListener implements View.OnClickListener {
 				((RelativeLayout) activity._$_findCachedViewById(R.id.relative_chest_cvs)).setVisibility(View.VISIBLE);
 				// Copies the text box's content once, at click time; text typed afterwards is not
 				// picked up by this listener.
-				activity.setChestCvs(((EditText) activity._$_findCachedViewById(R.id.ed_chest_cvs)).getText().toString());
+				activity.chestCvs = ((EditText) activity._$_findCachedViewById(R.id.ed_chest_cvs)).getText().toString();
 				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.right_radius_background);
 				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
 

@@ -75,7 +75,7 @@ public final class FifthVisit2ChestCvsListener implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(editText, "ed_chest_cvs");
                 // Stores only the text present at the moment of the tap. Typing into ed_chest_cvs
                 // afterwards is not picked up by this listener.
-                fifthVisit2Activity2.setChestCvs(editText.getText().toString());
+                fifthVisit2Activity2.chestCvs = editText.getText().toString();
 
                 ((MyTextViewSemiBold) ((FifthVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((FifthVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 
 import com.priretra.R;
@@ -32,20 +33,20 @@ public final class FinancesYesNoClickListener implements View.OnClickListener {
                 // match case 1 exactly, or the stale answer stays in birthPlanLines.
                 fifthVisit4Activity.birthPlanLines.add("•Finances Available - Yes");
                 fifthVisit4Activity.birthPlanLines.remove("•Finances Available - No");
-                ((MyTextViewSemiBold) fifthVisit4Activity.getCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_minus)).setBackgroundResource(R.drawable.left_radius_background);
-                ((MyTextViewSemiBold) fifthVisit4Activity.getCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) fifthVisit4Activity.getCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_minus)).setTextColor(ContextCompat.getColor(fifthVisit4Activity, R.color.colorWhite));
-                ((MyTextViewSemiBold) fifthVisit4Activity.getCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_plus)).setTextColor(ContextCompat.getColor(fifthVisit4Activity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) fifthVisit4Activity.findCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_minus)).setBackgroundResource(R.drawable.left_radius_background);
+                ((MyTextViewSemiBold) fifthVisit4Activity.findCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
+                ((MyTextViewSemiBold) fifthVisit4Activity.findCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_minus)).setTextColor(ContextCompat.getColor(fifthVisit4Activity, R.color.colorWhite));
+                ((MyTextViewSemiBold) fifthVisit4Activity.findCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_plus)).setTextColor(ContextCompat.getColor(fifthVisit4Activity, R.color.colorPrimaryDark));
                 return;
             case 1:
                 FifthVisit4Activity fifthVisit4Activity2 = (FifthVisit4Activity) this.target;
                 // Mirror of case 0. The remove targets the exact "Yes" string added there.
                 fifthVisit4Activity2.birthPlanLines.remove("•Finances Available - Yes");
                 fifthVisit4Activity2.birthPlanLines.add("•Finances Available - No");
-                ((MyTextViewSemiBold) fifthVisit4Activity2.getCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_plus)).setBackgroundResource(R.drawable.right_radius_background);
-                ((MyTextViewSemiBold) fifthVisit4Activity2.getCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                ((MyTextViewSemiBold) fifthVisit4Activity2.getCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_plus)).setTextColor(ContextCompat.getColor(fifthVisit4Activity2, R.color.colorWhite));
-                ((MyTextViewSemiBold) fifthVisit4Activity2.getCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_minus)).setTextColor(ContextCompat.getColor(fifthVisit4Activity2, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) fifthVisit4Activity2.findCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_plus)).setBackgroundResource(R.drawable.right_radius_background);
+                ((MyTextViewSemiBold) fifthVisit4Activity2.findCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
+                ((MyTextViewSemiBold) fifthVisit4Activity2.findCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_plus)).setTextColor(ContextCompat.getColor(fifthVisit4Activity2, R.color.colorWhite));
+                ((MyTextViewSemiBold) fifthVisit4Activity2.findCachedViewById(AppResources.IdGroup.ViewIds.tv_financiers_minus)).setTextColor(ContextCompat.getColor(fifthVisit4Activity2, R.color.colorPrimaryDark));
                 return;
             default:
                 // unknown action: fails with a NullPointerException

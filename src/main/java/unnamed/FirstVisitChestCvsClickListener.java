@@ -46,10 +46,8 @@ public final class FirstVisitChestCvsClickListener implements View.OnClickListen
             FirstVisit2Activity firstVisit2Activity = (FirstVisit2Activity) this.target;
             EditText editText = (EditText) firstVisit2Activity.findCachedView(ViewIds.ed_chest_cvs);
             Intrinsics.checkNotNullExpressionValue(editText, "ed_chest_cvs");
-            // Copies the text present at click time only; later edits are not picked up here. This
-            // branch goes through setChestCvs, while the other two branches write the field
-            // directly.
-            firstVisit2Activity.setChestCvs(editText.getText().toString());
+            // Copies the text present at click time only; later edits are not picked up here.
+            firstVisit2Activity.chestCvs = editText.getText().toString();
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_plus)).setTextColor(ContextCompat.getColor((FirstVisit2Activity) this.target, R.color.colorWhite));

@@ -30,11 +30,11 @@ public final class FirstVisitLymphadenopathyListener implements View.OnClickList
 				FirstVisit2Activity activity = (FirstVisit2Activity) target;
 				activity.examinationGeneralList.remove("Lymphadenopathy");
 
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_lymphadenopathy_minus)).setBackgroundResource(R.drawable.left_radius_background);
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_lymphadenopathy_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_minus)).setBackgroundResource(R.drawable.left_radius_background);
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
 
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_lymphadenopathy_minus)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_lymphadenopathy_plus)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_minus)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_plus)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
 				return;
 			}
 			case 1: {
@@ -42,11 +42,11 @@ public final class FirstVisitLymphadenopathyListener implements View.OnClickList
 				// "Lymphadenopathy" must match the string the minus branch removes, or the entry
 				// would stay after switching back.
 				activity.examinationGeneralList.add("Lymphadenopathy");
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_lymphadenopathy_plus)).setBackgroundResource(R.drawable.right_radius_background);
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_lymphadenopathy_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_plus)).setBackgroundResource(R.drawable.right_radius_background);
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
 
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_lymphadenopathy_plus)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_lymphadenopathy_minus)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_plus)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_minus)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
 				return;
 			}
 			default:

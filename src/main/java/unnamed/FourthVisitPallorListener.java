@@ -29,11 +29,11 @@ public final class FourthVisitPallorListener implements View.OnClickListener {
 				// ClassCastException rather than at construction.
 				FourthVisit2Activity activity = (FourthVisit2Activity) target;
 				activity.examinationGeneralArray.remove("Pallor");
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_polar_minus2)).setBackgroundResource(R.drawable.left_radius_background);
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_polar_plus2)).setBackgroundResource(R.drawable.radius_right_outer_background);
+				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_minus2)).setBackgroundResource(R.drawable.left_radius_background);
+				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_plus2)).setBackgroundResource(R.drawable.radius_right_outer_background);
 
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_polar_minus2)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_polar_plus2)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_minus2)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_plus2)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
 				return;
 			}
 			case 1: {
@@ -41,11 +41,11 @@ public final class FourthVisitPallorListener implements View.OnClickListener {
 				// "Pallor" must match the string the minus branch removes, or the entry would stay
 				// after switching back.
 				activity.examinationGeneralArray.add("Pallor");
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_polar_plus2)).setBackgroundResource(R.drawable.right_radius_background);
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_polar_minus2)).setBackgroundResource(R.drawable.radius_left_outer_background);
+				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_plus2)).setBackgroundResource(R.drawable.right_radius_background);
+				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_minus2)).setBackgroundResource(R.drawable.radius_left_outer_background);
 
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_polar_plus2)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_polar_minus2)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_plus2)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_minus2)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
 				return;
 			}
 			default:

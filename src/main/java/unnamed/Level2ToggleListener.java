@@ -1,7 +1,10 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
 
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
@@ -42,8 +45,8 @@ public final class Level2ToggleListener implements View.OnClickListener {
                     ((SignUp5Activity) this.activity).dualStatus = "Abnormal";
                     ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_abnormal)).setBackgroundResource(R.drawable.right_radius_background);
                     ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_normal)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                    ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_abnormal)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorWhite));
-                    ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_normal)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+                    ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_abnormal)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorWhite));
+                    ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_normal)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
                     return;
                 }
                 LinearLayout linearLayout2 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_level2);
@@ -54,8 +57,8 @@ public final class Level2ToggleListener implements View.OnClickListener {
                 ((SignUp5Activity) this.activity).dualStatus = "";
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_normal)).setBackgroundResource(R.drawable.left_radius_background);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_abnormal)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_normal)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorWhite));
-                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_abnormal)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_normal)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorWhite));
+                ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_abnormal)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
                 return;
             }
             LinearLayout linearLayout3 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_normal);
@@ -66,8 +69,8 @@ public final class Level2ToggleListener implements View.OnClickListener {
             ((SignUp5Activity) this.activity).dualStatus = "Not Done";
             ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_plus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorWhite));
-            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_minus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_plus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorWhite));
+            ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_minus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
             return;
         }
         LinearLayout linearLayout4 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_normal);
@@ -77,7 +80,7 @@ public final class Level2ToggleListener implements View.OnClickListener {
         ((SignUp5Activity) this.activity).dualStatus = "";
         ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_minus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorWhite));
-        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_plus)).setTextColor(o2.h.e.a.a((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
+        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_minus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorWhite));
+        ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_plus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorPrimaryDark));
     }
 }

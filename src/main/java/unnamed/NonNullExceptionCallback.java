@@ -4,7 +4,7 @@ package unnamed;
  * There is one shared instance for each mode from 0 to 5. Every valid mode does nothing, so the
  * mode only decides whether a NullPointerException is thrown.
  */
-public final class NonNullExceptionCallback implements e0.e.a.a.i.d {
+public final class NonNullExceptionCallback implements com.google.android.gms.tasks.OnFailureListener {
 	public final int mode;
 	public static final NonNullExceptionCallback modeZero = new NonNullExceptionCallback(0);
 	public static final NonNullExceptionCallback modeOne = new NonNullExceptionCallback(1);
@@ -14,7 +14,7 @@ public final class NonNullExceptionCallback implements e0.e.a.a.i.d {
 	public static final NonNullExceptionCallback modeFive = new NonNullExceptionCallback(5);
 
 	@Override
-	public final void a(Exception exception) {
+	public final void onFailure(Exception exception) {
 		// The exception is ignored; only modes 0 to 5 are valid
 		switch(this.mode) {
 		case 0:

@@ -29,17 +29,17 @@ public final class PallorToggleListener implements View.OnClickListener {
 				throw null;
 			} else {
 				((EightVisit2Activity)this.activity).examinationGeneralList.add("Pallor");
-				((MyTextViewSemiBold)((EightVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_polar_plus2)).setBackgroundResource(R.drawable.right_radius_background);
-				((MyTextViewSemiBold)((EightVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_polar_minus2)).setBackgroundResource(R.drawable.radius_left_outer_background);
-				((MyTextViewSemiBold)((EightVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_polar_plus2)).setTextColor(ContextCompat.getColor((EightVisit2Activity)this.activity, R.color.colorWhite));
-				((MyTextViewSemiBold)((EightVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_polar_minus2)).setTextColor(ContextCompat.getColor((EightVisit2Activity)this.activity, R.color.colorPrimaryDark));
+				((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_plus2)).setBackgroundResource(R.drawable.right_radius_background);
+				((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_minus2)).setBackgroundResource(R.drawable.radius_left_outer_background);
+				((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_plus2)).setTextColor(ContextCompat.getColor((EightVisit2Activity)this.activity, R.color.colorWhite));
+				((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_minus2)).setTextColor(ContextCompat.getColor((EightVisit2Activity)this.activity, R.color.colorPrimaryDark));
 			}
 		} else {
 			((EightVisit2Activity)this.activity).examinationGeneralList.remove("Pallor");
-			((MyTextViewSemiBold)((EightVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_polar_minus2)).setBackgroundResource(R.drawable.left_radius_background);
-			((MyTextViewSemiBold)((EightVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_polar_plus2)).setBackgroundResource(R.drawable.radius_right_outer_background);
-			((MyTextViewSemiBold)((EightVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_polar_minus2)).setTextColor(ContextCompat.getColor((EightVisit2Activity)this.activity, R.color.colorWhite));
-			((MyTextViewSemiBold)((EightVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_polar_plus2)).setTextColor(ContextCompat.getColor((EightVisit2Activity)this.activity, R.color.colorPrimaryDark));
+			((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_minus2)).setBackgroundResource(R.drawable.left_radius_background);
+			((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_plus2)).setBackgroundResource(R.drawable.radius_right_outer_background);
+			((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_minus2)).setTextColor(ContextCompat.getColor((EightVisit2Activity)this.activity, R.color.colorWhite));
+			((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_plus2)).setTextColor(ContextCompat.getColor((EightVisit2Activity)this.activity, R.color.colorPrimaryDark));
 		}
 
 	}

@@ -14,7 +14,7 @@ public final  class PallorToggleListener3 implements android.view.View.OnClickLi
    @Override
    public final  void onClick(android.view.View it) {
       int which = this.which;
-      // Plus adds "Pallor" to findings and minus removes it. Both branches restyle both buttons so
+      // Plus adds "Pallor" to examinationGeneralList and minus removes it. Both branches restyle both buttons so
       // only the chosen one shows the filled background and white text.
       if (which != 0) {
          if (which != 1) {
@@ -22,14 +22,14 @@ public final  class PallorToggleListener3 implements android.view.View.OnClickLi
             // on the click.
             throw null;
          }
-         ((SecondVisit2Activity)activity).findings.add("Pallor");
+         ((SecondVisit2Activity)activity).examinationGeneralList.add("Pallor");
          ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_plus2)).setBackgroundResource(com.priretra.R.drawable.right_radius_background);
          ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_minus2)).setBackgroundResource(com.priretra.R.drawable.radius_left_outer_background);
          ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_plus2)).setTextColor(androidx.core.content.ContextCompat.getColor((SecondVisit2Activity)activity, com.priretra.R.color.colorWhite));
          ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_minus2)).setTextColor(androidx.core.content.ContextCompat.getColor((SecondVisit2Activity)activity, com.priretra.R.color.colorPrimaryDark));
          return;
       }
-      ((SecondVisit2Activity)activity).findings.remove("Pallor");
+      ((SecondVisit2Activity)activity).examinationGeneralList.remove("Pallor");
       ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_minus2)).setBackgroundResource(com.priretra.R.drawable.left_radius_background);
       ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_plus2)).setBackgroundResource(com.priretra.R.drawable.radius_right_outer_background);
       ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_minus2)).setTextColor(androidx.core.content.ContextCompat.getColor((SecondVisit2Activity)activity, com.priretra.R.color.colorWhite));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 
 import com.priretra.R;
@@ -30,20 +31,20 @@ public final class PedalEdemaClickListener implements View.OnClickListener {
                 // This string must match the one added in case 1 exactly, or the entry is never
                 // removed.
                 fifthVisit2Activity.examinationGeneralValues.remove("Pedal edema");
-                ((MyTextViewSemiBold) fifthVisit2Activity.getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(R.drawable.left_radius_background);
-                ((MyTextViewSemiBold) fifthVisit2Activity.getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) fifthVisit2Activity.getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setTextColor(ContextCompat.getColor(fifthVisit2Activity, R.color.colorWhite));
-                ((MyTextViewSemiBold) fifthVisit2Activity.getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor(fifthVisit2Activity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) fifthVisit2Activity.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(R.drawable.left_radius_background);
+                ((MyTextViewSemiBold) fifthVisit2Activity.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
+                ((MyTextViewSemiBold) fifthVisit2Activity.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setTextColor(ContextCompat.getColor(fifthVisit2Activity, R.color.colorWhite));
+                ((MyTextViewSemiBold) fifthVisit2Activity.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor(fifthVisit2Activity, R.color.colorPrimaryDark));
                 return;
             case 1:
                 FifthVisit2Activity fifthVisit2Activity2 = (FifthVisit2Activity) this.target;
                 // Selecting plus adds the label. Minus then takes it out again, so the collection
                 // reflects the last tap.
                 fifthVisit2Activity2.examinationGeneralValues.add("Pedal edema");
-                ((MyTextViewSemiBold) fifthVisit2Activity2.getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
-                ((MyTextViewSemiBold) fifthVisit2Activity2.getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                ((MyTextViewSemiBold) fifthVisit2Activity2.getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor(fifthVisit2Activity2, R.color.colorWhite));
-                ((MyTextViewSemiBold) fifthVisit2Activity2.getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setTextColor(ContextCompat.getColor(fifthVisit2Activity2, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) fifthVisit2Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
+                ((MyTextViewSemiBold) fifthVisit2Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
+                ((MyTextViewSemiBold) fifthVisit2Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor(fifthVisit2Activity2, R.color.colorWhite));
+                ((MyTextViewSemiBold) fifthVisit2Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setTextColor(ContextCompat.getColor(fifthVisit2Activity2, R.color.colorPrimaryDark));
                 return;
             default:
                 // unknown action: fails with a NullPointerException

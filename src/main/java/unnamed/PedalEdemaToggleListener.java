@@ -23,17 +23,17 @@ public final  class PedalEdemaToggleListener implements android.view.View.OnClic
             throw null;
          }
          ((EightVisit2Activity)activity).examinationGeneralList.add("Pedal edema");
-         ((MyTextViewSemiBold)((EightVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(com.priretra.R.drawable.right_radius_background);
-         ((MyTextViewSemiBold)((EightVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(com.priretra.R.drawable.radius_left_outer_background);
-         ((MyTextViewSemiBold)((EightVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((EightVisit2Activity)activity, com.priretra.R.color.colorWhite));
-         ((MyTextViewSemiBold)((EightVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_pedal_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((EightVisit2Activity)activity, com.priretra.R.color.colorPrimaryDark));
+         ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(com.priretra.R.drawable.right_radius_background);
+         ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(com.priretra.R.drawable.radius_left_outer_background);
+         ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((EightVisit2Activity)activity, com.priretra.R.color.colorWhite));
+         ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((EightVisit2Activity)activity, com.priretra.R.color.colorPrimaryDark));
          return;
       }
       ((EightVisit2Activity)activity).examinationGeneralList.remove("Pedal edema");
-      ((MyTextViewSemiBold)((EightVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(com.priretra.R.drawable.left_radius_background);
-      ((MyTextViewSemiBold)((EightVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(com.priretra.R.drawable.radius_right_outer_background);
-      ((MyTextViewSemiBold)((EightVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_pedal_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((EightVisit2Activity)activity, com.priretra.R.color.colorWhite));
-      ((MyTextViewSemiBold)((EightVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((EightVisit2Activity)activity, com.priretra.R.color.colorPrimaryDark));
+      ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(com.priretra.R.drawable.left_radius_background);
+      ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(com.priretra.R.drawable.radius_right_outer_background);
+      ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((EightVisit2Activity)activity, com.priretra.R.color.colorWhite));
+      ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((EightVisit2Activity)activity, com.priretra.R.color.colorPrimaryDark));
    }
    /**
     * which must be 0 or 1, and nothing checks it until a click.

@@ -25,45 +25,45 @@ public final class QuadrupleToggleListener implements View.OnClickListener {
             case 0:
                 // Minus shows the normal/abnormal row and clears quadrupleValue. Only option 1 or
                 // 3 sets a label again.
-                LinearLayout liner_quadruple_normal = (LinearLayout) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.liner_quadruple_normal);
+                LinearLayout liner_quadruple_normal = (LinearLayout) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.liner_quadruple_normal);
                 liner_quadruple_normal.setVisibility(View.VISIBLE);
                 ((SecondVisit3Activity) this.secondVisitActivity).quadrupleValue = "";
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_minus)).setBackgroundResource(R.drawable.left_radius_background);
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_minus)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorWhite));
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_plus)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_minus)).setBackgroundResource(R.drawable.left_radius_background);
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_minus)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorWhite));
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_plus)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorPrimaryDark));
                 return;
             case 1:
-                LinearLayout liner_quadruple_normal2 = (LinearLayout) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.liner_quadruple_normal);
+                LinearLayout liner_quadruple_normal2 = (LinearLayout) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.liner_quadruple_normal);
                 // Plus hides that row and records "Not Done". This branch does not change the
                 // visibility of liner_quadruple.
                 liner_quadruple_normal2.setVisibility(View.GONE);
                 ((SecondVisit3Activity) this.secondVisitActivity).quadrupleValue = "Not Done";
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_plus)).setBackgroundResource(R.drawable.right_radius_background);
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_plus)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorWhite));
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_minus)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_plus)).setBackgroundResource(R.drawable.right_radius_background);
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_plus)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorWhite));
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_minus)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorPrimaryDark));
                 return;
             case 2:
                 // Normal hides liner_quadruple and stores an empty string, not a label, in
                 // quadrupleValue.
-                LinearLayout liner_quadruple = (LinearLayout) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.liner_quadruple);
+                LinearLayout liner_quadruple = (LinearLayout) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.liner_quadruple);
                 liner_quadruple.setVisibility(View.GONE);
                 ((SecondVisit3Activity) this.secondVisitActivity).quadrupleValue = "";
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_normal)).setBackgroundResource(R.drawable.left_radius_background);
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_abnormal)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_normal)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorWhite));
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_abnormal)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_normal)).setBackgroundResource(R.drawable.left_radius_background);
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_abnormal)).setBackgroundResource(R.drawable.radius_right_outer_background);
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_normal)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorWhite));
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_abnormal)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorPrimaryDark));
                 return;
             case 3:
                 // Abnormal shows liner_quadruple and records "Abnormal".
-                LinearLayout liner_quadruple2 = (LinearLayout) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.liner_quadruple);
+                LinearLayout liner_quadruple2 = (LinearLayout) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.liner_quadruple);
                 liner_quadruple2.setVisibility(View.VISIBLE);
                 ((SecondVisit3Activity) this.secondVisitActivity).quadrupleValue = "Abnormal";
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_abnormal)).setBackgroundResource(R.drawable.right_radius_background);
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_normal)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_abnormal)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorWhite));
-                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity).findCachedView(AppResources.ViewIds.tv_quadruple_normal)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_abnormal)).setBackgroundResource(R.drawable.right_radius_background);
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_normal)).setBackgroundResource(R.drawable.radius_left_outer_background);
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_abnormal)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorWhite));
+                ((MyTextViewSemiBold) ((SecondVisit3Activity) this.secondVisitActivity)._$_findCachedViewById(AppResources.ViewIds.tv_quadruple_normal)).setTextColor(ContextCompat.getColor((SecondVisit3Activity) this.secondVisitActivity, R.color.colorPrimaryDark));
                 return;
             default:
                 // throw null raises NullPointerException for an option outside 0 to 3.

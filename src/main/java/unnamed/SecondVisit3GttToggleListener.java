@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -27,7 +28,7 @@ public final class SecondVisit3GttToggleListener implements View.OnClickListener
             if (i != 1) {
                 throw null;
             }
-            RelativeLayout relativeLayout = (RelativeLayout) ((SecondVisit3Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.realtive_gtt);
+            RelativeLayout relativeLayout = (RelativeLayout) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.realtive_gtt);
             p2.m.c.f.a(relativeLayout, "realtive_gtt");
             // Action 1 hides the row (8 is View.GONE) and writes "Not Done" into gttFValue and
             // both hourly readings, replacing values entered while it was open. This branch
@@ -37,13 +38,13 @@ public final class SecondVisit3GttToggleListener implements View.OnClickListener
             secondVisit3Activity.gttFValue = "Not Done";
             secondVisit3Activity.gttOneHourValue = "Not Done";
             secondVisit3Activity.gttTwoHourValue = "Not Done";
-            ((MyTextViewSemiBold) secondVisit3Activity.findCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setBackgroundResource(R.drawable.right_radius_background);
-            ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-            ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setTextColor(o2.h.e.a.a((SecondVisit3Activity) this.activity, R.color.colorWhite));
-            ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setTextColor(o2.h.e.a.a((SecondVisit3Activity) this.activity, R.color.colorPrimaryDark));
+            ((MyTextViewSemiBold) secondVisit3Activity._$_findCachedViewById(AppResources.Ids.ViewIds.tv_gtt_plus)).setBackgroundResource(R.drawable.right_radius_background);
+            ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.tv_gtt_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
+            ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.tv_gtt_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((SecondVisit3Activity) this.activity, R.color.colorWhite));
+            ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.tv_gtt_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((SecondVisit3Activity) this.activity, R.color.colorPrimaryDark));
             return;
         }
-        RelativeLayout relativeLayout2 = (RelativeLayout) ((SecondVisit3Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.realtive_gtt);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.realtive_gtt);
         p2.m.c.f.a(relativeLayout2, "realtive_gtt");
         // Opening the row (0 is View.VISIBLE) resets all three readings to empty strings, dropping
         // an earlier "Not Done".
@@ -52,9 +53,9 @@ public final class SecondVisit3GttToggleListener implements View.OnClickListener
         secondVisit3Activity2.gttFValue = "";
         secondVisit3Activity2.gttOneHourValue = "";
         secondVisit3Activity2.gttTwoHourValue = "";
-        ((MyTextViewSemiBold) secondVisit3Activity2.findCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setBackgroundResource(R.drawable.left_radius_background);
-        ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-        ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setTextColor(o2.h.e.a.a((SecondVisit3Activity) this.activity, R.color.colorWhite));
-        ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setTextColor(o2.h.e.a.a((SecondVisit3Activity) this.activity, R.color.colorPrimaryDark));
+        ((MyTextViewSemiBold) secondVisit3Activity2._$_findCachedViewById(AppResources.Ids.ViewIds.tv_gtt_minus)).setBackgroundResource(R.drawable.left_radius_background);
+        ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.tv_gtt_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
+        ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.tv_gtt_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((SecondVisit3Activity) this.activity, R.color.colorWhite));
+        ((MyTextViewSemiBold) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.tv_gtt_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((SecondVisit3Activity) this.activity, R.color.colorPrimaryDark));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,52 +30,52 @@ public final class SecondVisitFetalClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 SecondVisit3Activity secondVisit3Activity = (SecondVisit3Activity) this.target;
-                LinearLayout linearLayout = (LinearLayout) secondVisit3Activity.findCachedView(AppResources.IdGroup.ViewIds.liner_fetal_normal);
+                LinearLayout linearLayout = (LinearLayout) secondVisit3Activity._$_findCachedViewById(AppResources.IdGroup.ViewIds.liner_fetal_normal);
                 // 0 is View.VISIBLE. Minus reveals the normal/abnormal row, whose own buttons then
                 // set fetalValue.
                 linearLayout.setVisibility(0);
                 // Minus starts the value empty until normal or abnormal is chosen.
                 secondVisit3Activity.fetalValue = "";
-                ((MyTextViewSemiBold) secondVisit3Activity.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setBackgroundResource(R.drawable.left_radius_background);
-                ((MyTextViewSemiBold) secondVisit3Activity.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) secondVisit3Activity.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setTextColor(ContextCompat.getColor(secondVisit3Activity, R.color.colorWhite));
-                ((MyTextViewSemiBold) secondVisit3Activity.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_plus)).setTextColor(ContextCompat.getColor(secondVisit3Activity, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) secondVisit3Activity._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setBackgroundResource(R.drawable.left_radius_background);
+                ((MyTextViewSemiBold) secondVisit3Activity._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
+                ((MyTextViewSemiBold) secondVisit3Activity._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setTextColor(ContextCompat.getColor(secondVisit3Activity, R.color.colorWhite));
+                ((MyTextViewSemiBold) secondVisit3Activity._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_plus)).setTextColor(ContextCompat.getColor(secondVisit3Activity, R.color.colorPrimaryDark));
                 return;
             case 1:
                 SecondVisit3Activity secondVisit3Activity2 = (SecondVisit3Activity) this.target;
-                LinearLayout linearLayout2 = (LinearLayout) secondVisit3Activity2.findCachedView(AppResources.IdGroup.ViewIds.liner_fetal_normal);
+                LinearLayout linearLayout2 = (LinearLayout) secondVisit3Activity2._$_findCachedViewById(AppResources.IdGroup.ViewIds.liner_fetal_normal);
                 // 8 is View.GONE. Plus hides the normal/abnormal row and records "Not Done"
                 // directly.
                 linearLayout2.setVisibility(8);
                 secondVisit3Activity2.fetalValue = "Not Done";
-                ((MyTextViewSemiBold) secondVisit3Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_plus)).setBackgroundResource(R.drawable.right_radius_background);
-                ((MyTextViewSemiBold) secondVisit3Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                ((MyTextViewSemiBold) secondVisit3Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_plus)).setTextColor(ContextCompat.getColor(secondVisit3Activity2, R.color.colorWhite));
-                ((MyTextViewSemiBold) secondVisit3Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setTextColor(ContextCompat.getColor(secondVisit3Activity2, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) secondVisit3Activity2._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_plus)).setBackgroundResource(R.drawable.right_radius_background);
+                ((MyTextViewSemiBold) secondVisit3Activity2._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
+                ((MyTextViewSemiBold) secondVisit3Activity2._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_plus)).setTextColor(ContextCompat.getColor(secondVisit3Activity2, R.color.colorWhite));
+                ((MyTextViewSemiBold) secondVisit3Activity2._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setTextColor(ContextCompat.getColor(secondVisit3Activity2, R.color.colorPrimaryDark));
                 return;
             case 2:
                 SecondVisit3Activity secondVisit3Activity3 = (SecondVisit3Activity) this.target;
-                LinearLayout linearLayout3 = (LinearLayout) secondVisit3Activity3.findCachedView(AppResources.IdGroup.ViewIds.liner_edt_fetal);
+                LinearLayout linearLayout3 = (LinearLayout) secondVisit3Activity3._$_findCachedViewById(AppResources.IdGroup.ViewIds.liner_edt_fetal);
                 // Normal hides the abnormal detail row and stores an empty value, the same as
                 // minus.
                 linearLayout3.setVisibility(8);
                 secondVisit3Activity3.fetalValue = "";
-                ((MyTextViewSemiBold) secondVisit3Activity3.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_normal)).setBackgroundResource(R.drawable.left_radius_background);
-                ((MyTextViewSemiBold) secondVisit3Activity3.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_abnormal)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) secondVisit3Activity3.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_normal)).setTextColor(ContextCompat.getColor(secondVisit3Activity3, R.color.colorWhite));
-                ((MyTextViewSemiBold) secondVisit3Activity3.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_abnormal)).setTextColor(ContextCompat.getColor(secondVisit3Activity3, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) secondVisit3Activity3._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_normal)).setBackgroundResource(R.drawable.left_radius_background);
+                ((MyTextViewSemiBold) secondVisit3Activity3._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_abnormal)).setBackgroundResource(R.drawable.radius_right_outer_background);
+                ((MyTextViewSemiBold) secondVisit3Activity3._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_normal)).setTextColor(ContextCompat.getColor(secondVisit3Activity3, R.color.colorWhite));
+                ((MyTextViewSemiBold) secondVisit3Activity3._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_abnormal)).setTextColor(ContextCompat.getColor(secondVisit3Activity3, R.color.colorPrimaryDark));
                 return;
             case 3:
                 SecondVisit3Activity secondVisit3Activity4 = (SecondVisit3Activity) this.target;
-                LinearLayout linearLayout4 = (LinearLayout) secondVisit3Activity4.findCachedView(AppResources.IdGroup.ViewIds.liner_edt_fetal);
+                LinearLayout linearLayout4 = (LinearLayout) secondVisit3Activity4._$_findCachedViewById(AppResources.IdGroup.ViewIds.liner_edt_fetal);
                 linearLayout4.setVisibility(0);
                 // Abnormal shows the detail row and records "abnormal". The row only appears if
                 // minus has already revealed its parent row.
                 secondVisit3Activity4.fetalValue = "abnormal";
-                ((MyTextViewSemiBold) secondVisit3Activity4.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_abnormal)).setBackgroundResource(R.drawable.right_radius_background);
-                ((MyTextViewSemiBold) secondVisit3Activity4.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_normal)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                ((MyTextViewSemiBold) secondVisit3Activity4.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_abnormal)).setTextColor(ContextCompat.getColor(secondVisit3Activity4, R.color.colorWhite));
-                ((MyTextViewSemiBold) secondVisit3Activity4.findCachedView(AppResources.IdGroup.ViewIds.tv_fetal_normal)).setTextColor(ContextCompat.getColor(secondVisit3Activity4, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) secondVisit3Activity4._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_abnormal)).setBackgroundResource(R.drawable.right_radius_background);
+                ((MyTextViewSemiBold) secondVisit3Activity4._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_normal)).setBackgroundResource(R.drawable.radius_left_outer_background);
+                ((MyTextViewSemiBold) secondVisit3Activity4._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_abnormal)).setTextColor(ContextCompat.getColor(secondVisit3Activity4, R.color.colorWhite));
+                ((MyTextViewSemiBold) secondVisit3Activity4._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_normal)).setTextColor(ContextCompat.getColor(secondVisit3Activity4, R.color.colorPrimaryDark));
                 return;
             default:
                 // unknown action: fails with a NullPointerException

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,29 +31,29 @@ public final class SignUp4ObstetricListener implements View.OnClickListener {
             // Action 0 stores "Yes", shows the follow-up block and highlights tv_birth_minus.
             case 0:
                 ((SignUp4Activity) this.owner).birthCompanion = "Yes";
-                LinearLayout linearLayout = (LinearLayout) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.liner_obstetric_yes);
+                LinearLayout linearLayout = (LinearLayout) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.liner_obstetric_yes);
                 // This fails fast with a NullPointerException naming liner_obstetric_yes if the
                 // lookup returned null.
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "liner_obstetric_yes");
                 // 0 is View.VISIBLE.
                 linearLayout.setVisibility(0);
-                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.left_radius_background);
-                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorWhite));
-                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.left_radius_background);
+                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
+                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorWhite));
+                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorPrimaryDark));
                 return;
             // Action 1 stores "No" and highlights tv_birth_plus.
             case 1:
                 ((SignUp4Activity) this.owner).birthCompanion = "No";
-                LinearLayout linearLayout2 = (LinearLayout) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.liner_obstetric_yes);
+                LinearLayout linearLayout2 = (LinearLayout) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.liner_obstetric_yes);
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "liner_obstetric_yes");
                 // 8 is View.GONE, which takes the block out of layout. Nothing inside it is
                 // cleared here.
                 linearLayout2.setVisibility(8);
-                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.right_radius_background);
-                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorWhite));
-                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorPrimaryDark));
+                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.right_radius_background);
+                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
+                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorWhite));
+                ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorPrimaryDark));
                 return;
             default:
                 // throw null raises NullPointerException for any action other than 0 or 1.

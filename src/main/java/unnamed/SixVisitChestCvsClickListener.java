@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -50,7 +51,7 @@ public final class SixVisitChestCvsClickListener implements View.OnClickListener
                 EditText ed_chest_cvs = (EditText) activity2.findViewCached(AppResources.IdGroup.ViewIds.ed_chest_cvs);
                 // The text is read once, at click time. Anything typed after the tap is not picked
                 // up by this handler, and an empty box stores an empty string.
-                activity2.setChestCvs(ed_chest_cvs.getText().toString());
+                activity2.chestCvs = ed_chest_cvs.getText().toString();
                 ((MyTextViewSemiBold) activity2.findViewCached(AppResources.IdGroup.ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) activity2.findViewCached(AppResources.IdGroup.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) activity2.findViewCached(AppResources.IdGroup.ViewIds.tv_chest_cvs_plus)).setTextColor(ContextCompat.getColor(activity2, R.color.colorWhite));

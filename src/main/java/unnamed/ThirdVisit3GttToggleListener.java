@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.AppResources;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -39,8 +40,8 @@ public final class ThirdVisit3GttToggleListener implements View.OnClickListener 
             thirdVisit3Activity.gttTwoHourValue = "Not Done";
             ((MyTextViewSemiBold) thirdVisit3Activity.getCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
-            ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setTextColor(o2.h.e.a.a((ThirdVisit3Activity) this.activity, R.color.colorWhite));
-            ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setTextColor(o2.h.e.a.a((ThirdVisit3Activity) this.activity, R.color.colorPrimaryDark));
+            ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((ThirdVisit3Activity) this.activity, R.color.colorWhite));
+            ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((ThirdVisit3Activity) this.activity, R.color.colorPrimaryDark));
             return;
         }
         RelativeLayout relativeLayout2 = (RelativeLayout) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.realtive_gtt);
@@ -54,7 +55,7 @@ public final class ThirdVisit3GttToggleListener implements View.OnClickListener 
         thirdVisit3Activity2.gttTwoHourValue = "";
         ((MyTextViewSemiBold) thirdVisit3Activity2.getCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
-        ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setTextColor(o2.h.e.a.a((ThirdVisit3Activity) this.activity, R.color.colorWhite));
-        ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setTextColor(o2.h.e.a.a((ThirdVisit3Activity) this.activity, R.color.colorPrimaryDark));
+        ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((ThirdVisit3Activity) this.activity, R.color.colorWhite));
+        ((MyTextViewSemiBold) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_gtt_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((ThirdVisit3Activity) this.activity, R.color.colorPrimaryDark));
     }
 }

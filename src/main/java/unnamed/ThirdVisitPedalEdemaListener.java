@@ -29,11 +29,11 @@ public final class ThirdVisitPedalEdemaListener implements View.OnClickListener 
 				// ClassCastException rather than at construction.
 				ThirdVisit2Activity activity = (ThirdVisit2Activity) target;
 				activity.examinationGeneralList.remove("Pedal edema");
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_pedal_minus)).setBackgroundResource(R.drawable.left_radius_background);
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_pedal_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_minus)).setBackgroundResource(R.drawable.left_radius_background);
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
 
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_pedal_minus)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_pedal_plus)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_minus)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_plus)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
 				return;
 			}
 			case 1: {
@@ -41,11 +41,11 @@ public final class ThirdVisitPedalEdemaListener implements View.OnClickListener 
 				// "Pedal edema" must match the string the minus branch removes, or the entry would
 				// stay after switching back.
 				activity.examinationGeneralList.add("Pedal edema");
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
 
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_pedal_plus)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
-				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_pedal_minus)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_plus)).setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_minus)).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
 				return;
 			}
 			default:

@@ -64,10 +64,10 @@ class MiscarriageClickListener(
                                 activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
                     ) {
                         val pref = PrefsManager.getInstance(listener.adapter.context)!!
-                        pref.setPatientId(listener.patient.patientId.toInt())
+                        pref.setPatientId(listener.patient.id.toInt())
                         val data = JSONObject().apply {
                             put("name", listener.patient.name)
-                            put("phone", listener.patient.phone)
+                            put("phone", listener.patient.mobile)
                             put("husband_name", listener.patient.husbandName)
                             put("age", listener.patient.age)
                             put("education", listener.patient.education)
@@ -76,7 +76,7 @@ class MiscarriageClickListener(
                         // The result is observed with the hosting activity as owner.
                         VisitRequester().fetchVisitData(data, "miscarriage")
                             .observe(listener.adapter.context,
-                                app.adapter.MiscarriageErrorObserver)
+                                app.adapter.MiscarriageErrorObserver.INSTANCE)
                     } else {
                         ViewUtils.showMessage(listener.adapter.context,
                             listener.adapter.context.getString(R.string.txt_please_check_your_internet_connection))
@@ -99,18 +99,18 @@ class MiscarriageClickListener(
                                 activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
                     ) {
                         val pref = PrefsManager.getInstance(listener.adapter.context)!!
-                        pref.setPatientId(listener.patient.patientId.toInt())
+                        pref.setPatientId(listener.patient.id.toInt())
                         val data = JSONObject().apply {
                             put("name", listener.patient.name)
-                            put("phone", listener.patient.phone)
+                            put("phone", listener.patient.mobile)
                             put("husband_name", listener.patient.husbandName)
                             put("age", listener.patient.age)
                             put("education", listener.patient.education)
-                            put("miscarriage", "1")
+                            put("miscarriage", "0")
                         }
                         VisitRequester().fetchVisitData(data, "miscarriage")
                             .observe(listener.adapter.context,
-                                app.adapter.MiscarriageErrorObserver)
+                                app.adapter.MiscarriageErrorObserver.INSTANCE)
                     } else {
                         ViewUtils.showMessage(listener.adapter.context,
                             listener.adapter.context.getString(R.string.txt_please_check_your_internet_connection))

@@ -2,11 +2,13 @@ package app.adapter;
 
 import android.util.Log;
 
-public final class MiscarriageErrorObserver<T> implements o2.n.q {
+import androidx.lifecycle.Observer;
+
+public final class MiscarriageErrorObserver<T> implements Observer<Object> {
     public static final MiscarriageErrorObserver INSTANCE = new MiscarriageErrorObserver<>();
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         Log.e("miscarriage", ((String) it).toString());
     }
 }

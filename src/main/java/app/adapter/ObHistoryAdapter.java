@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +49,7 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
         p2.m.c.f.a(visitItem, "patientList[positionTop]");
         ViewDataBinding binding = holder.binding;
         ((FullTermVisitBinding) binding).model = visitItem;
-        binding.b();
+        binding.executePendingBindings();
         holder.visitNumberView.setText(patientList.get(position).title);
 
         if (holder.firstTermSpinner != null) {
@@ -95,7 +96,7 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
             p2.m.c.f.a("parent");
             throw null;
         }
-        ViewDataBinding patientBinding = o2.k.e.a(
+        ViewDataBinding patientBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.obhistory_list_item,
                 parent,
@@ -119,7 +120,7 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
         public final EditText ancEditText;
 
         public ObHistoryViewHolder(VisitFormBindingBase patientBinding) {
-            super(patientBinding.d);
+            super(patientBinding.getRoot());
             if (patientBinding == null) {
                 p2.m.c.f.a("patientBinding");
                 throw null;

@@ -33,7 +33,7 @@ public final class OpenCheckUpClickListener implements View.OnClickListener {
             }
 
             String currentVisitDate = patient.currentVisitDate;
-            FormUtils.savePreference(prefs.preferences, "CURRENT_VISIT_DATE", currentVisitDate);
+            FormUtils.putString(prefs.preferences, "CURRENT_VISIT_DATE", currentVisitDate);
             PrefsManager mobilePrefs = PrefsManager.getInstance(host.context);
             if (mobilePrefs == null) {
                 p2.m.c.f.a();
@@ -64,13 +64,13 @@ public final class OpenCheckUpClickListener implements View.OnClickListener {
 
             intent.putExtra("visitName", patient.visitName);
             intent.putExtra("id", patient.id);
-            intent.putExtra("patientName", patient.patientName);
+            intent.putExtra("patientName", patient.name);
             intent.putExtra("lmp", patient.lmp);
             intent.putExtra("status", host.searchText);
             intent.putExtra("positions", position);
             intent.putExtra("diabetes", patient.diabetes);
             intent.putExtra("diabetesHistory", patient.diabetesHistory);
-            intent.putExtra("getTestDone", patient.getTestDone);
+            intent.putExtra("getTestDone", patient.testDone);
             intent.putParcelableArrayListExtra("patientList", host.patients);
             Activity activity = host.context;
             if (activity == null) {

@@ -39,6 +39,10 @@ public final class PastVisitsAdapter extends RecyclerView.Adapter<PastVisitsAdap
      * This adapter never reads it. VisitClickListener passes it on when a row is tapped.
      */
     public ArrayList<PatientRecord> patientList;
+    /**
+     * Index of the patient in patientList. VisitClickListener passes it on as "positions".
+     */
+    public final int patientPosition;
 
     @Override
     public int getItemCount() {
@@ -304,7 +308,7 @@ public final class PastVisitsAdapter extends RecyclerView.Adapter<PastVisitsAdap
     }
 
     /**
-     * itemCount sets the row count independently of patientList.size(). count is not stored. A
+     * itemCount sets the row count independently of patientList.size(). count is the patient's index. A
      * null context or patientList ends in a throw.
      */
     public PastVisitsAdapter(PastVisitsActivity context, int itemCount, int weeks, int count, ArrayList<PatientRecord> patientList) {
@@ -321,5 +325,6 @@ public final class PastVisitsAdapter extends RecyclerView.Adapter<PastVisitsAdap
         this.itemCount = itemCount;
         this.gestationWeeks = weeks;
         this.patientList = patientList;
+        this.patientPosition = count;
     }
 }

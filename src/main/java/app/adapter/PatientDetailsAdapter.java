@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ public final class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDet
         // at creation, so the inflated binding must be an instance of both types.
         ReportItem reportItem = this.patientList.get(i);
         ((AbortionVisitBinding) viewHolder.binding).item = reportItem;
-        viewHolder.binding.b();
+        viewHolder.binding.executePendingBindings();
         viewHolder.tvVisitNumber.setText(this.patientList.get(i).title);
         // The spinner fields come from the binding and are checked for null before use.
         if (viewHolder.spinnerAbortion != null) {
@@ -67,7 +68,7 @@ public final class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDet
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates obhistory_abortion_item. attachToRoot is false because RecyclerView attaches
         // the row itself.
-        ViewDataBinding binding = o2.k.e.a(LayoutInflater.from(viewGroup.getContext()), R.layout.obhistory_abortion_item, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.obhistory_abortion_item, viewGroup, false);
         return new ViewHolder((SpinnerFormBinding) binding);
     }
 
@@ -84,7 +85,7 @@ public final class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDet
         public final TextView tvVisitNumber;
 
         public ViewHolder(SpinnerFormBinding spinnerFormBinding) {
-            super(spinnerFormBinding.d);
+            super(spinnerFormBinding.getRoot());
             this.binding = spinnerFormBinding;
             Spinner spinner = spinnerFormBinding.spinnerOne;
             this.spinnerAbortion = spinner;

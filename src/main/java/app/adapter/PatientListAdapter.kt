@@ -24,18 +24,18 @@ import java.util.Locale
  * PatientFilter.
  */
 class PatientListAdapter(
-    val context: FragmentActivity,
-    val patients: ArrayList<PatientRecord>
+    @JvmField val context: FragmentActivity,
+    @JvmField val patients: ArrayList<PatientRecord>
 ) : RecyclerView.Adapter<PatientListAdapter.PatientViewHolder>(), Filterable {
 
-    var searchText = ""
+    @JvmField var searchText = ""
     var filteredPatients: List<PatientRecord> = patients
 
     override fun onBindViewHolder(holder: PatientViewHolder, position: Int) {
         // position indexes the filtered list, not patients.
         val patient = filteredPatients[position]
         holder.binding.setProfile(patient)
-        holder.binding.b()
+        holder.binding.executePendingBindings()
 
         Log.e("doctor name", "---" + patient.doctorName)
         // Rows are recycled, so visibility is set on both branches. An empty doctor name hides the

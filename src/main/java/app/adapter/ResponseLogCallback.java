@@ -2,13 +2,17 @@ package app.adapter;
 
 import android.util.Log;
 
-import s2.d0;
+import com.google.gson.JsonElement;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.form.FormUtils;
 
-public final class ResponseLogCallback implements s2.d<e0.e.c.l> {
+public final class ResponseLogCallback implements Callback<JsonElement> {
     @Override
-    public void a(s2.b<e0.e.c.l> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         if (call == null) {
             p2.m.c.f.a("call");
             throw null;
@@ -21,7 +25,7 @@ public final class ResponseLogCallback implements s2.d<e0.e.c.l> {
     }
 
     @Override
-    public void a(s2.b<e0.e.c.l> call, d0<e0.e.c.l> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         if (call == null) {
             p2.m.c.f.a("call");
             throw null;
@@ -30,11 +34,11 @@ public final class ResponseLogCallback implements s2.d<e0.e.c.l> {
             throw null;
         } else {
             String s;
-            if (response.a()) {
-                s = FormUtils.newBuilderWith(" ").append(String.valueOf(response.b)).toString();
+            if (response.isSuccessful()) {
+                s = FormUtils.newBuilderWith(" ").append(String.valueOf(response.body())).toString();
                 Log.e("success", s);
             } else {
-                s = FormUtils.newBuilderWith(" body ").append(String.valueOf(response.c)).toString();
+                s = FormUtils.newBuilderWith(" body ").append(String.valueOf(response.errorBody())).toString();
                 Log.e("error", s);
             }
         }

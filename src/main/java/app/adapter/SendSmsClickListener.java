@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.form.FormUtils;
 import app.model2.PatientRecord;
-import app.network.api.ApiClient;
+import app.network.api.SmsApiService;
 
 public final class SendSmsClickListener implements View.OnClickListener {
     public final PatientListAdapter host;
@@ -30,8 +30,8 @@ public final class SendSmsClickListener implements View.OnClickListener {
                 throw null;
             }
 
-            FormUtils.buildRequest("sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=", mobile, "&message=", message,
-                    ApiClient.INSTANCE.getApi()).a(new ResponseLogCallback());
+            FormUtils.requestFor("sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=", mobile, "&message=", message,
+                    SmsApiService.factory.create()).enqueue(new ResponseLogCallback());
         }
     }
 }

@@ -15,9 +15,6 @@ import com.priretra.ui.auth.PatientVideosListActivity;
 
 import java.util.ArrayList;
 
-import t2.a.a.a.b0;
-import t2.a.a.a.f0;
-
 import tcking.github.com.giraffeplayer2.VideoView;
 
 import app.ViewIds;
@@ -55,18 +52,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
             Uri videoUri = Uri.parse(videos.get(position).value);
             VideoView videoView = holder.videoView;
             String path = videoUri.toString();
-            f0 videoInfo = videoView.g;
-            Uri newUri = Uri.parse(path);
-
-            // Release the player bound to a different video before switching
-            Uri currentUri = videoInfo.m;
-            if (currentUri != null && !currentUri.equals(newUri)) {
-                b0.i.b(videoInfo.h);
-            }
-
-            videoInfo.g = newUri;
-            videoInfo.m = newUri;
-            videoView.getPlayer();
+            videoView.setVideoPath(path);
         }
     }
 

@@ -17,9 +17,9 @@ public final class VisitClickListener implements View.OnClickListener {
         Application.Companion companion = Application.companion;
         Context appContext = Application.appContext;
         Intent intent = new Intent(appContext, PastVisitsListActivity.class);
-        // "position" is one-based, so row 0 sends 1; "positions" keeps the zero-based index.
+        // "position" is one-based, so row 0 sends 1; "positions" is the patient's index.
         intent.putExtra("position", position + 1);
-        intent.putExtra("positions", this.position);
+        intent.putExtra("positions", adapter.patientPosition);
         intent.putParcelableArrayListExtra("patientList", adapter.patientList);
         // Starting from the activity rather than appContext avoids needing FLAG_ACTIVITY_NEW_TASK.
         adapter.activity.startActivity(intent);

@@ -13,7 +13,7 @@ import com.priretra.R;
 
 import java.util.ArrayList;
 
-import o2.k.e;
+import androidx.databinding.DataBindingUtil;
 
 import p2.m.c.f;
 
@@ -33,7 +33,7 @@ public final class AdviseAdapter extends RecyclerView.Adapter<AdviseAdapter.Advi
 
         // The cast below assumes the binding generated for advise_list_item is CardItemBinding;
         // any other type throws ClassCastException.
-        ViewDataBinding binding = e.a(LayoutInflater.from(parent.getContext()), R.layout.advise_list_item, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.advise_list_item, parent, false);
         f.a(binding, "DataBindingUtil.inflate(…, parent, false\n        )");
         CardItemBinding cardItemBinding = (CardItemBinding) binding;
         return new AdviseViewHolder(cardItemBinding);
@@ -52,7 +52,7 @@ public final class AdviseAdapter extends RecyclerView.Adapter<AdviseAdapter.Advi
         // The model is set on every bind, so a recycled holder shows its new row rather than the
         // previous one.
         holder.binding.setModel(model);
-        holder.binding.b();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AdviseAdapter extends RecyclerView.Adapter<AdviseAdapter.Advi
 
         public AdviseViewHolder(CardItemBinding binding) {
             // binding is dereferenced in the super call, before the null check below can run.
-            super(binding.d);
+            super(binding.getRoot());
             if (binding == null) {
                 f.a("patientBinding");
                 throw null;

@@ -6,22 +6,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
+import app.util.ViewUtils;
 
 import com.priretra.ui.advise.AdviseActivity;
 
 import java.util.ArrayList;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 import p2.m.c.f;
 
 /**
  * Builds a new advise adapter every time a list is delivered, replacing any earlier one.
  */
-public final class AdviseListObserver<T> implements q<ArrayList<AdviseViewModel>> {
+public final class AdviseListObserver<T> implements Observer<ArrayList<AdviseViewModel>> {
 
     @Override
-    public void a(ArrayList<AdviseViewModel> adviseModelList) {
+    public void onChanged(ArrayList<AdviseViewModel> adviseModelList) {
         // A null list ends in a throw. An empty list still produces an empty adapter.
         if (adviseModelList == null) {
             f.a();
@@ -45,7 +46,7 @@ public final class AdviseListObserver<T> implements q<ArrayList<AdviseViewModel>
                 // The progress step runs only after the adapter is in place.
                 ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.pb_advise_list_progress);
                 f.a(progressBar, "pb_advise_list_progress");
-                n2.a.a.a.a.a(progressBar);
+                ViewUtils.hide(progressBar);
             }
         }
     }

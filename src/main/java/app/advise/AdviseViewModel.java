@@ -2,18 +2,18 @@ package app.advise;
 
 import java.util.ArrayList;
 
-import o2.n.p;
-import o2.n.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import p2.m.c.f;
 
 /**
  * Serves both as a row item (title, description) and as the holder of the list LiveData.
  */
-public final class AdviseViewModel extends v {
+public final class AdviseViewModel extends ViewModel {
     public String title = "";
     public String description = "";
-    public final p<ArrayList<AdviseViewModel>> adviseListLiveData = new p<>();
+    public final MutableLiveData<ArrayList<AdviseViewModel>> adviseListLiveData = new MutableLiveData<>();
     public final ArrayList<AdviseViewModel> adviseItems = new ArrayList<>();
 
     public AdviseViewModel(AdviseModel adviseModel) {

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.priretra.R;
@@ -13,10 +14,10 @@ import com.priretra.customfonts.MyEditTextViewRegular;
 import com.priretra.customfonts.MyTextViewRegular;
 
 /**
- * Binding for the abortion visit card. Every view is fixed at construction, and a() binds no
+ * Binding for the abortion visit card. Every view is fixed at construction, and executeBindings() binds no
  * values; it only clears the dirty flags.
  */
-public class AbortionVisitBinding extends AbortionVisitBindingBase {
+public class AbortionVisitBinding extends SpinnerFormBinding {
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
     public final RelativeLayout rootLayout;
@@ -33,14 +34,14 @@ public class AbortionVisitBinding extends AbortionVisitBindingBase {
         viewIdMap.put(R.id.ed_anc, 5);
     }
 
-    public AbortionVisitBinding(o2.k.d bindingComponent, View view) {
+    public AbortionVisitBinding(DataBindingComponent bindingComponent, View view) {
         // The constructor reads bindings up to slot 5, so the count is 6. Adding a view means
         // raising both.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private AbortionVisitBinding(o2.k.d bindingComponent, View view, Object[] bindings) {
+    private AbortionVisitBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The two Spinners are positional: sp_abortion (slot 3) comes before sp_gestation (slot
         // 4).
         super(bindingComponent, view, 0, (CardView) bindings[1], (MyEditTextViewRegular) bindings[5],
@@ -48,30 +49,40 @@ public class AbortionVisitBinding extends AbortionVisitBindingBase {
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(o2.k.i.a.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
 
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.mDirtyFlags != 0);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import listener2.ListenerHolderViewModel;
 import com.priretra.R;
 import com.priretra.customfonts.MyButtonSemiBold;
 
-import o2.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class ActionButtonsBindingImpl extends ActionButtonsBinding {
 
@@ -31,23 +31,23 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActionButtonsBindingImpl(d bindingComponent, View root) {
+    public ActionButtonsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the slot count, covering indices 0 through 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private ActionButtonsBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActionButtonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MyButtonSemiBold) bindings[1], (MyButtonSemiBold) bindings[2], (CardView) bindings[3]);
         this.okButton.setTag(null);
         this.cancelButton.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o2.k.i.a.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a model set during this pass stays dirty
         // for the next pass.
@@ -97,12 +97,12 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(7);
-        super.d();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,12 +111,12 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
         return false;
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     public CancelClickHandler firstClickListener;
@@ -156,4 +156,13 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

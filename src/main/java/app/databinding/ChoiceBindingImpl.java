@@ -13,7 +13,7 @@ import listener.ListenerViewModel;
 
 import com.priretra.R;
 
-import o2.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class ChoiceBindingImpl extends ChoiceBinding {
 
@@ -34,28 +34,28 @@ public class ChoiceBindingImpl extends ChoiceBinding {
 
     /**
      * Bit 0x1 marks a new choice and bit 0x2 the first bind. The starting -1 is replaced by 0x2 in
-     * initDirtyFlags during construction.
+     * invalidateAll during construction.
      */
     public long dirtyFlags = -1L;
 
-    public ChoiceBindingImpl(d bindingComponent, View root) {
+    public ChoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count, covering indices 0 through 5 cast below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ChoiceBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ChoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (RelativeLayout) bindings[1], (RelativeLayout) bindings[2]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         doctorOption.setTag(null);
         patientOption.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(o2.k.i.a.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a choice set during this pass stays dirty
         // for the next pass.
         long dirtyFlags = 0;
@@ -101,15 +101,15 @@ public class ChoiceBindingImpl extends ChoiceBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(7);
-        super.d();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     /**
      * Reports pending work whenever any bit is set, including the first-bind 0x2.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -118,12 +118,12 @@ public class ChoiceBindingImpl extends ChoiceBinding {
         return false;
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     public CancelClickHandler firstClickListener;
@@ -166,5 +166,15 @@ public class ChoiceBindingImpl extends ChoiceBinding {
             actionListener.onSaveClicked();
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

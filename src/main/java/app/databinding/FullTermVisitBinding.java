@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.priretra.R;
@@ -14,7 +15,7 @@ import com.priretra.customfonts.MyEditTextViewRegular;
 import com.priretra.customfonts.MyTextViewRegular;
 
 /**
- * Binding for the full-term visit card. Like the other cards, a() only clears the dirty flags.
+ * Binding for the full-term visit card. Like the other cards, executeBindings() only clears the dirty flags.
  */
 public class FullTermVisitBinding extends VisitFormBindingBase {
     public static final SparseIntArray viewIdMap;
@@ -35,13 +36,13 @@ public class FullTermVisitBinding extends VisitFormBindingBase {
         viewIdMap.put(R.id.img_add, 9);
     }
 
-    public FullTermVisitBinding(o2.k.d bindingComponent, View view) {
+    public FullTermVisitBinding(DataBindingComponent bindingComponent, View view) {
         // The highest slot in viewIdMap is 9, so the bindings array needs 10 entries.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIdMap));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private FullTermVisitBinding(o2.k.d bindingComponent, View view, Object[] bindings) {
+    private FullTermVisitBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The Spinners go in slot order 3, 5, 6, 7, which is fullterm, MOD, outcome and sex.
         // img_add (slot 9) is passed before img_minus (slot 8).
         super(bindingComponent, view, 0, (CardView) bindings[1], (MyEditTextViewRegular) bindings[4],
@@ -52,30 +53,39 @@ public class FullTermVisitBinding extends VisitFormBindingBase {
         this.rootLayout.setTag(null);
         // Android keeps the keyed tag apart from the plain tag, so clearing the plain tag above
         // does not remove this one.
-        view.setTag(o2.k.i.a.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
 
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.mDirtyFlags != 0);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import history.HistoryItemViewModel;
 
 import com.priretra.customfonts.MyTextViewRegular;
 import com.priretra.customfonts.MyTextViewSemiBold;
 
-import o2.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class ListItemBindingImpl extends ListItemBinding {
 
@@ -26,23 +27,23 @@ public class ListItemBindingImpl extends ListItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ListItemBindingImpl(d bindingComponent, View root) {
+    public ListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // No id map is passed because all three slots are bound views: 0 card, 1 title, 2
         // subtitle.
-        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 3, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.titleText = (MyTextViewSemiBold) bindings[1];
         this.titleText.setTag(null);
         this.subtitleText = (MyTextViewRegular) bindings[2];
         this.subtitleText.setTag(null);
-        root.setTag(o2.k.i.a.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a model set mid-pass is applied on the
         // next pass.
@@ -63,8 +64,8 @@ public class ListItemBindingImpl extends ListItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            n2.a.a.a.a.a(this.titleText, modelDate);
-            n2.a.a.a.a.a(subtitleText, modelTime);
+            TextViewBindingAdapter.setText(this.titleText, modelDate);
+            TextViewBindingAdapter.setText(subtitleText, modelTime);
         }
     }
 
@@ -74,12 +75,12 @@ public class ListItemBindingImpl extends ListItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,11 +89,21 @@ public class ListItemBindingImpl extends ListItemBinding {
         return false;
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import app.auth.view.SessionViewModel
 import app.network.api.ApiService
 import app.network.callback.ValueCallbackAlt
 import app.network.callback.ValueCallbackSimple
-import app.resources.ViewUtils
+import app.util.ViewUtils
 import com.priretra.Application
 import com.priretra.R
 import com.priretra.customfonts.MyButtonSemiBold
@@ -71,7 +71,7 @@ class LoginBinding private constructor(d1: DataBindingComponent?, view: View, os
             ViewUtils.setText(nameInput, languageCode)
             ViewUtils.setText(phoneInput, languageName)
         }
-        // Only markDirty sets bit 1, so the watchers are attached on that pass and not on every
+        // Only invalidateAll sets bit 1, so the watchers are attached on that pass and not on every
         // view model change.
         if (dirtyFlags and 0x2L != 0L) {
             ViewUtils.setTextWatcher(nameInput, null, null, null, phoneCallback)
@@ -101,11 +101,19 @@ class LoginBinding private constructor(d1: DataBindingComponent?, view: View, os
      * Assigns rather than ORs, so pending bits are replaced; at construction this turns the
      * initial -1 into 0x2.
      */
-    fun markDirty() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
     }
 
     class ClickHandler : View.OnClickListener {
@@ -139,9 +147,9 @@ class LoginBinding private constructor(d1: DataBindingComponent?, view: View, os
             // Any key other than "patient", including null, uses the doctor endpoint and the
             // simple callback.
             if (viewModel!!.key == "patient") {
-                ApiService.Factory.create().login(viewModel!!.languageCode!!.trim(), viewModel!!.languageName!!).enqueue(ValueCallbackAlt(data))
+                ApiService.factory.create().login(viewModel!!.languageCode!!.trim(), viewModel!!.languageName!!).enqueue(ValueCallbackAlt(data))
             } else {
-                ApiService.Factory.create().loginDoctor(viewModel!!.languageCode!!.trim(), viewModel!!.languageName!!).enqueue(ValueCallbackSimple(data))
+                ApiService.factory.create().loginDoctor(viewModel!!.languageCode!!.trim(), viewModel!!.languageName!!).enqueue(ValueCallbackSimple(data))
             }
             viewModel!!.listener!!.observeLanguage(viewModel!!.key!!, data)
         }
@@ -187,6 +195,6 @@ class LoginBinding private constructor(d1: DataBindingComponent?, view: View, os
         container.setTag(null)
         // Registers this binding on the root view under the data binding tag.
         view.setTag(R.id.dataBinding, this)
-        markDirty()
+        invalidateAll()
     }
 }

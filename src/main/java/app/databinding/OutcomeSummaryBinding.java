@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.priretra.R;
@@ -11,7 +12,7 @@ import com.priretra.customfonts.MyTextViewRegular;
 import com.priretra.customfonts.MyTextViewSemiBold;
 
 /**
- * Binding for the outcome summary card. It holds no data, so a() only resets the dirty flags.
+ * Binding for the outcome summary card. It holds no data, so executeBindings() only resets the dirty flags.
  */
 public class OutcomeSummaryBinding extends OutcomeSummaryBindingBase {
     public static final SparseIntArray viewIdMap;
@@ -29,43 +30,52 @@ public class OutcomeSummaryBinding extends OutcomeSummaryBindingBase {
         viewIdMap.put(R.id.txt_sex, 6);
     }
 
-    public OutcomeSummaryBinding(o2.k.d bindingComponent, View view) {
+    public OutcomeSummaryBinding(DataBindingComponent bindingComponent, View view) {
         // Six mapped views plus the root give 7 slots.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private OutcomeSummaryBinding(o2.k.d bindingComponent, View view, Object[] bindings) {
+    private OutcomeSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[0], (MyTextViewRegular) bindings[1],
                 (MyTextViewSemiBold) bindings[2], (MyTextViewSemiBold) bindings[3], (MyTextViewSemiBold) bindings[4],
                 (MyTextViewSemiBold) bindings[5], (MyTextViewSemiBold) bindings[6]);
-        // This value is overwritten at once, because markDirty sets the flags to 1.
+        // This value is overwritten at once, because invalidateAll sets the flags to 1.
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
-        view.setTag(o2.k.i.a.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // This is true from construction until a() runs.
+    public boolean hasPendingBindings() {
+        // This is true from construction until executeBindings() runs.
         synchronized (this) {
             return (this.mDirtyFlags != 0);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.auth.view.SignUpValueListener;
 import app.auth.view.SignUpViewModel;
@@ -17,8 +18,8 @@ import com.priretra.customfonts.MyButtonSemiBold;
 import com.priretra.customfonts.MyEditTextViewRegular;
 import com.priretra.views.CircleImageView;
 
-import o2.k.d;
-import o2.k.f;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
 
@@ -39,12 +40,12 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
 
     public long dirtyFlags = -1L;
 
-    public PatientRegistrationBindingImpl(d bindingComponent, View root) {
+    public PatientRegistrationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count, covering indices 0 through 9.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
-    private PatientRegistrationBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private PatientRegistrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is 1 name, 2 husband name, 3 age, 4 UHID, 5 mobile, 6 submit. The casts
         // follow the base constructor's argument order, not the slot order.
         super(bindingComponent, root, 0, (MyButtonSemiBold) bindings[6], (CardView) bindings[7], (MyEditTextViewRegular) bindings[1], (MyEditTextViewRegular) bindings[2], (MyEditTextViewRegular) bindings[5], (MyEditTextViewRegular) bindings[3], (MyEditTextViewRegular) bindings[4], (CircleImageView) bindings[8], (ProgressBar) bindings[9]);
@@ -56,12 +57,12 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
         this.uhidInput.setTag(null);
         rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        root.setTag(o2.k.i.a.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a patient set during this pass stays dirty
         // for the next pass.
         long dirtyFlags = 0;
@@ -119,11 +120,11 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
             // Pairing: nameInput shows significantExamination, husbandNameInput vitals,
             // mobileInput significantHistory, ageInput chestCvs and uhidInput proteinuria. The
             // watchers below write back to the same fields.
-            n2.a.a.a.a.a(this.nameInput, stringResourceSignificantExamination);
-            n2.a.a.a.a.a(this.husbandNameInput, stringResourceVitals);
-            n2.a.a.a.a.a(this.mobileInput, stringResourceSignificantHistory);
-            n2.a.a.a.a.a(this.ageInput, stringResourceChestCvs);
-            n2.a.a.a.a.a(this.uhidInput, stringResourceProteinuria);
+            TextViewBindingAdapter.setText(this.nameInput, stringResourceSignificantExamination);
+            TextViewBindingAdapter.setText(this.husbandNameInput, stringResourceVitals);
+            TextViewBindingAdapter.setText(this.mobileInput, stringResourceSignificantHistory);
+            TextViewBindingAdapter.setText(this.ageInput, stringResourceChestCvs);
+            TextViewBindingAdapter.setText(this.uhidInput, stringResourceProteinuria);
 
         }
         // Only the first bind carries 0x2, so the watchers are attached once. Later setPatient
@@ -131,15 +132,15 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
         // current.
         if ((dirtyFlags & 2L) != 0) {
 
-            n2.a.a.a.a.a(nameInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameWatcher);
 
-            n2.a.a.a.a.a(husbandNameInput, null, null, null, husbandNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(husbandNameInput, null, null, null, husbandNameWatcher);
 
-            n2.a.a.a.a.a(mobileInput, null, null, null, mobileWatcher);
+            TextViewBindingAdapter.setTextWatcher(mobileInput, null, null, null, mobileWatcher);
 
-            n2.a.a.a.a.a(ageInput, null, null, null, ageWatcher);
+            TextViewBindingAdapter.setTextWatcher(ageInput, null, null, null, ageWatcher);
 
-            n2.a.a.a.a.a(uhidInput, null, null, null, uhidWatcher);
+            TextViewBindingAdapter.setTextWatcher(uhidInput, null, null, null, uhidWatcher);
         }
     }
 
@@ -153,12 +154,12 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(6);
-        super.d();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -167,12 +168,12 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
         return false;
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     /**
@@ -367,10 +368,10 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
      * Copies nameInput's text into patient.significantExamination on each change. Edits made while
      * no patient is set are dropped.
      */
-    public f nameWatcher = new f() {
+    public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String uhid = n2.a.a.a.a.b(nameInput);
+        public void onChange() {
+            String uhid = TextViewBindingAdapter.getTextString(nameInput);
             if (patient != null) {
                 patient.significantExamination = uhid;
             }
@@ -381,10 +382,10 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
     /**
      * Copies husbandNameInput's text into patient.vitals. Dropped while patient is null.
      */
-    public f husbandNameWatcher = new f() {
+    public InverseBindingListener husbandNameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String uhid = n2.a.a.a.a.b(husbandNameInput);
+        public void onChange() {
+            String uhid = TextViewBindingAdapter.getTextString(husbandNameInput);
             if (patient != null) {
                 patient.vitals = uhid;
             }
@@ -394,10 +395,10 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
     /**
      * Copies mobileInput's text into patient.significantHistory. Dropped while patient is null.
      */
-    public f mobileWatcher = new f() {
+    public InverseBindingListener mobileWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String uhid = n2.a.a.a.a.b(mobileInput);
+        public void onChange() {
+            String uhid = TextViewBindingAdapter.getTextString(mobileInput);
             if (patient != null) {
                 patient.significantHistory = uhid;
             }
@@ -407,10 +408,10 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
     /**
      * Copies ageInput's text into patient.chestCvs. Dropped while patient is null.
      */
-    public f ageWatcher = new f() {
+    public InverseBindingListener ageWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String uhid = n2.a.a.a.a.b(ageInput);
+        public void onChange() {
+            String uhid = TextViewBindingAdapter.getTextString(ageInput);
             if (patient != null) {
                 patient.chestCvs = uhid;
             }
@@ -420,13 +421,23 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
     /**
      * Copies uhidInput's text into patient.proteinuria. Dropped while patient is null.
      */
-    public f uhidWatcher = new f() {
+    public InverseBindingListener uhidWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String uhid = n2.a.a.a.a.b(uhidInput);
+        public void onChange() {
+            String uhid = TextViewBindingAdapter.getTextString(uhidInput);
             if (patient != null) {
                 patient.proteinuria = uhid;
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,11 +11,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.form.FormUtils;
 import app.model2.PatientRecord;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.priretra.Application;
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewRegular;
@@ -26,7 +31,7 @@ import com.priretra.ui.visits.first.FirstVisitActivity;
 import com.priretra.views.CircleImageView;
 
 /**
- * Binding for the profile card. Unlike the other cards, a() copies fields of the PatientRecord
+ * Binding for the profile card. Unlike the other cards, executeBindings() copies fields of the PatientRecord
  * into the views and wires three click listeners to it.
  */
 public class ProfileBinding extends ProfileBindingBase {
@@ -39,7 +44,7 @@ public class ProfileBinding extends ProfileBindingBase {
     public long mDirtyFlags;
 
     /**
-     * Opens FirstVisitActivity and passes the record's lmpDate as the "lmp" extra.
+     * Opens FirstVisitActivity and passes the record's lmp as the "lmp" extra.
      */
     public static class FirstVisitClickListener implements View.OnClickListener {
         public PatientRecord value;
@@ -59,7 +64,7 @@ public class ProfileBinding extends ProfileBindingBase {
                     // An activity started from a Context that is not an Activity needs a new-task
                     // flag, or Android rejects the start.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("lmp", patientRecord.lmpDate);
+                    intent.putExtra("lmp", patientRecord.lmp);
                     // The static field is read a second time here, so it is checked again before
                     // use.
                     Context context = Application.appContext;
@@ -147,7 +152,7 @@ public class ProfileBinding extends ProfileBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        // Slots 12 to 18 hold views that a() never writes. The views a() fills use slots 0 to 11,
+        // Slots 12 to 18 hold views that executeBindings() never writes. The views executeBindings() fills use slots 0 to 11,
         // which are not in this map.
         sparseIntArray.put(R.id.ll_profile_layout, 12);
         viewIdMap.put(R.id.relative_view, 13);
@@ -158,13 +163,13 @@ public class ProfileBinding extends ProfileBindingBase {
         viewIdMap.put(R.id.simpleCheckedTextView, 18);
     }
 
-    public ProfileBinding(o2.k.d bindingComponent, View view) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View view) {
         // The highest slot is 18, so 19 entries.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 19, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, viewIdMap));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private ProfileBinding(o2.k.d bindingComponent, View view, Object[] bindings) {
+    private ProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots must line up with ProfileBindingBase's parameter list. Most of them share the type
         // MyTextViewSemiBold, so a swap compiles and shows a value in the wrong view.
         super(bindingComponent, view, 0, (CardView) bindings[0], (ImageView) bindings[14],
@@ -175,7 +180,7 @@ public class ProfileBinding extends ProfileBindingBase {
                 (MyTextViewSemiBold) bindings[8], (MyTextViewSemiBold) bindings[16], (MyTextViewSemiBold) bindings[7],
                 (MyTextViewSemiBold) bindings[6], (MyTextViewSemiBold) bindings[5]);
         this.mDirtyFlags = -1L;
-        // Every view that a() writes has its plain tag cleared here, and the card is cleared as
+        // Every view that executeBindings() writes has its plain tag cleared here, and the card is cleared as
         // well.
         this.cardView.setTag(null);
         this.profileImage.setTag(null);
@@ -189,22 +194,22 @@ public class ProfileBinding extends ProfileBindingBase {
         this.txtAdvice.setTag(null);
         this.txtAbortion.setTag(null);
         this.txtOutcome.setTag(null);
-        view.setTag(o2.k.i.a.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flags are assigned rather than OR-ed, which drops a pending bit 0. a() rebinds
+            // The flags are assigned rather than OR-ed, which drops a pending bit 0. executeBindings() rebinds
             // everything for bit 1 anyway.
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
 
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String profile_setProfileUrlDuringBinding;
         String profile_setDueDuringBinding;
         String profile_setVisitDateDuringBinding;
@@ -238,7 +243,7 @@ public class ProfileBinding extends ProfileBindingBase {
             }
             oldValue1.value = patientRecord;
             profile_setActionDone = patientRecord.outcome;
-            profile_setVisitDateDuringBinding = patientRecord.visitDate;
+            profile_setVisitDateDuringBinding = patientRecord.currentVisitDate;
             adviseClickListener = this.adviseListener;
             if (adviseClickListener == null) {
                 adviseClickListener = new AdviseClickListener();
@@ -284,50 +289,58 @@ public class ProfileBinding extends ProfileBindingBase {
                 p2.m.c.f.a("url");
                 throw null;
             }
-            e0.c.a.j requestManager = e0.c.a.c.c(imageView.getContext());
+            RequestManager requestManager = Glide.with(imageView.getContext());
             // The image name is appended to a fixed upload path. For example, "p7.jpg" becomes
             // that path followed by "p7.jpg".
             String fullImageUrl = FormUtils.concatString("http://app-host.example/uploadProfile/", profile_setProfileUrlDuringBinding);
             if (requestManager == null) {
                 throw null;
             }
-            e0.c.a.i requestBuilder = new e0.c.a.i(requestManager.a_4, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.J = fullImageUrl;
-            requestBuilder.M = true;
-            requestBuilder.a(imageView);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(fullImageUrl);
+            requestBuilder.into(imageView);
             // The listeners are non-null here, because a null profile has already thrown above.
             this.adviseView.setOnClickListener(adviseClickListener);
             this.firstVisitView.setOnClickListener(oldValue3);
             this.historyView.setOnClickListener(oldValue1);
-            n2.a.a.a.a.a(this.txtDoctorName, (CharSequence) profile_setLmpDuringBinding);
-            n2.a.a.a.a.a(this.txtLmp, (CharSequence) lmpText);
-            n2.a.a.a.a.a(this.txtWeight, (CharSequence) profile_setWeightDuringBinding);
-            n2.a.a.a.a.a(this.txtVisitDate, (CharSequence) profile_setVisitDateDuringBinding);
-            n2.a.a.a.a.a(this.txtAdvice, (CharSequence) profile_setDueDuringBinding);
-            n2.a.a.a.a.a(this.txtAbortion, (CharSequence) profile_setAbortion);
+            TextViewBindingAdapter.setText(this.txtDoctorName, (CharSequence) profile_setLmpDuringBinding);
+            TextViewBindingAdapter.setText(this.txtLmp, (CharSequence) lmpText);
+            TextViewBindingAdapter.setText(this.txtWeight, (CharSequence) profile_setWeightDuringBinding);
+            TextViewBindingAdapter.setText(this.txtVisitDate, (CharSequence) profile_setVisitDateDuringBinding);
+            TextViewBindingAdapter.setText(this.txtAdvice, (CharSequence) profile_setDueDuringBinding);
+            TextViewBindingAdapter.setText(this.txtAbortion, (CharSequence) profile_setAbortion);
 
-            n2.a.a.a.a.a(this.txtOutcome, (CharSequence) profile_setActionDone);
+            TextViewBindingAdapter.setText(this.txtOutcome, (CharSequence) profile_setActionDone);
         }
     }
 
     @Override
     public void setProfile(PatientRecord patientRecord) {
-        // The record is stored before the flag is raised, so an a() that sees bit 0 also sees the
+        // The record is stored before the flag is raised, so an executeBindings() that sees bit 0 also sees the
         // new record.
         this.profile = patientRecord;
         synchronized (this) {
             // OR keeps a pending bit 1.
             this.mDirtyFlags |= 1;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // This is true until a() has run since the last markDirty or setProfile.
+    public boolean hasPendingBindings() {
+        // This is true until executeBindings() has run since the last invalidateAll or setProfile.
         synchronized (this) {
             return (this.mDirtyFlags != 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

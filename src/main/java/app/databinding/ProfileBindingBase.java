@@ -107,8 +107,8 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     }
 
     /**
-     * In ProfileBinding this stores the record and sets bit 0, so the next a() rebinds the views.
-     * A null record then makes that a() throw.
+     * In ProfileBinding this stores the record and sets bit 0, so the next executeBindings() rebinds the views.
+     * A null record then makes that executeBindings() throw.
      */
     public abstract void setProfile(PatientRecord patientRecord);
 }

@@ -44,7 +44,7 @@ public abstract class SimpleFormBinding extends ViewDataBinding {
 
     public final MyEditTextViewRegular phoneInput;
 
-    public SessionViewModel data;
+    public SessionViewModel viewModel;
 
     public abstract void setData(SessionViewModel data);
 

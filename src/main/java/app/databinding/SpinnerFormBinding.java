@@ -12,7 +12,7 @@ import com.priretra.customfonts.MyEditTextViewRegular;
 import com.priretra.customfonts.MyTextViewRegular;
 
 /**
- * Binding base for a form with a name input, two spinners and a label. viewModel holds the
+ * Binding base for a form with a name input, two spinners and a label. item holds the
  * ReportItem for this form.
  */
 public abstract class SpinnerFormBinding extends ViewDataBinding {
@@ -37,6 +37,6 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 
     public final MyTextViewRegular labelView;
 
-    public ReportItem viewModel;
+    public ReportItem item;
 
 }

@@ -18,12 +18,12 @@ import com.priretra.customfonts.MyTextViewRegular;
  */
 public abstract class VisitFormBindingBase extends ViewDataBinding {
     public VisitItem model;
-    public final MyEditTextViewRegular editAnc;
+    public final MyEditTextViewRegular edAnc;
     public final Spinner spFullterm;
-    public final Spinner spMod;
+    public final Spinner spMOD;
     public final Spinner spOutcome;
     public final Spinner spSex;
-    public final MyTextViewRegular visitNumberText;
+    public final MyTextViewRegular tvVisitNumber;
 
     /**
      * Four Spinner parameters sit side by side, so a caller that swaps two still compiles but
@@ -42,11 +42,11 @@ public abstract class VisitFormBindingBase extends ViewDataBinding {
                                 Spinner spSex,
                                 MyTextViewRegular tvVisitNumber) {
         super(bindingComponent, view, localFieldCount);
-        this.editAnc = edAnc;
+        this.edAnc = edAnc;
         this.spFullterm = spFullterm;
-        this.spMod = spMod;
+        this.spMOD = spMod;
         this.spOutcome = spOutcome;
         this.spSex = spSex;
-        this.visitNumberText = tvVisitNumber;
+        this.tvVisitNumber = tvVisitNumber;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.priretra.R;
@@ -24,42 +25,52 @@ public class VisitSummaryBinding extends SummaryBindingBase {
         viewIdMap.put(R.id.txt_any, 4);
     }
 
-    public VisitSummaryBinding(o2.k.d bindingComponent, View view) {
+    public VisitSummaryBinding(DataBindingComponent bindingComponent, View view) {
         // The highest slot is 4, hence 5 entries.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private VisitSummaryBinding(o2.k.d bindingComponent, View view, Object[] bindings) {
+    private VisitSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 4 (txt_any) fills the txtAnc parameter and slot 3 fills txtGestation.
         super(bindingComponent, view, 0, (CardView) bindings[0], (MyTextViewRegular) bindings[1],
                 (MyTextViewSemiBold) bindings[2], (MyTextViewSemiBold) bindings[4], (MyTextViewSemiBold) bindings[3]);
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
-        view.setTag(o2.k.i.a.dataBinding, this);
-        markDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0 (value 1) is used here. a() binds nothing and resets it to 0.
+            // Only bit 0 (value 1) is used here. executeBindings() binds nothing and resets it to 0.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
 
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.mDirtyFlags != 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

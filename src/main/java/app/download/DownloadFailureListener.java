@@ -2,17 +2,17 @@ package app.download;
 
 import android.util.Log;
 
-import e0.e.a.a.i.d;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import p2.m.c.f;
 
 /**
  * Logs the failure under tag "false". The exception's message and stack are not logged.
  */
-public final class DownloadFailureListener implements d {
+public final class DownloadFailureListener implements OnFailureListener {
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         // A null exception ends in a throw before anything is logged.
         if (exception == null) {
             f.a("exception");

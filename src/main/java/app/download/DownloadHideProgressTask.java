@@ -2,6 +2,8 @@ package app.download;
 
 import android.widget.ProgressBar;
 
+import app.util.ViewUtils;
+
 /**
  * The progress step is skipped when the bar is null, but the labels are updated either way.
  */
@@ -11,7 +13,7 @@ public final class DownloadHideProgressTask implements Runnable {
     public final void run() {
         ProgressBar progressBar = activity.progressBar;
         if (progressBar != null)
-            n2.a.a.a.a.a(progressBar);
+            ViewUtils.hide(progressBar);
         activity.updateLabels();
 
     }

@@ -2,15 +2,15 @@ package app.download;
 
 import android.util.Log;
 
-import e0.e.a.a.i.e;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Only logs that the download succeeded. The Void result carries nothing to read.
  */
-public final class DownloadSuccessListener<TResult> implements e<Void> {
+public final class DownloadSuccessListener<TResult> implements OnSuccessListener<Void> {
 
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
         Log.e("true", "download");
     }
 

@@ -2,6 +2,7 @@ package app.form;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -16,10 +17,10 @@ import app.download.PatientDashboardFragment;
 import app.download.PatientDashboardFragment.TextUpdateListener;
 import app.network.api.SmsApiService;
 import app.prefs.PrefsManager;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.gson.JsonElement;
 import e0.e.a.a.f.e.w6;
-import e0.e.a.a.i.f0;
-import e0.e.a.a.i.g;
-import e0.e.a.a.i.i;
 
 import java.util.ArrayList;
 
@@ -27,18 +28,17 @@ import org.xmlpull.v1.XmlPullParser;
 
 import p2.m.c.Intrinsics;
 
-import s2.b;
+import retrofit2.Call;
 
 public class FormUtils {
 
     /**
-     * The callback must be an f0 at run time, or the cast below throws ClassCastException before
-     * anything is registered.
+     * The listener runs on the main thread once the task succeeds.
      */
-    public static void registerCallback(int id, PatientDashboardFragment fragment, g callback) {
+    public static void registerCallback(int id, PatientDashboardFragment fragment, Task callback) {
         TextUpdateListener listener = new TextUpdateListener<>(id, fragment);
-        f0 registry = (f0) callback;
-        registry.a(i.a, listener);
+        Task registry = callback;
+        registry.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     /**
@@ -123,7 +123,7 @@ public class FormUtils {
      * Appends to the caller's builder and returns all of its contents, including any earlier text.
      */
     public static String appendViewText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.k());
+        builder.append(view.toString());
         return builder.toString();
     }
 
@@ -200,7 +200,7 @@ public class FormUtils {
     /**
      * The parts are joined with no separators, so "a/", "12", "/b/" and "x" give "a/12/b/x".
      */
-    public static b requestFor(String prefix, String id, String mid, String trackings, SmsApiService service) {
+    public static Call<JsonElement> requestFor(String prefix, String id, String mid, String trackings, SmsApiService service) {
         StringBuilder sb = new StringBuilder();
         sb.append(prefix);
         sb.append(id);
@@ -209,13 +209,13 @@ public class FormUtils {
         return service.fetchUrl(sb.toString());
     }
 
-    public static void savePreference(SharedPreferences preferences, String key, String value) {
+    public static void putString(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 
-    public static boolean textEquals(MyEditTextViewRegular input, String name, String value) {
+    public static boolean textEquals(EditText input, String name, String value) {
         Intrinsics.a(input, name);
-        return Intrinsics.a((Object) String.valueOf(input.getText()), (Object) value);
+        return Intrinsics.areEqual((Object) String.valueOf(input.getText()), (Object) value);
     }
 
     /**
@@ -225,7 +225,7 @@ public class FormUtils {
         return String.valueOf(string).length() + total;
     }
 
-    public static String getText(MyEditTextViewRegular field, String name) {
+    public static String getText(EditText field, String name) {
         Intrinsics.a(field, name);
         return String.valueOf(field.getText());
     }
@@ -234,7 +234,7 @@ public class FormUtils {
         return new StringBuilder().append(a).append(b);
     }
 
-    public static int parseText(MyEditTextViewRegular field, String name) {
+    public static int parseText(EditText field, String name) {
         Intrinsics.a(field, name);
         return Integer.parseInt(String.valueOf(field.getText()));
     }

@@ -12,11 +12,13 @@ public final class VisitRecord {
     public String commonAilments;
     public String constipation;
     public String counsellingBirthPlan;
+    public String createdAt;
     public String generalAdvice;
     public String heartburn;
     public String id;
     public String legCramps;
     public String medications;
+    public String nextVisitDate;
     public String nauseaVomiting;
     public String nutritionalAdvice;
     public String pAJustPalpable;
@@ -62,6 +64,8 @@ public final class VisitRecord {
         this.nutritionalAdvice = "";
         this.status = "";
         this.counsellingBirthPlan = "";
+        this.nextVisitDate = "";
+        this.createdAt = "";
         String optString = patient.optString("id");
         this.id = optString;
         String optString2 = patient.optString("user_id");
@@ -111,6 +115,8 @@ public final class VisitRecord {
         this.nutritionalAdvice = optString22;
         String optString23 = patient.optString("status");
         this.status = optString23;
+        this.nextVisitDate = patient.optString("next_visit_date");
+        this.createdAt = patient.optString("created_at");
         // An absent key leaves counsellingBirthPlan as "", the same value as its default.
         if (patient.optString("Counselling_birth_plan") != null) {
             String optString24 = patient.optString("Counselling_birth_plan");

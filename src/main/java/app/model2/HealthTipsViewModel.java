@@ -8,9 +8,9 @@ import app.model.PatientLink;
 
 import java.util.ArrayList;
 
-import o2.n.MutableLiveData;
-import o2.n.Observer;
-import o2.n.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public final class HealthTipsViewModel extends ViewModel {
         }
         MutableLiveData resultLiveData = new MutableLiveData();
         String url = "health-tips/" + visitName;
-        ApiService.Companion.getApi().getCall(url).enqueue(new ValueCallbackPlain(resultLiveData));
+        ApiService.factory.create().fetchUrl(url).enqueue(new ValueCallbackPlain(resultLiveData));
         resultLiveData.observe(context, new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -76,7 +76,7 @@ public final class HealthTipsViewModel extends ViewModel {
                     String s = (String) o;
                     JSONObject jsonObject = new JSONObject(s);
                     // Logs the whole response body at error level.
-                    Log.e("jsonObject", FormUtils.startBuilder("").append(jsonObject.toString()).toString());
+                    Log.e("jsonObject", FormUtils.newBuilderWith("").append(jsonObject.toString()).toString());
                     // Tips are added only for response "success" with a data array; any other
                     // reply publishes the list unchanged.
                     if (Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success") && jsonObject.has("data")) {
@@ -94,7 +94,7 @@ public final class HealthTipsViewModel extends ViewModel {
                         }
                     }
 
-                    HealthTipsViewModel.this.tipsLiveData.a(HealthTipsViewModel.this.tips);
+                    HealthTipsViewModel.this.tipsLiveData.setValue(HealthTipsViewModel.this.tips);
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }

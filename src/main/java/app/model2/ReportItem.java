@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import app.model.AbortionInfo;
 
-import o2.n.MutableLiveData;
-import o2.n.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import p2.m.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import p2.m.c.Intrinsics;
 
 /**

@@ -2,19 +2,15 @@ package app.model2;
 
 import android.util.Log;
 
-import com.priretra.ui.auth.BirthPlanActivity;
-import com.priretra.ui.auth.HighRiskActivity;
-import com.priretra.ui.auth.PastVisitsListActivity;
-
-import app.download.PatientDashboardFragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.model.VisitRecord;
 
 import java.util.ArrayList;
 
-import o2.n.MutableLiveData;
-import o2.n.Observer;
-import o2.n.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,40 +23,47 @@ import app.prefs.PrefsManager;
 import p2.m.c.Intrinsics;
 
 /**
- * Each instance is both a visit row and the holder of a visit list. All four loaders fill the same
- * visits list and visitsLiveData.
+ * Each instance is both a visit row and the holder of a visit list. Every screen that shows visits
+ * (past visits, birth plan, high risk, the patient dashboard) loads them through loadVisits, which
+ * fills visits and visitsLiveData.
  */
 public final class VisitListViewModel extends ViewModel {
-    public String title;
-    public String date;
-    public String status;
-    public String location;
-    public String pulse;
-    public String height;
-    public String temperature;
-    public String notes;
-    public String diagnosis;
-    public String remarks;
-    public String visitDate;
-    public String visitTitle;
-    public String nextVisitDate;
-    public String createdAt;
+    private String significantHistory;
+    private String significantExamination;
+    private String vitals;
+    private String proteinuria;
+    private String chestCvs;
+    private String pa;
+    private String investigations;
+    private String adviceHistory;
+    private String testDone;
+    private String commonAilments;
+    private String medications;
+    private String generalAdvice;
+    private String nutritional;
+    private String birthPlan;
+    private String visitDate;
+    private String nextVisitDate;
+    private String createdAt;
     public final MutableLiveData<ArrayList<VisitListViewModel>> visitsLiveData;
     public final ArrayList<VisitListViewModel> visits;
 
     public VisitListViewModel() {
-        this.title = "";
-        this.date = "";
-        this.status = "";
-        this.location = "";
-        this.pulse = "";
-        this.height = "";
-        this.temperature = "";
-        this.notes = "";
-        this.diagnosis = "";
-        this.remarks = "";
+        this.significantHistory = "";
+        this.significantExamination = "";
+        this.vitals = "";
+        this.proteinuria = "";
+        this.chestCvs = "";
+        this.pa = "";
+        this.investigations = "";
+        this.adviceHistory = "";
+        this.testDone = "";
+        this.commonAilments = "";
+        this.medications = "";
+        this.generalAdvice = "";
+        this.nutritional = "";
+        this.birthPlan = "";
         this.visitDate = "";
-        this.visitTitle = "";
         this.nextVisitDate = "";
         this.createdAt = "";
         this.visitsLiveData = new MutableLiveData();
@@ -68,9 +71,7 @@ public final class VisitListViewModel extends ViewModel {
     }
 
     /**
-     * Fields take VisitRecord values by position, not by name: date holds
-     * significantExaminationGeneral, pulse chestCvsDescription, height pAJustPalpable and
-     * diagnosis testNotDone. Only the last four fields match their sources by name.
+     * One row per visit record; each field holds the VisitRecord value of the same fact.
      */
     public VisitListViewModel(VisitRecord patientModel) {
         this();
@@ -78,28 +79,50 @@ public final class VisitListViewModel extends ViewModel {
             Intrinsics.throwParameterIsNullException("patientModel");
             throw null;
         }
-        this.title = patientModel.significantHistory;
-        this.date = patientModel.significantExaminationGeneral;
-        this.status = patientModel.vitals;
-        this.location = patientModel.proteinuriaDescription;
-        this.pulse = patientModel.chestCvsDescription;
-        this.height = patientModel.pAJustPalpable;
-        this.temperature = patientModel.significantInvestigations;
-        this.notes = patientModel.significantAdvise;
-        this.diagnosis = patientModel.testNotDone;
-        this.remarks = patientModel.otherRemarks;
+        this.significantHistory = patientModel.significantHistory;
+        this.significantExamination = patientModel.significantExaminationGeneral;
+        this.vitals = patientModel.vitals;
+        this.proteinuria = patientModel.proteinuriaDescription;
+        this.chestCvs = patientModel.chestCvsDescription;
+        this.pa = patientModel.pAJustPalpable;
+        this.investigations = patientModel.significantInvestigations;
+        this.adviceHistory = patientModel.significantAdvise;
+        this.testDone = patientModel.testNotDone;
+        this.commonAilments = patientModel.commonAilments;
+        this.medications = patientModel.medications;
+        this.generalAdvice = patientModel.generalAdvice;
+        this.nutritional = patientModel.nutritionalAdvice;
+        this.birthPlan = patientModel.counsellingBirthPlan;
         this.visitDate = patientModel.visitDate;
-        this.visitTitle = patientModel.visitTitle;
         this.nextVisitDate = patientModel.nextVisitDate;
         this.createdAt = patientModel.createdAt;
     }
 
+    // "not" (or "Not Done" for the birth plan) marks a section the visit did not fill.
+    public String getSignificantHistory() { return this.significantHistory; }
+    public String getSignificantExamination() { return this.significantExamination; }
+    public String getVitals() { return this.vitals; }
+    public String getProteinuria() { return this.proteinuria; }
+    public String getChestCvs() { return this.chestCvs; }
+    public String getPa() { return this.pa; }
+    public String getInvestigations() { return this.investigations; }
+    public String getAdviceHistory() { return this.adviceHistory; }
+    public String getTestDone() { return this.testDone; }
+    public String getCommonAilments() { return this.commonAilments; }
+    public String getMedications() { return this.medications; }
+    public String getGeneralAdvice() { return this.generalAdvice; }
+    public String getNutritional() { return this.nutritional; }
+    public String getBirthPlan() { return this.birthPlan; }
+    public String getVisitDate() { return this.visitDate; }
+    public String getNextVisitDate() { return this.nextVisitDate; }
+    public String getCreatedAt() { return this.createdAt; }
+
     /**
-     * Requests visitName, a slash and the stored patient id, and returns visitsLiveData before the
-     * reply arrives. PrefsManager.getInstance must have run first, or this throws
-     * NullPointerException.
+     * Requests visitName (e.g. "get-firstvisit"), a slash and the stored patient id, and returns
+     * visitsLiveData before the reply arrives. PrefsManager.getInstance must have run first, or
+     * this throws NullPointerException.
      */
-    public final MutableLiveData<ArrayList<VisitListViewModel>> loadVisits(PatientDashboardFragment downloadInterest, String visitName) {
+    public final MutableLiveData<ArrayList<VisitListViewModel>> loadVisits(LifecycleOwner downloadInterest, String visitName) {
         if (downloadInterest == null) {
             Intrinsics.throwParameterIsNullException("context");
             throw null;
@@ -109,8 +132,8 @@ public final class VisitListViewModel extends ViewModel {
             throw null;
         }
         MutableLiveData interestListLiveData = new MutableLiveData();
-        ApiService api = ApiService.Companion.getApi();
-        StringBuilder url = FormUtils.joinBuilder(visitName, "/");
+        ApiService api = ApiService.factory.create();
+        StringBuilder url = FormUtils.concatToBuilder(visitName, "/");
         // Reads the static field directly, so a missing instance is not created here.
         PrefsManager prefsManager = PrefsManager.instance;
         if (prefsManager == null) {
@@ -119,7 +142,7 @@ public final class VisitListViewModel extends ViewModel {
         }
 
         // An unset patient id reads as 0 and is sent as 0.
-        api.getCall(url.append(prefsManager.getPatientId()).toString())
+        api.fetchUrl(url.append(prefsManager.getPatientId()).toString())
             .enqueue(new ForwardingCallback(interestListLiveData));
         // The observer runs for every value posted, and each run appends the parsed visits.
         interestListLiveData.observe(downloadInterest, new Observer() {
@@ -130,7 +153,7 @@ public final class VisitListViewModel extends ViewModel {
                     // sneakyThrow, unwrapped.
                     String s = (String) o;
                     JSONObject jsonObject = new JSONObject(s);
-                    Log.e("jsonObject", FormUtils.startBuilder("").append(jsonObject.toString()).toString());
+                    Log.e("jsonObject", FormUtils.newBuilderWith("").append(jsonObject.toString()).toString());
                     // Only a "success" response with a data array adds rows; any other reply
                     // republishes the current list.
                     if (Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success") && jsonObject.has("data")) {
@@ -142,192 +165,13 @@ public final class VisitListViewModel extends ViewModel {
                             Intrinsics.checkExpressionValueIsNotNull(item, "userArray.getJSONObject(i)");
                             VisitRecord visit = new VisitRecord(item);
                             VisitListViewModel visitListViewModel = new VisitListViewModel(visit);
-                            // Nothing clears visits, so a second call or another loader adds to
-                            // the rows already present.
+                            // Nothing clears visits, so a second call adds to the rows already
+                            // present.
                             VisitListViewModel.this.visits.add(visitListViewModel);
                         }
                     }
 
-                    VisitListViewModel.this.visitsLiveData.a(VisitListViewModel.this.visits);
-                } catch (Throwable throwable) {
-                    throw sneakyThrow(throwable);
-                }
-            }
-
-            // Rethrows checked exceptions without wrapping them.
-            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-                throw (T) thrown;
-            }
-        });
-        return this.visitsLiveData;
-    }
-
-    /**
-     * Same request and parsing as loadVisits, observed with a PastVisitsListActivity as owner;
-     * keep the four loaders in step.
-     */
-    public final MutableLiveData<ArrayList<VisitListViewModel>> loadPastVisits(PastVisitsListActivity activity, String visitName) {
-        if (activity == null) {
-            Intrinsics.throwParameterIsNullException("context");
-            throw null;
-        }
-        if (visitName == null) {
-            Intrinsics.throwParameterIsNullException("visitName");
-            throw null;
-        }
-        MutableLiveData interestListLiveData = new MutableLiveData();
-        ApiService api = ApiService.Companion.getApi();
-        StringBuilder url = FormUtils.joinBuilder(visitName, "/");
-        // Throws NullPointerException if PrefsManager.getInstance has not run.
-        PrefsManager prefsManager = PrefsManager.instance;
-        if (prefsManager == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
-
-        api.getCall(url.append(prefsManager.getPatientId()).toString())
-            .enqueue(new ForwardingCallback(interestListLiveData));
-        interestListLiveData.observe(activity, new Observer() {
-            @Override
-            public void onChanged(Object o) {
-                try {
-                    String s = (String) o;
-                    JSONObject jsonObject = new JSONObject(s);
-                    Log.e("jsonObject", FormUtils.startBuilder("").append(jsonObject.toString()).toString());
-                    if (Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success") && jsonObject.has("data")) {
-                        JSONArray userArray = jsonObject.getJSONArray("data");
-                        Intrinsics.checkExpressionValueIsNotNull(userArray, "jsonObject.getJSONArray(\"data\")");
-                        int length = userArray.length();
-                        for (int i = 0; i < length; i++) {
-                            JSONObject item = userArray.getJSONObject(i);
-                            Intrinsics.checkExpressionValueIsNotNull(item, "userArray.getJSONObject(i)");
-                            VisitRecord visit = new VisitRecord(item);
-                            VisitListViewModel visitListViewModel = new VisitListViewModel(visit);
-                            // Appends to the same visits list that the other loaders fill.
-                            VisitListViewModel.this.visits.add(visitListViewModel);
-                        }
-                    }
-
-                    VisitListViewModel.this.visitsLiveData.a(VisitListViewModel.this.visits);
-                } catch (Throwable throwable) {
-                    throw sneakyThrow(throwable);
-                }
-            }
-
-            // Rethrows checked exceptions without wrapping them.
-            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-                throw (T) thrown;
-            }
-        });
-        return this.visitsLiveData;
-    }
-
-    /**
-     * Same request and parsing as loadVisits, observed with a BirthPlanActivity as owner.
-     */
-    public final MutableLiveData<ArrayList<VisitListViewModel>> loadBirthPlanVisits(BirthPlanActivity activity, String visitName) {
-        if (activity == null) {
-            Intrinsics.throwParameterIsNullException("context");
-            throw null;
-        }
-        if (visitName == null) {
-            Intrinsics.throwParameterIsNullException("visitName");
-            throw null;
-        }
-        MutableLiveData arrayListVisitsLiveData = new MutableLiveData();
-        ApiService api = ApiService.Companion.getApi();
-        StringBuilder url = FormUtils.joinBuilder(visitName, "/");
-        // Same precondition: a PrefsManager instance must already exist.
-        PrefsManager prefsManager = PrefsManager.instance;
-        if (prefsManager == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
-
-        api.getCall(url.append(prefsManager.getPatientId()).toString())
-            .enqueue(new ForwardingCallback(arrayListVisitsLiveData));
-        arrayListVisitsLiveData.observe(activity, new Observer() {
-            @Override
-            public void onChanged(Object o) {
-                try {
-                    String s = (String) o;
-                    JSONObject jsonObject = new JSONObject(s);
-                    Log.e("jsonObject", FormUtils.startBuilder("").append(jsonObject.toString()).toString());
-                    if (Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success") && jsonObject.has("data")) {
-                        JSONArray userArray = jsonObject.getJSONArray("data");
-                        Intrinsics.checkExpressionValueIsNotNull(userArray, "jsonObject.getJSONArray(\"data\")");
-                        int length = userArray.length();
-                        for (int i = 0; i < length; i++) {
-                            JSONObject item = userArray.getJSONObject(i);
-                            Intrinsics.checkExpressionValueIsNotNull(item, "userArray.getJSONObject(i)");
-                            VisitRecord ref = new VisitRecord(item);
-                            VisitListViewModel visitListViewModel = new VisitListViewModel(ref);
-                            // Shared list; rows from other loads on this instance stay in it.
-                            VisitListViewModel.this.visits.add(visitListViewModel);
-                        }
-                    }
-
-                    VisitListViewModel.this.visitsLiveData.a(VisitListViewModel.this.visits);
-                } catch (Throwable throwable) {
-                    throw sneakyThrow(throwable);
-                }
-            }
-
-            // Rethrows checked exceptions without wrapping them.
-            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-                throw (T) thrown;
-            }
-        });
-        return this.visitsLiveData;
-    }
-
-    /**
-     * Same request and parsing as loadVisits, observed with a HighRiskActivity as owner.
-     */
-    public final MutableLiveData<ArrayList<VisitListViewModel>> loadHighRiskVisits(HighRiskActivity activity, String visitName) {
-        if (activity == null) {
-            Intrinsics.throwParameterIsNullException("context");
-            throw null;
-        }
-        if (visitName == null) {
-            Intrinsics.throwParameterIsNullException("visitName");
-            throw null;
-        }
-        MutableLiveData arrayListVisitsLiveData = new MutableLiveData();
-        ApiService api = ApiService.Companion.getApi();
-        StringBuilder url = FormUtils.joinBuilder(visitName, "/");
-        // Same precondition: a PrefsManager instance must already exist.
-        PrefsManager prefsManager = PrefsManager.instance;
-        if (prefsManager == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
-
-        api.getCall(url.append(prefsManager.getPatientId()).toString())
-            .enqueue(new ForwardingCallback(arrayListVisitsLiveData));
-        arrayListVisitsLiveData.observe(activity, new Observer() {
-            @Override
-            public void onChanged(Object o) {
-                try {
-                    String s = (String) o;
-                    JSONObject jsonObject = new JSONObject(s);
-                    Log.e("jsonObject", FormUtils.startBuilder("").append(jsonObject.toString()).toString());
-                    // A failed reply leaves the list as it was and still publishes it.
-                    if (Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success") && jsonObject.has("data")) {
-                        JSONArray userArray = jsonObject.getJSONArray("data");
-                        Intrinsics.checkExpressionValueIsNotNull(userArray, "jsonObject.getJSONArray(\"data\")");
-                        int length = userArray.length();
-                        for (int i = 0; i < length; i++) {
-                            JSONObject item = userArray.getJSONObject(i);
-                            Intrinsics.checkExpressionValueIsNotNull(item, "userArray.getJSONObject(i)");
-                            VisitRecord ref = new VisitRecord(item);
-                            VisitListViewModel visitListViewModel = new VisitListViewModel(ref);
-                            // Appends; entries from earlier loads are kept.
-                            VisitListViewModel.this.visits.add(visitListViewModel);
-                        }
-                    }
-
-                    VisitListViewModel.this.visitsLiveData.a(VisitListViewModel.this.visits);
+                    VisitListViewModel.this.visitsLiveData.setValue(VisitListViewModel.this.visits);
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }

@@ -81,8 +81,8 @@ public final class Application extends android.app.Application {
     public static final class Companion {
 
         // Creates a bare instance when onCreate has not stored one yet.
-        public final Application getInstance() {
-            synchronized (this) {
+        public static Application getInstance() {
+            synchronized (Companion.class) {
                 if (Application.instance == null) {
                     Application.instance = new Application();
                 }

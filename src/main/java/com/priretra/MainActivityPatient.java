@@ -18,6 +18,7 @@ import app.patient.nav.FragmentNavigator;
 import app.download.PatientDashboardFragment;
 import app.patient.list.LanguageFragment;
 import app.patient.list.VideosFragment;
+import app.prefs.PrefsManager;
 
 import com.priretra.ui.select_type.SelectTypeActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -46,7 +47,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                 this.setTitle("Videos");
                 FragmentNavigator clearNavigator = Application.companion.getInstance().getPatientRouter();
                 if (clearNavigator != null) {
-                    clearNavigator.clear();
+                    clearNavigator.clearBackStack();
                 }
 
                 FragmentNavigator showNavigator = Application.companion.getInstance().getPatientRouter();
@@ -54,14 +55,14 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                     showNavigator.showFragment(new VideosFragment(), null, false);
                 }
 
-                this.drawerLayout.a(8388611);
+                this.drawerLayout.closeDrawer(8388611);
                 return true;
             }
             case R.id.nav_home: {
                 this.setTitle("Home");
                 FragmentNavigator clearNavigator = Application.companion.getInstance().getPatientRouter();
                 if (clearNavigator != null) {
-                    clearNavigator.clear();
+                    clearNavigator.clearBackStack();
                 }
 
                 FragmentNavigator showNavigator = Application.companion.getInstance().getPatientRouter();
@@ -69,14 +70,14 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                     showNavigator.showFragment(new PatientDashboardFragment(), null, false);
                 }
 
-                this.drawerLayout.a(8388611);
+                this.drawerLayout.closeDrawer(8388611);
                 return true;
             }
             case R.id.nav_language: {
                 this.setTitle("Language");
                 FragmentNavigator clearNavigator = Application.companion.getInstance().getPatientRouter();
                 if (clearNavigator != null) {
-                    clearNavigator.clear();
+                    clearNavigator.clearBackStack();
                 }
 
                 FragmentNavigator showNavigator = Application.companion.getInstance().getPatientRouter();
@@ -84,7 +85,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                     showNavigator.showFragment(new LanguageFragment(), null, false);
                 }
 
-                this.drawerLayout.a(8388611);
+                this.drawerLayout.closeDrawer(8388611);
                 return true;
             }
             // Clear runs before clearRouters. Once the routers are dropped, getPatientRouter would
@@ -92,15 +93,16 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
             case R.id.nav_logout: {
                 FragmentNavigator navigator = Application.companion.getInstance().getPatientRouter();
                 if (navigator != null) {
-                    navigator.clear();
+                    navigator.clearBackStack();
                 }
 
                 Application.companion.getInstance().clearRouters();
+                PrefsManager.getInstance(this).preferences.edit().remove("USER_TYPE").apply();
                 Intent intent = new Intent(this, SelectTypeActivity.class);
                 intent.setFlags(268468224);
                 intent.addFlags(67108864);
                 this.startActivity(intent);
-                this.drawerLayout.a(8388611);
+                this.drawerLayout.closeDrawer(8388611);
                 return true;
             }
             case R.id.nav_update: {
@@ -115,7 +117,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                     this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
                 }
 
-                this.drawerLayout.a(8388611);
+                this.drawerLayout.closeDrawer(8388611);
                 return true;
             }
             default:
@@ -131,7 +133,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
         // call returns null.
         this.setSupportActionBar(this.toolbar = (Toolbar) this.findViewById(R.id.toolbar));
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().c(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         this.setTitle("Home");
@@ -141,7 +143,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
         Application.companion.getInstance().patientActivity = this;
         FragmentNavigator clearNavigator = Application.companion.getInstance().getPatientRouter();
         if (clearNavigator != null) {
-            clearNavigator.clear();
+            clearNavigator.clearBackStack();
         }
 
         FragmentNavigator showNavigator = Application.companion.getInstance().getPatientRouter();
@@ -155,7 +157,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
         this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.Open, R.string.Close);
         DrawerLayout layout = this.drawerLayout;
         if (layout != null) {
-            layout.a(this.drawerToggle);
+            layout.addDrawerListener(this.drawerToggle);
         }
 
         // syncState runs after the toggle is handed to the layout, so the toolbar indicator
@@ -181,15 +183,15 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
     }
 
     /**
-     * The back-press count only changes when layout.d(8388611) is false. Press one shows a toast
+     * The back-press count only changes when layout.isDrawerOpen(8388611) is false. Press one shows a toast
      * and starts a 2000 ms window. Press two inside that window clears the routers and finishes.
      * Example: presses at 0 s and 1.5 s exit. Presses at 0 s and 2.5 s only show the toast again.
      */
     @Override
     public void onBackPressed() {
         DrawerLayout layout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-        if (layout.d(8388611)) {
-            layout.a(8388611);
+        if (layout.isDrawerOpen(8388611)) {
+            layout.closeDrawer(8388611);
         } else {
             ++this.backPressCount;
             if (this.backPressCount == 2) {
@@ -214,7 +216,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
         // to clear it.
         FragmentNavigator navigator = Application.companion.getInstance().getPatientRouter();
         if (navigator != null) {
-            navigator.clear();
+            navigator.clearBackStack();
         }
 
         Application.companion.getInstance().clearRouters();

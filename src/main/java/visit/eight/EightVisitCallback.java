@@ -2,14 +2,15 @@ package visit.eight;
 
 import android.util.Log;
 
-import e0.e.c.l;
+import com.google.gson.JsonElement;
 
 import p2.m.c.f;
 
-import s2.d;
-import s2.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class EightVisitCallback implements d<l> {
+public final class EightVisitCallback implements Callback<JsonElement> {
 
     public EightVisitCallback() {
     }
@@ -18,7 +19,7 @@ public final class EightVisitCallback implements d<l> {
      * Logs the throwable's message after a space under tag "failue". A null message logs " null".
      */
     @Override
-    public final void a(s2.b<l> call, Throwable throwable) {
+    public final void onFailure(Call<JsonElement> call, Throwable throwable) {
         if (call == null) {
             f.a("call");
             throw null;
@@ -34,11 +35,11 @@ public final class EightVisitCallback implements d<l> {
     }
 
     /**
-     * When response.a() is true, field b is logged under "success". Otherwise field c is logged
+     * When response.isSuccessful() is true, the body is logged under "success". Otherwise the error body is logged
      * after " body " under "error". Both go out at error level.
      */
     @Override
-    public final void a(s2.b<l> call, d0<l> response) {
+    public final void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         String tag;
         String message;
         if (call == null) {
@@ -46,14 +47,14 @@ public final class EightVisitCallback implements d<l> {
             throw null;
         } else if (response != null) {
             StringBuilder sb = new StringBuilder();
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 sb.append(" ");
-                sb.append(response.b);
+                sb.append(response.body());
                 message = sb.toString();
                 tag = "success";
             } else {
                 sb.append(" body ");
-                sb.append(response.c);
+                sb.append(response.errorBody());
                 message = sb.toString();
                 tag = "error";
             }

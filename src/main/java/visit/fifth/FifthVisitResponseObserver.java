@@ -14,16 +14,16 @@ import com.priretra.ui.visits.fifth.FifthVisit5Activity;
 
 import java.util.Iterator;
 
-import util.ui.view.ext.ViewUtils;
+import app.util.ViewUtils;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import p2.m.c.f;
 
-public final class FifthVisitResponseObserver<T> implements q {
+public final class FifthVisitResponseObserver implements Observer {
     public final FifthVisit5Activity activity;
 
     public FifthVisitResponseObserver(FifthVisit5Activity activity) {
@@ -34,7 +34,7 @@ public final class FifthVisitResponseObserver<T> implements q {
      * Hides the progress bar first, so it is gone whichever way the response turns out.
      */
     @Override
-    public final void a(Object response) {
+    public final void onChanged(Object response) {
         JSONObject jsonObject;
         String message = (String) response;
         // A null response throws here, before the try, so the catch below never sees it.

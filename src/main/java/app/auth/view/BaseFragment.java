@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 public class BaseFragment extends Fragment {
 
     @Override
-    public void v () {
-        this.I = true;
+    public void onDestroyView () {
+        super.onDestroyView();
         this.onStartContent();
     }
 
     /**
-     * Throws in the base class, so every subclass whose v runs must override it.
+     * Throws in the base class, so every subclass whose onDestroyView runs must override it.
      */
     public void onStartContent () {
         throw null;

@@ -10,7 +10,9 @@ import com.priretra.ui.auth.BirthPlanActivity;
 
 import java.util.ArrayList;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
+
+import app.util.ViewUtils;
 
 import p2.m.c.f;
 
@@ -18,12 +20,12 @@ import p2.m.c.f;
  * Shows the birth plan from the first emitted record, or a risk message while that record is "Not
  * Done".
  */
-public final class BirthPlanObserver<T> implements q {
+public final class BirthPlanObserver<T> implements Observer {
 
     public final BirthPlanActivity activity;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         ArrayList list = (ArrayList) value;
         BirthPlanActivity target = this.activity;
         f.a(list, "patientViewModels");
@@ -31,12 +33,12 @@ public final class BirthPlanObserver<T> implements q {
         // Handled before the size check, so an empty list still reaches it.
         ProgressBar progressBar = (ProgressBar) this.activity.getViewById(ViewIds.pb_register);
         f.a(progressBar, "pb_register");
-        n2.a.a.a.a.a(progressBar);
+        ViewUtils.hide(progressBar);
         // An empty list leaves both the advice block and the risk text as they were.
         if (this.activity.viewModels.size() > 0) {
             // Only element 0 is consulted. An exact "Not Done" hides the advice (8, GONE) and
             // shows the risk text instead.
-            if (!f.a((Object) this.activity.viewModels.get(0).s, (Object) "Not Done")) {
+            if (!f.a((Object) this.activity.viewModels.get(0).getBirthPlan(), (Object) "Not Done")) {
                 LinearLayout adviceLayout = (LinearLayout) this.activity.getViewById(ViewIds.liner_advice);
                 f.a(adviceLayout, "liner_advice");
                 adviceLayout.setVisibility(0);
@@ -45,7 +47,7 @@ public final class BirthPlanObserver<T> implements q {
                 riskText.setVisibility(8);
                 MyTextViewSemiBold birthPlanText = (MyTextViewSemiBold) this.activity.getViewById(ViewIds.txt_birth_plan);
                 f.a(birthPlanText, "txt_birth_plan");
-                birthPlanText.setText((CharSequence) this.activity.viewModels.get(0).s);
+                birthPlanText.setText((CharSequence) this.activity.viewModels.get(0).getBirthPlan());
             } else {
                 LinearLayout adviceLayout = (LinearLayout) this.activity.getViewById(ViewIds.liner_advice);
                 f.a(adviceLayout, "liner_advice");

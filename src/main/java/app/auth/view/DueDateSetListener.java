@@ -40,9 +40,9 @@ public final class DueDateSetListener implements android.app.DatePickerDialog.On
         calendar.set(Calendar.DAY_OF_MONTH, dueDay);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        MyTextViewRegular et_lmp = (MyTextViewRegular) activity.findCachedView(ViewIds.et_lmp);
+        MyTextViewRegular et_lmp = (MyTextViewRegular) activity.getView(ViewIds.et_lmp);
         et_lmp.setText(sdf.format(calendar.getTime()));
-        MyTextViewRegular et_edd = (MyTextViewRegular) activity.findCachedView(ViewIds.et_edd);
+        MyTextViewRegular et_edd = (MyTextViewRegular) activity.getView(ViewIds.et_edd);
         String c = sdf.format(calendar.getTime());
         String edddate = "";
         try {
@@ -61,7 +61,7 @@ public final class DueDateSetListener implements android.app.DatePickerDialog.On
             e.getErrorOffset();
         }
         et_edd.setText(edddate);
-        MyTextViewRegular tv_pog = (MyTextViewRegular) activity.findCachedView(ViewIds.tv_pog);
+        MyTextViewRegular tv_pog = (MyTextViewRegular) activity.getView(ViewIds.tv_pog);
         String lmp = sdf1.format(calendar.getTime());
         int noofdays = 0;
         try {
@@ -84,7 +84,7 @@ public final class DueDateSetListener implements android.app.DatePickerDialog.On
         // The weeks shown come from calculateWeeksPregnant on the yyyy-MM-dd form, not from
         // noofdays. They are wrapped as "(" + weeks + " " + txt_weeks + ")".
         tv_pog.setText(new StringBuilder("(").append(BmiUtils.calculateWeeksPregnant(sdf1.format(calendar.getTime()))).append(" ").append(activity.getString(R.string.txt_weeks)).append(")").toString());
-        LinearLayout liner_edd_pog = (LinearLayout) activity.findCachedView(ViewIds.liner_edd_pog);
+        LinearLayout liner_edd_pog = (LinearLayout) activity.getView(ViewIds.liner_edd_pog);
         liner_edd_pog.setVisibility(View.VISIBLE);
         // The same value is computed again from the same input and stored on the activity for
         // later steps.

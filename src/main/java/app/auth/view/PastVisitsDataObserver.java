@@ -10,21 +10,22 @@ import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.auth.PastVisitsListActivity;
 
 import app.ViewIds;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the past-visit summary screen from the first entry of a delivered visit list. Each section
  * is shown only when its field is not the string "not", and is hidden otherwise.
  */
-public final class PastVisitsDataObserver<T> implements q {
+public final class PastVisitsDataObserver<T> implements Observer {
     public final PastVisitsListActivity activity;
 
     @Override
-    public void a(Object patientViewModels) {
+    public void onChanged(Object patientViewModels) {
 
         // This is an unchecked cast, so anything but an ArrayList throws ClassCastException here.
         // The list is stored on the activity first because every later read goes through
@@ -34,7 +35,7 @@ public final class PastVisitsDataObserver<T> implements q {
         pastVisitsListActivity.visits = it;
         ProgressBar pb_register = (ProgressBar) activity.findCachedView(ViewIds.pb_register);
         // This runs before the size check, so it also runs for an empty list.
-        n2.a.a.a.a.a(pb_register);
+        ViewUtils.hide(pb_register);
 
             // With an empty list no section is touched, so views keep whatever visibility and text
             // the layout or an earlier delivery left in them.
@@ -109,14 +110,14 @@ public final class PastVisitsDataObserver<T> implements q {
                     // patientList are used instead. The section hides only when those notes are
                     // the literal text "null". patientPosition must be a valid index into
                     // patientList, or get throws.
-                    if(Intrinsics.areEqual((Object) activity.patientList.get(activity.patientPosition).getInvestigationnotes(),(Object)"null")){
+                    if(Intrinsics.areEqual((Object) activity.patientList.get(activity.patientPosition).investigations,(Object)"null")){
                         LinearLayout liner_significant_investigations = (LinearLayout)activity.findCachedView(ViewIds.liner_significant_investigations);
                         liner_significant_investigations.setVisibility(View.GONE) ;
                     }else{
                         LinearLayout liner_significant_investigations = (LinearLayout)activity.findCachedView(ViewIds.liner_significant_investigations);
                         liner_significant_investigations.setVisibility(View.VISIBLE) ;
                     TextView txtinvestigations = (MyTextViewRegular) activity.findCachedView(ViewIds.txtinvestigations);
-                    txtinvestigations.setText(activity.patientList.get(activity.patientPosition).getInvestigationnotes());
+                    txtinvestigations.setText(activity.patientList.get(activity.patientPosition).investigations);
                 }
                     }
                 if (!Intrinsics.areEqual((Object) activity.visits.get(0).getAdviceHistory(),(Object)"not")){

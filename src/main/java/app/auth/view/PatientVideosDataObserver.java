@@ -2,6 +2,7 @@ package app.auth.view;
 
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,19 +11,18 @@ import com.priretra.ui.auth.PatientVideosListActivity;
 import app.ViewIds;
 import app.adapter.VideoListAdapter;
 import app.model2.HealthTipsViewModel;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
-
-import o2.n.q;
 
 /**
  * Shows a delivered list of health-tip videos in the activity's RecyclerView.
  */
-public final class PatientVideosDataObserver<T> implements q {
+public final class PatientVideosDataObserver<T> implements Observer {
     public final PatientVideosListActivity activity;
 
     @Override
-    public void a(Object patientViewModels) {
+    public void onChanged(Object patientViewModels) {
         ArrayList<HealthTipsViewModel> it = (ArrayList<HealthTipsViewModel>) patientViewModels;
         PatientVideosListActivity patientVideosListActivity = activity;
         patientVideosListActivity.videos = it;
@@ -48,9 +48,9 @@ public final class PatientVideosDataObserver<T> implements q {
             recyclerView2.setAdapter(activity.videosAdapter);
         }
         // This view may be absent, so it is null-checked, and it is handled for empty lists too.
-        ProgressBar pb_user_list_progress = (ProgressBar) activity.findCachedView(ViewIds.pb_user_list_progress);
+        ProgressBar pb_user_list_progress = (ProgressBar) activity._$_findCachedViewById(ViewIds.pb_user_list_progress);
         if (pb_user_list_progress != null) {
-            n2.a.a.a.a.a(pb_user_list_progress);
+            ViewUtils.hide(pb_user_list_progress);
         }
     }
 

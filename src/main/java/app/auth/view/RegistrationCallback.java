@@ -4,36 +4,37 @@ import android.util.Log;
 
 import com.priretra.ui.auth.SignUp5Activity;
 
-import e0.e.c.l;
-import s2.b;
-import s2.d;
-import s2.d0;
+import com.google.gson.JsonElement;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Logs the registration response; on failure sends the login details by SMS.
  */
-public final class RegistrationCallback implements d<l> {
+public final class RegistrationCallback implements Callback<JsonElement> {
     public final SignUp5Activity activity;
 
     @Override
-    public void a(b<l> call, d0<l> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         String value = "";
         String value_ = "";
         // Both outcomes are logged at error level, with the tag "success" or "error".
-        if (response.a()) {
+        if (response.isSuccessful()) {
             value = " ";
-            value_ = new StringBuilder(value).append(response.b).toString();
+            value_ = new StringBuilder(value).append(response.body()).toString();
             value = "success";
         } else {
             value_ = new StringBuilder(" body ")
-                    .append(response.c).toString();
+                    .append(response.errorBody()).toString();
             value = "error";
         }
         Log.e(value,value_) ;
     }
 
     @Override
-    public void a(b<l> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         // The SMS text needs both mobile and uhid. If either is null, NullPointerException is
         // thrown before anything is sent.
         String mobile = activity.mobile;

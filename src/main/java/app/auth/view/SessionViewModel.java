@@ -4,9 +4,9 @@ import com.priretra.Application;
 
 import app.resources.ResourceHelper;
 
-import o2.n.v;
+import androidx.lifecycle.ViewModel;
 
-public final class SessionViewModel extends v {
+public final class SessionViewModel extends ViewModel {
     public final String key;
     public final ResourceHelper repository;
     public String languageCode;

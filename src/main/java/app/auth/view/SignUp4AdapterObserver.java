@@ -9,30 +9,30 @@ import app.adapter.PatientDetailsAdapter;
 
 import java.util.ArrayList;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds a new abortion-history adapter and layout manager on every delivery of a list.
  */
-public final class SignUp4AdapterObserver<T> implements q {
+public final class SignUp4AdapterObserver<T> implements Observer {
     public final SignUp4Activity activity;
 
     @Override
-    public void a(Object patientViewModels) {
+    public void onChanged(Object patientViewModels) {
         ArrayList it = (ArrayList) patientViewModels;
-        // The list is stored before the adapter is made from activity.abortionItems. An empty list
+        // The list is stored before the adapter is made from activity.abortionList. An empty list
         // still gets an adapter attached.
-        activity.abortionItems = it;
-        this.activity.dataObserver = new PatientDetailsAdapter(this.activity, activity.abortionItems);
-        // abortionList must be bound before the first delivery, or NullPointerException is thrown.
-        RecyclerView recyclerView = activity.abortionList;
+        activity.abortionList = it;
+        this.activity.patientDetailsAdapter = new PatientDetailsAdapter(this.activity, activity.abortionList);
+        // abortionRecyclerView must be bound before the first delivery, or NullPointerException is thrown.
+        RecyclerView recyclerView = activity.abortionRecyclerView;
         if (recyclerView == null) {
             throw new NullPointerException();
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-        RecyclerView recyclerView2 = activity.abortionList;
+        RecyclerView recyclerView2 = activity.abortionRecyclerView;
         if (recyclerView2 != null) {
-            recyclerView2.setAdapter(this.activity.dataObserver);
+            recyclerView2.setAdapter(this.activity.patientDetailsAdapter);
         } else {
             throw new NullPointerException();
         }

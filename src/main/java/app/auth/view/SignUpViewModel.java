@@ -3,14 +3,14 @@ package app.auth.view;
 import com.priretra.Application;
 
 import app.resources.ResourceHelper;
-import o2.n.v;
+import androidx.lifecycle.ViewModel;
 
-public final class SignUpViewModel extends v {
+public final class SignUpViewModel extends ViewModel {
 
     public String significantHistory, significantExamination, vitals, proteinuria, chestCvs;
     public SignUpValueListener listener;
     /**
      * The resource helper is taken from the application companion when this view model is created.
      */
-    public final ResourceHelper repository = Application.Companion.getResourceHelper();
+    public final ResourceHelper repository = Application.companion.getStorage();
 }

@@ -1,15 +1,15 @@
 package app.auth.view;
 
-import o2.n.v;
-import o2.n.w;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import p2.m.c.f;
 
-public final class ViewModelFactory implements w.b {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public String viewModelKey;
 
     @Override
-    public <T extends v> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass == null) {
             f.a("modelClass");
             throw null;

@@ -1,24 +1,23 @@
 package app.network.api;
 
-import e0.e.c.j;
-import e0.e.c.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q2.d0;
-import q2.x;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
-import s2.b;
-import s2.e0_2;
-import s2.i0;
-import s2.k0.a;
-import s2.k0.c;
-import s2.k0.e;
-import s2.k0.f;
-import s2.k0.m;
-import s2.k0.q;
-import s2.k0.v;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 public interface ApiService {
 
@@ -29,72 +28,71 @@ public interface ApiService {
         public static final ApiCreator INSTANCE = new ApiCreator();
 
         public final ApiService create() {
-            x.b clientBuilder = new x.b();
-            x client;
-            e0_2.b retrofitBuilder;
-            j gson;
-            List<s2.j.a> list;
-            clientBuilder.a(1, TimeUnit.MINUTES);
-            clientBuilder.b(30, TimeUnit.SECONDS);
-            clientBuilder.c(15, TimeUnit.SECONDS);
-            clientBuilder.v = true;
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            OkHttpClient client;
+            Retrofit.Builder retrofitBuilder;
+            Gson gson;
+            clientBuilder.connectTimeout(1, TimeUnit.MINUTES);
+            clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(15, TimeUnit.SECONDS);
+            clientBuilder.retryOnConnectionFailure(true);
 
-            client = new x(clientBuilder);
-            retrofitBuilder = new e0_2.b();
-            retrofitBuilder.a("http://clinic-backend.example/api/api/");
-            gson = new j();
-            s2.j0.a.a converterFactory = new s2.j0.a.a(gson);
-            list = retrofitBuilder.d;
-            i0.a(converterFactory, "factory == null");
-            list.add(converterFactory);
-            i0.a(client, "client == null");
-            i0.a(client, "factory == null");
-            retrofitBuilder.b = client;
-            Object create = retrofitBuilder.a().a(ApiService.class);
+            client = clientBuilder.build();
+            retrofitBuilder = new Retrofit.Builder();
+            // The base URL is a setting: the system property clinic.api.url, else the clinic's.
+            retrofitBuilder.baseUrl(System.getProperty("clinic.api.url", "http://clinic-backend.example/api/api/"));
+            gson = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.client(client);
+            Object create = retrofitBuilder.build().create(ApiService.class);
             p2.m.c.f.a(create, "Retrofit.Builder()\n     \u2026 .create(Api::class.java)");
             return (ApiService) create;
         }
     }
 
-    @m("register")
-    b<r> register(@a d0 body);
+    @POST("register")
+    Call<JsonObject> register(@Body RequestBody body);
 
-    @m("create-fvisit")
-    b<r> createFvisit(@a d0 body);
-    @e
-    @m("login-doctor")
-    b<r> loginDoctor(@c("phone") String phone,@c("password") String password);
+    @POST("create-fvisit")
+    Call<JsonObject> createFvisit(@Body RequestBody body);
+    @FormUrlEncoded
+    @POST("login-doctor")
+    Call<JsonObject> loginDoctor(@Field("phone") String phone,@Field("password") String password);
 
-    @e
-    @m("login")
-    b<r> login(@c("phone") String phone,@c("password") String password);
+    @FormUrlEncoded
+    @POST("login")
+    Call<JsonObject> login(@Field("phone") String phone,@Field("password") String password);
 
-    @m("create-secondvisit")
-    b<r> createSecondVisit(@a d0 body);
+    @POST("create-secondvisit")
+    Call<JsonObject> createSecondVisit(@Body RequestBody body);
 
-    @m("user-update/{id}")
-    b<r> updateUser(@q("id") int id, @a d0 body);
+    @POST("user-update/{id}")
+    Call<JsonObject> updateUser(@Path("id") int id, @Body RequestBody body);
 
-    @m("create-thirdvisit")
-    b<r> createThirdVisit(@a d0 body);
+    @POST("create-thirdvisit")
+    Call<JsonObject> createThirdVisit(@Body RequestBody body);
 
-    @m("create-fourthvisit")
-    b<r> createFourthVisit(@a d0 body);
+    @POST("create-fourthvisit")
+    Call<JsonObject> createFourthVisit(@Body RequestBody body);
 
-    @m("create-fifthvisit")
-    b<r> createFifthVisit(@a d0 body);
+    @POST("create-fifthvisit")
+    Call<JsonObject> createFifthVisit(@Body RequestBody body);
 
-    @m("create-sixthvisit")
-    b<r> createSixthVisit(@a d0 body);
+    @POST("create-sixthvisit")
+    Call<JsonObject> createSixthVisit(@Body RequestBody body);
 
-    @m("create-eighthvisit")
-    b<r> createEighthVisit(@a d0 body);
+    @POST("create-seventhvisit")
+    Call<JsonObject> createSeventhVisit(@Body RequestBody body);
 
-    @f
-    b<r> fetchUrl(@v String str);
+    @POST("create-eighthvisit")
+    Call<JsonObject> createEighthVisit(@Body RequestBody body);
 
-    @f
-    b<r> fetchRawUrl(@v String str);
+    @GET
+    Call<JsonObject> fetchUrl(@Url String str);
+
+    @GET
+    Call<JsonObject> fetchRawUrl(@Url String str);
 
     /**
      * Responsible for creating object of Api

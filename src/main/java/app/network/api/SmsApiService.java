@@ -1,18 +1,17 @@
 package app.network.api;
 
-import e0.e.c.j;
-import e0.e.c.l;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q2.x;
+import okhttp3.OkHttpClient;
 
-import s2.b;
-import s2.e0_2;
-import s2.i0;
-import s2.k0.f;
-import s2.k0.v;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface SmsApiService {
 
@@ -23,40 +22,36 @@ public interface SmsApiService {
         public static final SmsApiCreator INSTANCE = new SmsApiCreator();
 
         public final SmsApiService create() {
-            x.b clientBuilder = new x.b();
-            x client;
-            e0_2.b retrofitBuilder;
-            j gson;
-            s2.j0.a.a aVar;
-            List<s2.j.a> list;
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            OkHttpClient client;
+            Retrofit.Builder retrofitBuilder;
+            Gson gson;
+            GsonConverterFactory aVar;
 
 
-            clientBuilder.a(1, TimeUnit.MINUTES);
-            clientBuilder.b(30, TimeUnit.SECONDS);
-            clientBuilder.c(15, TimeUnit.SECONDS);
-            clientBuilder.v = true;
+            clientBuilder.connectTimeout(1, TimeUnit.MINUTES);
+            clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(15, TimeUnit.SECONDS);
+            clientBuilder.retryOnConnectionFailure(true);
 
-            client = new x(clientBuilder);
-            retrofitBuilder = new e0_2.b();
+            client = clientBuilder.build();
+            retrofitBuilder = new Retrofit.Builder();
 
-            retrofitBuilder.a("http://203.0.113.10/api/");
+            // The base URL is a setting: the system property clinic.sms.url, else the gateway's.
+            retrofitBuilder.baseUrl(System.getProperty("clinic.sms.url", "http://203.0.113.10/api/"));
 
-            gson = new j();
-            aVar = new s2.j0.a.a(gson);
-            list = retrofitBuilder.d;
-            i0.a(aVar, "factory == null");
-            list.add(aVar);
-            i0.a(client, "client == null");
-            i0.a(client, "factory == null");
-            retrofitBuilder.b = client;
-            Object create2 = retrofitBuilder.a().a(SmsApiService.class);
+            gson = new Gson();
+            aVar = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(aVar);
+            retrofitBuilder.client(client);
+            Object create2 = retrofitBuilder.build().create(SmsApiService.class);
             p2.m.c.f.a(create2, "Retrofit.Builder()\n     \u2026reate(ApiSms::class.java)");
             return (SmsApiService) create2;
         }
     }
 
-    @f
-    b<l> fetchUrl(@v String str);
+    @GET
+    Call<JsonElement> fetchUrl(@Url String str);
     /**
      * Responsible for creating object of Api
      */

@@ -1,34 +1,36 @@
 package app.network.callback;
 
-import e0.e.c.r;
+import com.google.gson.JsonObject;
 
-import o2.n.p;
+import java.io.IOException;
+
+import androidx.lifecycle.MutableLiveData;
 
 import p2.m.c.f;
 
-import s2.b;
-import s2.d;
-import s2.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards the response body, the error body or the failure message to the consumer
  */
-public final class ForwardingCallback implements d<r> {
+public final class ForwardingCallback implements Callback<JsonObject> {
 
-    public final p consumer;
+    public final MutableLiveData consumer;
 
-    public ForwardingCallback(p consumer) {
+    public ForwardingCallback(MutableLiveData consumer) {
         this.consumer = consumer;
     }
 
     @Override
-    public void a(b<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         if (call == null) {
             f.a("call");
             throw null;
         }
         if (t != null) {
-            consumer.a((Object) t.getMessage());
+            consumer.setValue((Object) t.getMessage());
         } else {
             f.a("t");
             throw null;
@@ -36,14 +38,20 @@ public final class ForwardingCallback implements d<r> {
     }
 
     @Override
-    public void a(b<r> call, d0<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (call == null) {
             f.a("call");
             throw null;
         }
         if (response != null) {
-            Object body = response.a() ? response.b : response.c;
-            consumer.a((Object) String.valueOf(body));
+            Object body;
+            try {
+                // The error body is read as text, so a JSON error reply reaches the consumer as JSON.
+                body = response.isSuccessful() ? response.body() : response.errorBody().string();
+            } catch (IOException e) {
+                body = e.getMessage();
+            }
+            consumer.setValue((Object) String.valueOf(body));
         } else {
             f.a("response");
             throw null;

@@ -4,31 +4,33 @@ import android.util.Log;
 
 import app.form.FormUtils;
 
-import e0.e.c.r;
+import com.google.gson.JsonObject;
 
-import o2.n.p;
+import java.io.IOException;
+
+import androidx.lifecycle.MutableLiveData;
 
 import p2.m.c.f;
 
-import s2.b;
-import s2.d;
-import s2.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Writes the outcome of one request into result as a string, logging each response first. Error
  * text and success text share one holder, so observers cannot tell them apart by type.
  */
-public final class LoggingValueCallback implements d<r> {
+public final class LoggingValueCallback implements Callback<JsonObject> {
 
-    public final p result;
+    public final MutableLiveData result;
 
     @Override
-    public void a(b<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
 
         if (call != null) {
             if (t != null) {
                 // getMessage() may return null, and that null is passed on as the value.
-                result.a(t.getMessage());
+                result.setValue(t.getMessage());
                 return;
             } else {
                 f.a("t");
@@ -41,25 +43,32 @@ public final class LoggingValueCallback implements d<r> {
     }
 
     @Override
-    public void a(b<r> call, d0<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         if (call != null) {
             if (response != null) {
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // Both branches log at error level, even on success; a null field is logged
                     // and posted as the text "null".
                     Log.e("vfv", FormUtils.newBuilderWith("vf")
-                            .append(String.valueOf(response.b))
+                            .append(String.valueOf(response.body()))
                             .toString()
                     );
-                    result.a(String.valueOf(response.b));
+                    result.setValue(String.valueOf(response.body()));
                     return;
                 } else {
+                    String errorText;
+                    try {
+                        // The error body is read as text, so a JSON error reply reaches the observer as JSON.
+                        errorText = response.errorBody().string();
+                    } catch (IOException e) {
+                        errorText = e.getMessage();
+                    }
                     Log.e("error", FormUtils.newBuilderWith("eoor")
-                            .append(String.valueOf(response.c))
+                            .append(errorText)
                             .toString()
                     );
-                    result.a(String.valueOf(response.c));
+                    result.setValue(errorText);
                     return;
                 }
             } else {
@@ -72,7 +81,7 @@ public final class LoggingValueCallback implements d<r> {
 
     }
 
-    public LoggingValueCallback(p result) {
+    public LoggingValueCallback(MutableLiveData result) {
         this.result = result;
     }
 

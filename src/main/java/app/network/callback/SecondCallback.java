@@ -1,30 +1,32 @@
 package app.network.callback;
 
-import e0.e.c.r;
+import com.google.gson.JsonObject;
 
-import o2.n.p;
+import java.io.IOException;
+
+import androidx.lifecycle.MutableLiveData;
 
 import p2.m.c.f;
 
-import s2.b;
-import s2.d;
-import s2.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Writes the outcome of one request into result as a string. Failures and both response branches
  * use the same holder, so an observer cannot tell error text from success text by type.
  */
-public final class SecondCallback implements d<r> {
+public final class SecondCallback implements Callback<JsonObject> {
 
-    public final p result;
+    public final MutableLiveData result;
 
     @Override
-    public void a(b<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
 
         if (call != null) {
             if (t != null) {
                 // getMessage() may return null, and that null is passed on as the value.
-                result.a(t.getMessage());
+                result.setValue(t.getMessage());
                 return;
             } else {
                 f.a("t");
@@ -37,16 +39,21 @@ public final class SecondCallback implements d<r> {
     }
 
     @Override
-    public void a(b<r> call, d0<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         if (call != null) {
             if (response != null) {
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // String.valueOf turns a null field into the text "null".
-                    result.a(String.valueOf(response.b));
+                    result.setValue(String.valueOf(response.body()));
                     return;
                 } else {
-                    result.a(String.valueOf(response.c));
+                    try {
+                        // The error body is read as text, so a JSON error reply reaches the observer as JSON.
+                        result.setValue(response.errorBody().string());
+                    } catch (IOException e) {
+                        result.setValue(e.getMessage());
+                    }
                     return;
                 }
             } else {
@@ -59,7 +66,7 @@ public final class SecondCallback implements d<r> {
 
     }
 
-    public SecondCallback(p result) {
+    public SecondCallback(MutableLiveData result) {
         this.result = result;
     }
 

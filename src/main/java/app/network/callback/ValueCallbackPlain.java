@@ -1,30 +1,32 @@
 package app.network.callback;
 
-import e0.e.c.r;
+import com.google.gson.JsonObject;
 
-import o2.n.p;
+import java.io.IOException;
+
+import androidx.lifecycle.MutableLiveData;
 
 import p2.m.c.f;
 
-import s2.b;
-import s2.d;
-import s2.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Writes the outcome of one request into result as a string. Failures and both response branches
  * share one holder, so error text and success text look alike to observers.
  */
-public final class ValueCallbackPlain implements d<r> {
+public final class ValueCallbackPlain implements Callback<JsonObject> {
 
-    public final p result;
+    public final MutableLiveData result;
 
     @Override
-    public void a(b<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
 
         if (call != null) {
             if (t != null) {
                 // getMessage() may return null, and that null is passed on as the value.
-                result.a(t.getMessage());
+                result.setValue(t.getMessage());
             } else {
                 f.a("t");
                 throw null;
@@ -37,15 +39,20 @@ public final class ValueCallbackPlain implements d<r> {
     }
 
     @Override
-    public void a(b<r> call, d0<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         if (call != null) {
             if (response != null) {
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // String.valueOf turns a null field into the text "null".
-                    result.a(String.valueOf(response.b));
+                    result.setValue(String.valueOf(response.body()));
                 } else {
-                    result.a(String.valueOf(response.c));
+                    try {
+                        // The error body is read as text, so a JSON error reply reaches the observer as JSON.
+                        result.setValue(response.errorBody().string());
+                    } catch (IOException e) {
+                        result.setValue(e.getMessage());
+                    }
                 }
             } else {
                 f.a("response");
@@ -58,7 +65,7 @@ public final class ValueCallbackPlain implements d<r> {
 
     }
 
-    public ValueCallbackPlain(p result) {
+    public ValueCallbackPlain(MutableLiveData result) {
         this.result = result;
     }
 }

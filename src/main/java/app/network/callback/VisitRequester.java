@@ -6,14 +6,17 @@ import app.network.api.ApiService;
 
 import app.prefs.PrefsManager;
 
-import e0.e.c.r;
+import androidx.lifecycle.MutableLiveData;
 
-import o2.n.p;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
-import q2.d0;
-import q2.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import p2.m.c.f;
 
@@ -36,14 +39,14 @@ public final class VisitRequester {
             throw null;
         }
 
-        p<String> result = new p<>();
+        MutableLiveData<String> result = new MutableLiveData<>();
 
         // The body is built once from params.toString() with media type application/json and
         // shared by every branch.
-        final d0 requestBody = d0.a(v.b("application/json"), params.toString());
-        s2.b<r> call;
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
+        Call<JsonObject> call;
 
-        s2.d callback;
+        Callback callback;
         // The Object casts pick the equality overload instead of the null check
         if (f.a((Object) visit, (Object) "first")) {
             ApiService api = ApiService.factory.create();
@@ -90,7 +93,7 @@ public final class VisitRequester {
 
             ApiService api = ApiService.factory.create();
             f.a(requestBody, "requestBody");
-            call = api.createSecondVisit(requestBody);
+            call = api.createSeventhVisit(requestBody);
             callback = new SeventhCallback(result);
 
         } else if (f.a((Object) visit, (Object) "eight")) {
@@ -128,7 +131,7 @@ public final class VisitRequester {
         }
 
         // This runs only after a branch has set both call and callback.
-        call.a(callback);
+        call.enqueue(callback);
         return result;
 
     }

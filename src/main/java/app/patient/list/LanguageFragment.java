@@ -17,11 +17,14 @@ import app.auth.view.BaseFragment;
 import com.priretra.Application;
 import com.priretra.R;
 
-import e0.e.a.a.d.m.p;
-import e0.e.a.a.i.f0;
-import e0.e.a.a.i.g;
-import e0.e.a.a.i.i;
-import e0.e.d.b.a.f;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.Translation;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 /**
  * Lets the user pick English or Hindi and writes the choice to PrefsManager. Hindi can only be
@@ -33,14 +36,14 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
      * refused until that task succeeds.
      */
     public boolean hindiDownloaded;
-    public final f translatorOptions;
-    public final e0.e.d.b.a.e translator;
+    public final TranslatorOptions translatorOptions;
+    public final Translator translator;
     public CardView cardEnglish;
     public CardView cardHindi;
     public View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             p2.m.c.f.a("inflater");
             throw null;
@@ -141,21 +144,20 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
 
         // The highlight restored above does not wait for this task. Only later taps on the Hindi
         // card check hindiDownloaded.
-        e0.e.d.a.c.a conditions = new e0.e.d.a.c.a(false, false, null);
+        DownloadConditions conditions = new DownloadConditions.Builder().build();
         p2.m.c.f.a(conditions, "DownloadConditions.Builder()\n            .build()");
-        g<Void> task = this.translator.a(conditions);
-        e0.e.a.a.i.e onSuccess = new e0.e.a.a.i.e() {
+        Task<Void> task = this.translator.downloadModelIfNeeded(conditions);
+        OnSuccessListener<Void> onSuccess = new OnSuccessListener<Void>() {
             @Override
-            public void a(Object result) {
+            public void onSuccess(Void result) {
                 hindiDownloaded = true;
                 Log.e("true", "download");
             }
         };
-        f0 taskImpl = (f0) task;
-        taskImpl.a(i.a, onSuccess);
-        taskImpl.a(i.a, new e0.e.a.a.i.d() {
+        task.addOnSuccessListener(onSuccess);
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception exception) {
+            public final void onFailure(Exception exception) {
                 // A failure leaves Hindi unselectable by tap until the view is created again,
                 // since the task is started only in this method.
                 if (exception == null) {
@@ -200,7 +202,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
             // While the flag is false, the tap only shows a short toast (duration 0). Neither the
             // highlight nor the preference changes.
             if (!this.hindiDownloaded) {
-                Toast.makeText(this.f(), "Downloading the Hindi Language is in process. Please wait...", 0).show();
+                Toast.makeText(this.getActivity(), "Downloading the Hindi Language is in process. Please wait...", 0).show();
             } else {
                 CardView cardView = this.cardEnglish;
                 if (cardView != null) {
@@ -233,8 +235,8 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -242,12 +244,12 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
      * instance gets its own client in a final field.
      */
     public LanguageFragment() {
-        p.a((Object) "en");
-        p.a((Object) "hi");
-        f options = new f("en", "hi", null, null);
+        TranslatorOptions options = new TranslatorOptions.Builder()
+                .setSourceLanguage(TranslateLanguage.ENGLISH).setTargetLanguage(TranslateLanguage.HINDI)
+                .build();
         p2.m.c.f.a(options, "TranslatorOptions.Builde\u2026e.HINDI)\n        .build()");
         this.translatorOptions = options;
-        e0.e.d.b.a.e client = p.a(this.translatorOptions);
+        Translator client = Translation.getClient(this.translatorOptions);
         p2.m.c.f.a(client, "Translation.getClient(options)");
         this.translator = client;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PatientListAdapter
 import app.auth.view.BaseFragment
 import app.model2.PatientRecord
-import app.resources.ViewUtils
+import app.util.ViewUtils
 import com.priretra.Application
 import com.priretra.R
 
@@ -21,13 +21,13 @@ import com.priretra.R
  * arguments.
  */
 class PatientListFragment : BaseFragment() {
-    var patientList: RecyclerView? = null
-    var searchEdit: EditText? = null
-    var progressBar: ProgressBar? = null
-    var searchText = ""
+    @JvmField var patientList: RecyclerView? = null
+    @JvmField var searchEdit: EditText? = null
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var searchText = ""
     var visit = ""
-    var patients = ArrayList<PatientRecord>()
-    var adapter: PatientListAdapter? = null
+    @JvmField var patients = ArrayList<PatientRecord>()
+    @JvmField var adapter: PatientListAdapter? = null
     var rootView: View? = null
 
     override fun onCreateView(
@@ -44,7 +44,7 @@ class PatientListFragment : BaseFragment() {
             visit = it.getString("visit", "today")
 
             val connectivityManager =
-                    Application.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    Application.Companion.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
             // Only Wi-Fi and mobile count as online; any other network type, or none, takes the
             // toast branch.
@@ -65,6 +65,9 @@ class PatientListFragment : BaseFragment() {
             searchEdit?.addTextChangedListener(SearchTextWatcher(this))
         }
         return rootView
+    }
+
+    override fun onStartContent() {
     }
 
 }

@@ -13,7 +13,10 @@ import com.priretra.customfonts.MyTextViewSemiBold;
 
 import java.util.ArrayList;
 
-import o2.n.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.util.ViewUtils;
 
 import p2.m.c.f;
 
@@ -21,12 +24,12 @@ import p2.m.c.f;
  * Pushes each emitted patient list into PatientListFragment and switches between the list and the
  * empty message.
  */
-public final class PatientListObserver<T> implements q {
+public final class PatientListObserver implements Observer {
 
     public final PatientListFragment fragment;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         ArrayList list = (ArrayList) value;
         PatientListFragment target = this.fragment;
         f.a(list, "patientViewModels");
@@ -42,7 +45,7 @@ public final class PatientListObserver<T> implements q {
             f.a(listView, "rv_patient_list");
             listView.setVisibility(0);
             PatientListFragment owner = this.fragment;
-            o2.l.a.e activity = owner.f();
+            FragmentActivity activity = owner.getActivity();
             if (activity == null) {
                 f.a();
                 throw null;
@@ -55,7 +58,7 @@ public final class PatientListObserver<T> implements q {
                 throw null;
             }
 
-            o2.l.a.e layoutActivity = owner.f();
+            FragmentActivity layoutActivity = owner.getActivity();
             if (layoutActivity == null) {
                 f.a();
                 throw null;
@@ -80,7 +83,7 @@ public final class PatientListObserver<T> implements q {
         // Reached for empty and non-empty lists alike. A null progress bar is skipped.
         ProgressBar progressBar = this.fragment.progressBar;
         if (progressBar != null) {
-            n2.a.a.a.a.a(progressBar);
+            ViewUtils.hide(progressBar);
         }
 
     }

@@ -28,14 +28,14 @@ public final class SearchTextWatcher implements TextWatcher {
         }
 
         target.searchText = String.valueOf(text);
-        // Typing before the observer has built an adapter ends in a throw here.
+        // Typing before the observer has built an adapter (no list, or an empty one) filters
+        // nothing.
         PatientListAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
-            f.a();
-            throw null;
+            return;
         }
 
-        new PatientListAdapter.PatientFilter(adapter).filter((CharSequence) this.fragment.searchText);
+        adapter.getFilter().filter((CharSequence) this.fragment.searchText);
     }
 
     @Override

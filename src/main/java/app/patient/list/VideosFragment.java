@@ -30,7 +30,7 @@ public final class VideosFragment extends BaseFragment implements View.OnClickLi
     public View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             f.a("inflater");
             throw null;
@@ -102,25 +102,25 @@ public final class VideosFragment extends BaseFragment implements View.OnClickLi
             context = Application.appContext;
             intent = new Intent(context, PatientVideosListActivity.class);
             intent.putExtra("videoName", "Dietitian");
-            this.a(intent);
+            this.startActivity(intent);
         } else if (f.a(v, this.cardExercise)) {
             companion = Application.companion;
             context = Application.appContext;
             intent = new Intent(context, PatientVideosListActivity.class);
             intent.putExtra("videoName", "Exercise");
-            this.a(intent);
+            this.startActivity(intent);
         } else if (f.a(v, this.cardYoga)) {
             companion = Application.companion;
             context = Application.appContext;
             intent = new Intent(context, PatientVideosListActivity.class);
             intent.putExtra("videoName", "Yoga");
-            this.a(intent);
+            this.startActivity(intent);
         } else if (f.a(v, this.cardCovid)) {
             companion = Application.companion;
             context = Application.appContext;
             intent = new Intent(context, PatientVideosListActivity.class);
             intent.putExtra("videoName", "Covid-19");
-            this.a(intent);
+            this.startActivity(intent);
         }
 
     }
@@ -130,10 +130,10 @@ public final class VideosFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Delegates to BaseFragment.v, which calls the empty onStartContent above.
+     * Delegates to BaseFragment.onDestroyView, which calls the empty onStartContent above.
      */
     @Override
-    public void v() {
-        super.v();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -25,14 +25,14 @@ class FragmentNavigator(val activity: FragmentActivity, val containerId: Int) {
         val fragments = fragmentManager.fragments
         val ft = fragmentManager.beginTransaction()
         for (fragment in fragments) {
-            ft.a(fragment!!)
+            ft.remove(fragment!!)
         }
-        ft.b()
+        ft.commitAllowingStateLoss()
 
         // backStack and pendingStack are cleared only when the manager had back-stack entries.
         if (fragmentManager.backStackEntryCount > 0) {
-            fragmentManager.a(null, 0x1)
-            fragmentManager.beginTransaction().a()
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager.beginTransaction().commit()
             backStack.clear()
             pendingStack.clear()
         }
@@ -50,7 +50,7 @@ class FragmentNavigator(val activity: FragmentActivity, val containerId: Int) {
         if (fragment == null) return
 
         if (args != null) {
-            fragment.e(args)
+            fragment.arguments = args
         }
 
         val ft = fragmentManager.beginTransaction()
@@ -62,7 +62,7 @@ class FragmentNavigator(val activity: FragmentActivity, val containerId: Int) {
         }
         // Tagged with its class name, which currentTag also records below.
         ft.replace(containerId, fragment, fragment.javaClass.name)
-        ft.a()
+        ft.commit()
 
         currentTag = fragment.javaClass.name
         pendingStack.clear()

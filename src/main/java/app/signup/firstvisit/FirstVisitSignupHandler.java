@@ -12,11 +12,11 @@ import com.priretra.Application;
 import com.priretra.ui.MainActivity;
 import com.priretra.ui.visits.first.FirstVisit5Activity;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Iterator;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import p2.m.c.f;
  * Handles the signup reply for FirstVisit5Activity. On success it texts the advice to the
  * patient's number and returns to MainActivity. Otherwise it toasts the field errors.
  */
-public final class FirstVisitSignupHandler<T> implements q {
+public final class FirstVisitSignupHandler implements Observer {
     public final FirstVisit5Activity activity;
 
     public FirstVisitSignupHandler(FirstVisit5Activity firstVisit5Activity) {
@@ -35,7 +35,7 @@ public final class FirstVisitSignupHandler<T> implements q {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // The cast and the log run outside the try, so a reply that is null or not a String
         // propagates to the caller and is not swallowed.
         String response = (String) obj;

@@ -10,11 +10,11 @@ import com.priretra.Application;
 import com.priretra.ui.MainActivity;
 import com.priretra.ui.visits.fourth.FourthVisit3Activity;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Iterator;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ import p2.m.c.f;
  * Handles the signup reply for FourthVisit3Activity. Unlike the other visits, it touches no
  * progress bar.
  */
-public final class FourthVisitSignupHandler<T> implements q {
+public final class FourthVisitSignupHandler implements Observer {
     public final FourthVisit3Activity activity;
 
     public FourthVisitSignupHandler(FourthVisit3Activity fourthVisit3Activity) {
@@ -33,7 +33,7 @@ public final class FourthVisitSignupHandler<T> implements q {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // The cast and the log sit outside the try, so a null or non-String reply propagates to
         // the caller.
         String response = (String) obj;

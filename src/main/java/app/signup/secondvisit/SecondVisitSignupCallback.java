@@ -4,20 +4,20 @@ import android.util.Log;
 
 import app.form.FormUtils;
 
-import e0.e.c.l;
+import com.google.gson.JsonElement;
 
 import p2.m.c.f;
 
-import s2.b;
-import s2.d;
-import s2.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only logs the outcome of the signup call and changes no UI state.
  */
-public final class SecondVisitSignupCallback implements d<l> {
+public final class SecondVisitSignupCallback implements Callback<JsonElement> {
     @Override
-    public void a(b<l> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         // A null argument ends in f.a with the parameter name, then throw null. That raises a
         // NullPointerException if f.a returns.
         if (call == null) {
@@ -34,7 +34,7 @@ public final class SecondVisitSignupCallback implements d<l> {
     }
 
     @Override
-    public void a(b<l> call, d0<l> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         String tag;
         String message;
         if (call == null) {
@@ -45,16 +45,16 @@ public final class SecondVisitSignupCallback implements d<l> {
             f.a("response");
             throw null;
         }
-        // When response.a() is true, response.b is logged under "success". Otherwise response.c is
+        // When response.isSuccessful() is true, response.body() is logged under "success". Otherwise response.errorBody() is
         // logged under "error". String.valueOf writes a null field as "null".
-        if (response.a()) {
+        if (response.isSuccessful()) {
             StringBuilder builder = FormUtils.newBuilderWith(" ");
-            builder.append(String.valueOf(response.b));
+            builder.append(String.valueOf(response.body()));
             message = builder.toString();
             tag = "success";
         } else {
             StringBuilder errorBuilder = FormUtils.newBuilderWith(" body ");
-            errorBuilder.append(String.valueOf(response.c));
+            errorBuilder.append(String.valueOf(response.errorBody()));
             message = errorBuilder.toString();
             tag = "error";
         }

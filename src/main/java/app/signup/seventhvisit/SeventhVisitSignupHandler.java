@@ -12,11 +12,11 @@ import com.priretra.Application;
 import com.priretra.ui.MainActivity;
 import com.priretra.ui.visits.seven.SevenVisit3Activity;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Iterator;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import p2.m.c.f;
  * Handles the signup reply for SevenVisit3Activity. On success it texts the advice and returns to
  * MainActivity. Otherwise it toasts the field errors.
  */
-public final class SeventhVisitSignupHandler<T> implements q {
+public final class SeventhVisitSignupHandler implements Observer {
     public final SevenVisit3Activity activity;
 
     public SeventhVisitSignupHandler(SevenVisit3Activity sevenVisit3Activity) {
@@ -35,7 +35,7 @@ public final class SeventhVisitSignupHandler<T> implements q {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // The cast and the log run outside the try, so a null or non-String reply propagates to
         // the caller.
         String response = (String) obj;

@@ -12,18 +12,18 @@ import app.ViewIds;
 import app.patient.nav.FragmentNavigator;
 import app.prefs.PrefsManager;
 
-import helpers.android.view.ext.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Iterator;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import p2.m.c.f;
 
-public final class SixthVisitCallback<T> implements q {
+public final class SixthVisitCallback implements Observer {
 
     public final SixVisit3Activity activity;
 
@@ -33,7 +33,7 @@ public final class SixthVisitCallback<T> implements q {
 
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String response = (String) o;
 
         Log.e("signup", response.toString());
@@ -88,7 +88,7 @@ public final class SixthVisitCallback<T> implements q {
                     if (router != null) {
                         router.clearBackStack();
                     }
-                    Application.Companion.getInstance().resetNavigation();
+                    Application.Companion.getInstance().clearRouters();
 
                     Intent i = new Intent(activity, MainActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

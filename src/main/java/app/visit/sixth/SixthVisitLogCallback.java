@@ -4,21 +4,21 @@ import android.util.Log;
 
 import app.form.FormUtils;
 
-import e0.e.c.l;
+import com.google.gson.JsonElement;
 
 import p2.m.c.f;
 
-import s2.b;
-import s2.d;
-import s2.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SixthVisitLogCallback implements d<l> {
+public final class SixthVisitLogCallback implements Callback<JsonElement> {
 
     public SixthVisitLogCallback() {
     }
 
     @Override
-    public void a(b<l> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         if (call == null) {
             f.a("call");
             throw null;
@@ -32,13 +32,13 @@ public final class SixthVisitLogCallback implements d<l> {
     }
 
     @Override
-    public void a(b<l> call, d0<l> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         if (call == null) {
             f.a("call");
             throw null;
         }
         if (response != null) {
-            Log.e(response.a() ? "success" : "error", response.a() ? FormUtils.newBuilderWith(" ").append(String.valueOf(response.b)).toString() : FormUtils.newBuilderWith(" body ").append(String.valueOf(response.c)).toString());
+            Log.e(response.isSuccessful() ? "success" : "error", response.isSuccessful() ? FormUtils.newBuilderWith(" ").append(String.valueOf(response.body())).toString() : FormUtils.newBuilderWith(" body ").append(String.valueOf(response.errorBody())).toString());
         } else {
             f.a("response");
             throw null;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import o2.b.q.f;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * The typeface is applied in all three constructors, so it holds whether the button is inflated
  * from XML or created in code.
  */
-public final class MyButtonSemiBold extends f {
+public final class MyButtonSemiBold extends AppCompatButton {
     public final void applyTypeface() {
         // isInEditMode is true only inside layout tools, so the asset font is not loaded there. A
         // wrong asset path makes createFromAsset throw.

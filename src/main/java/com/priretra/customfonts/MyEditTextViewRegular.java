@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import e0.e.a.b.z.b;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * The typeface is applied in every constructor, so the field shows the regular font no matter how
  * it is created.
  */
-public final class MyEditTextViewRegular extends b {
+public final class MyEditTextViewRegular extends TextInputEditText {
     public final void applyTypeface() {
         // This is skipped in edit mode, where layout tools render the view. The asset path must
         // match the bundled file exactly, or createFromAsset throws.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import o2.b.q.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * The regular font is set in every constructor, so XML-inflated and code-built text views look the
  * same.
  */
-public final class MyTextViewRegular extends w {
+public final class MyTextViewRegular extends AppCompatTextView {
     public final void applyTypeface() {
         // This is skipped while layout tools render the view. A wrong asset path makes
         // createFromAsset throw at construction.

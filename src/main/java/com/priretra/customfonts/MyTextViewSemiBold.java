@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import o2.b.q.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * The semibold font is applied in each constructor, so the face holds whether the view is inflated
  * or built in code.
  */
-public final class MyTextViewSemiBold extends w {
+public final class MyTextViewSemiBold extends AppCompatTextView {
     public final void applyTypeface() {
         // This is skipped in layout tools. Each new view loads the font asset again, and a wrong
         // path makes createFromAsset throw.

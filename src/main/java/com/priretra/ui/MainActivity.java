@@ -8,6 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -17,28 +20,28 @@ import com.priretra.ui.auth.SignUpActivity;
 import com.priretra.ui.select_type.SelectTypeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
 
 import app.ViewIds;
 import app.patient.nav.FragmentNavigator;
 import app.patient.list.PatientListFragment;
 import app.patient.list.VideosFragment;
+import app.prefs.PrefsManager;
 
 import java.util.HashMap;
 import java.util.HashSet;
-
-import o2.b.k.i;
 
 import p2.m.c.f;
 
 /**
  * Serves as the selection listener for both the bottom navigation bar and the drawer's nav_view,
- * so menu ids from either menu all arrive in a().
+ * so menu ids from either menu all arrive in onNavigationItemSelected().
  */
-public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavigationView.c {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     public int backPressCount;
 
-    public o2.b.k.b drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public Toolbar toolbar;
 
@@ -55,7 +58,7 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
      */
     @Override
     @SuppressLint({"RestrictedApi"})
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         Bundle bundle;
         DrawerLayout drawerLayout2;
         if (menuItem != null) {
@@ -68,6 +71,7 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
                     router.clearBackStack();
                 }
                 Application.Companion.getInstance().clearRouters();
+                PrefsManager.getInstance(this).preferences.edit().remove("USER_TYPE").apply();
                 Intent intent = new Intent(this, SelectTypeActivity.class);
                 // The two flag calls together set the task state for the type-selection screen.
                 // This method never calls finish() itself.
@@ -77,7 +81,7 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
                 DrawerLayout drawerLayout3 = this.drawerLayout;
                 if (drawerLayout3 != null) {
                     // 8388611 is the start gravity of the drawer
-                    drawerLayout3.a(8388611);
+                    drawerLayout3.closeDrawer(8388611);
                     return true;
                 }
                 f.a();
@@ -102,7 +106,7 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
                 }
                 DrawerLayout drawerLayout4 = this.drawerLayout;
                 if (drawerLayout4 != null) {
-                    drawerLayout4.a(8388611);
+                    drawerLayout4.closeDrawer(8388611);
                     return true;
                 }
                 f.a();
@@ -122,7 +126,7 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
                 }
                 DrawerLayout drawerLayout5 = this.drawerLayout;
                 if (drawerLayout5 != null) {
-                    drawerLayout5.a(8388611);
+                    drawerLayout5.closeDrawer(8388611);
                     return true;
                 }
                 f.a();
@@ -192,10 +196,10 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
             } else {
                 return false;
             }
-            // Unlike the nav_* branches, which return true, these branches return false after
-            // closing the drawer. Unknown ids return false earlier without touching the drawer.
-            drawerLayout2.a(8388611);
-            return false;
+            // Like the nav_* branches, these return true after closing the drawer, so the tapped
+            // tab is marked selected. Unknown ids return false earlier without touching the drawer.
+            drawerLayout2.closeDrawer(8388611);
+            return true;
         }
         f.a("menuItem");
         throw null;
@@ -206,12 +210,12 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
-        if (o() != null) {
-            o2.b.k.a actionBar = o();
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.c(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             } else {
                 f.a();
                 throw null;
@@ -239,18 +243,18 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
             router2.showFragment(new PatientListFragment(), bundle3, false);
         }
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        this.drawerToggle = new o2.b.k.b(this, this.drawerLayout, R.string.Open, R.string.Close);
+        this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.Open, R.string.Close);
         DrawerLayout drawerLayout2 = this.drawerLayout;
         if (drawerLayout2 != null) {
-            drawerLayout2.a(this.drawerToggle);
+            drawerLayout2.addDrawerListener(this.drawerToggle);
         }
-        o2.b.k.b toggle = this.drawerToggle;
+        ActionBarDrawerToggle toggle = this.drawerToggle;
         if (toggle == null) {
             f.a();
             throw null;
         }
-        toggle.a();
-        ((e0.e.a.b.u.a) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+        toggle.syncState();
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         HashSet<Integer> navIds = new HashSet<>();
         for (int id : new int[]{R.id.nav_home, R.id.nav_gallery, R.id.nav_logout}) {
             navIds.add(id);
@@ -270,11 +274,11 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
      */
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem != null) {
-            o2.b.k.b bVar = this.drawerToggle;
+            ActionBarDrawerToggle bVar = this.drawerToggle;
             if (bVar == null) {
                 f.a();
                 throw null;
-            } else if (bVar.a(menuItem)) {
+            } else if (bVar.onOptionsItemSelected(menuItem)) {
                 return true;
             } else {
                 return super.onOptionsItemSelected(menuItem);
@@ -308,8 +312,8 @@ public final class MainActivity extends i implements e0.e.a.b.u.a.b, BottomNavig
     public void onBackPressed() {
         DrawerLayout drawerLayout2 = (DrawerLayout) findViewById(R.id.drawer_layout);
         // An open drawer consumes the back press without counting it toward exit.
-        if (drawerLayout2.d(8388611)) {
-            drawerLayout2.a(8388611);
+        if (drawerLayout2.isDrawerOpen(8388611)) {
+            drawerLayout2.closeDrawer(8388611);
             return;
         }
         // Exit only when back is pressed twice within two seconds

@@ -10,7 +10,7 @@ import com.priretra.ui.select_type.SelectTypeActivity;
 
 import app.prefs.PrefsManager;
 
-import o2.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.m.c.f;
 
@@ -18,7 +18,7 @@ import p2.m.c.f;
  * Entry screen: after 2000 ms it opens the home screen for the saved USER_TYPE, then finishes so
  * back does not return here.
  */
-public final class SplashActivity extends i {
+public final class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_splash);

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priretra.R;
@@ -14,18 +17,16 @@ import app.advise.AdviseAdapter;
 import app.advise.AdviseListObserver;
 import app.advise.AdviseModel;
 import app.advise.AdviseViewModel;
+import app.util.ViewUtils;
 
 import java.util.HashMap;
-
-import o2.b.k.i;
-import o2.n.v;
 
 import p2.m.c.f;
 
 /**
  * Shows a fixed list of four advice entries built in onCreate; nothing is loaded from elsewhere.
  */
-public final class AdviseActivity extends i implements View.OnClickListener {
+public final class AdviseActivity extends AppCompatActivity implements View.OnClickListener {
 
     public AdviseAdapter adviseAdapter;
 
@@ -45,10 +46,10 @@ public final class AdviseActivity extends i implements View.OnClickListener {
         // throws before the list is built.
         if (imageView != null) {
             imageView.setOnClickListener(this);
-            ProgressBar progressBar = (ProgressBar) getCachedView(ViewIds.pb_advise_list_progress);
+            ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.pb_advise_list_progress);
             f.a((Object) progressBar, "pb_advise_list_progress");
-            n2.a.a.a.a.b(progressBar);
-            v viewModel = n2.a.a.a.a.a(this).a(AdviseViewModel.class);
+            ViewUtils.show(progressBar);
+            ViewModel viewModel = new ViewModelProvider(this).get(AdviseViewModel.class);
             f.a((Object) viewModel, "ViewModelProviders.of(th…iseViewModel::class.java)");
             AdviseViewModel adviseViewModel = (AdviseViewModel) viewModel;
             AdviseModel adviseModel = new AdviseModel("Sugar Test", "This test checks for gestational diabetes.");
@@ -67,8 +68,8 @@ public final class AdviseActivity extends i implements View.OnClickListener {
             adviseViewModel.adviseItems.add(adviseViewModel5);
             // adviseItems is filled completely before it is handed to adviseListLiveData. Only
             // after that is this activity registered with an AdviseListObserver.
-            adviseViewModel.adviseListLiveData.a(adviseViewModel.adviseItems);
-            adviseViewModel.adviseListLiveData.a(this, new AdviseListObserver(this));
+            adviseViewModel.adviseListLiveData.setValue(adviseViewModel.adviseItems);
+            adviseViewModel.adviseListLiveData.observe(this, new AdviseListObserver(this));
             return;
         }
         f.a();
@@ -79,7 +80,7 @@ public final class AdviseActivity extends i implements View.OnClickListener {
      * Builds the cache lazily on first use. A null lookup is stored but still misses, so a missing
      * id is searched again on every call.
      */
-    public View getCachedView(int i) {
+    public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -14,14 +14,14 @@ import com.priretra.R;
 
 import app.ViewIds;
 import app.auth.view.BirthPlanObserver;
-import app.model2.VisitViewModel;
+import app.model2.VisitListViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the birth plan for the visit named by the "visitsName" extra. The extra is required:
@@ -31,13 +31,13 @@ public final class BirthPlanActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public String visitsName = "";
 
-    public ArrayList<VisitViewModel> viewModels = new ArrayList<>();
+    public ArrayList<VisitListViewModel> viewModels = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_birth_plan);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) getViewById(ViewIds.toolbar));
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
@@ -47,20 +47,20 @@ public final class BirthPlanActivity extends AppCompatActivity {
             String string = extras.getString("visitsName");
             if (string != null) {
                 this.visitsName = string;
-                ((ImageView) _$_findCachedViewById(ViewIds.iv_back)).setOnClickListener(new View.OnClickListener() {
+                ((ImageView) getViewById(ViewIds.iv_back)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         finish();
                     }
                 });
-                ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.pb_register);
+                ProgressBar progressBar = (ProgressBar) getViewById(ViewIds.pb_register);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_register");
                 // Shown before loading starts. Nothing in this class hides it.
                 ViewUtils.show(progressBar);
                 try {
-                    ViewModel viewModel = ViewUtils.getViewModelProvider(this).get(VisitViewModel.class);
+                    ViewModel viewModel = ViewUtils.getViewModelProvider(this).get(VisitListViewModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…sitViewModel::class.java)");
-                    ((VisitViewModel) viewModel).loadVisits(this, this.visitsName).observe(this, new BirthPlanObserver(this));
+                    ((VisitListViewModel) viewModel).loadVisits(this, this.visitsName).observe(this, new BirthPlanObserver(this));
                 } catch (Exception e) {
                     // Failures in getting the ViewModel or starting the load are only printed, so
                     // the bar stays visible.
@@ -80,7 +80,7 @@ public final class BirthPlanActivity extends AppCompatActivity {
      * Looks each view up once and keeps it by id. A null lookup is stored, but it still misses on
      * the next call, so an absent view is searched for again every time.
      */
-    public View _$_findCachedViewById(int i) {
+    public View getViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

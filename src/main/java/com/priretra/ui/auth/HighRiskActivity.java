@@ -19,9 +19,7 @@ import com.priretra.customfonts.MyTextViewSemiBold;
 
 import app.ViewIds;
 import app.model2.PatientRecord;
-import app.model2.VisitViewModel;
-
-import e0.e.a.a.d.m.p;
+import app.model2.VisitListViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +27,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists the high-risk conditions of the patient at index "positions" in the "patientList" extra.
@@ -41,7 +39,7 @@ public final class HighRiskActivity extends AppCompatActivity {
     public String riskText = "";
     public int position;
     public int count;
-    public ArrayList<VisitViewModel> patientViewModels = new ArrayList<>();
+    public ArrayList<VisitListViewModel> patientViewModels = new ArrayList<>();
     public String visitEndpoint = "";
 
     @Override
@@ -139,11 +137,11 @@ public final class HighRiskActivity extends AppCompatActivity {
                 Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
                 // Free-text fields put the stored value after a fixed English label instead of a
                 // string resource, so the value shows as entered.
-                if (!Intrinsics.areEqual(this.patientList.get(this.position).heartDiseaseOthers, "Not Done")) {
+                if (!Intrinsics.areEqual(this.patientList.get(this.position).otherHeartDisease, "Not Done")) {
                     sb = new StringBuilder();
                     sb.append(this.riskText);
                     sb.append("\u2022 Heart Disease others: - ");
-                    sb.append(this.patientList.get(this.position).heartDiseaseOthers);
+                    sb.append(this.patientList.get(this.position).otherHeartDisease);
                     sb.append("\n");
                     this.riskText = sb.toString();
                 }
@@ -282,15 +280,15 @@ public final class HighRiskActivity extends AppCompatActivity {
                 Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
                 // Any value other than "No", null included, leads on to the delivery check. The
                 // line appears only if some delivery has type "LSCS".
-                if (!Intrinsics.areEqual(this.patientList.get(this.position).previousLscs, "No")) {
+                if (!Intrinsics.areEqual(this.patientList.get(this.position).obstetricHistory, "No")) {
                     Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
-                    if (((PatientRecord) this.patientList.get(this.position)).deliveries.size() > 0) {
-                        int size = ((PatientRecord) this.patientList.get(this.position)).deliveries.size();
+                    if (((PatientRecord) this.patientList.get(this.position)).fullTermList.size() > 0) {
+                        int size = ((PatientRecord) this.patientList.get(this.position)).fullTermList.size();
                         // the previous LSCS line is added once, however many deliveries were LSCS
                         boolean isFirst = true;
                         for (int i = 0; i < size; i++) {
                             Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
-                            if (Intrinsics.areEqual(((PatientRecord) this.patientList.get(this.position)).deliveries.get(i).deliveryType, "LSCS")) {
+                            if (Intrinsics.areEqual(((PatientRecord) this.patientList.get(this.position)).fullTermList.get(i).modeOfDelivery, "LSCS")) {
                                 if (isFirst) {
                                     String currentText = this.riskText;
                                     StringBuilder lscsLine = new StringBuilder();
@@ -311,7 +309,7 @@ public final class HighRiskActivity extends AppCompatActivity {
                 String separator;
                 String updatedText;
                 // A real null and the text "null" both mean there is no specialist advice.
-                if (Intrinsics.areEqual(this.patientList.get(this.position).specialistAdvice, "null") || this.patientList.get(this.position).specialistAdvice == null) {
+                if (Intrinsics.areEqual(this.patientList.get(this.position).advice, "null") || this.patientList.get(this.position).advice == null) {
                     builder = new StringBuilder();
                     separator = "--";
                     builder.append(separator);
@@ -412,14 +410,14 @@ public final class HighRiskActivity extends AppCompatActivity {
                     builder.append(this.count);
                     Log.e("else", builder.toString());
                     Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
-                    text = ((PatientRecord) this.patientList.get(this.position)).specialistAdvice;
-                    // The advice passes through p.a twice, once with each "Refer..." phrase. The
+                    text = ((PatientRecord) this.patientList.get(this.position)).advice;
+                    // The advice passes through replace twice, once with each "Refer..." phrase. The
                     // result is appended straight after the last bullet, with no bullet or newline
                     // of its own.
-                    text = p.a(text, "Refer to specialist for", "", false, 4);
+                    text = text.replace("Refer to specialist for", "");
                     builder = new StringBuilder();
                     builder.append(this.riskText);
-                    builder.append(p.a(text, "Refer for", "", false, 4));
+                    builder.append(text.replace("Refer for", ""));
                     updatedText = builder.toString();
                     this.riskText = updatedText;
                     if (this.count > 0) {
@@ -515,9 +513,10 @@ public final class HighRiskActivity extends AppCompatActivity {
         // from the same loop are still pending.
         ViewUtils.show(progressBar);
         try {
-            ViewModel viewModel = ViewUtils.getViewModelProvider(this).get(VisitViewModel.class);
+            // One view model per endpoint, so each result holds only that visit's records.
+            ViewModel viewModel = ViewUtils.getViewModelProvider(this).get(this.visitEndpoint, VisitListViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…sitViewModel::class.java)");
-            ((VisitViewModel) viewModel).loadVisits(this, this.visitEndpoint).observe(this, new Observer() {
+            ((VisitListViewModel) viewModel).loadVisits(this, this.visitEndpoint).observe(this, new Observer() {
                 @Override
                 public void onChanged(Object result) {
                     // patientViewModels is replaced by each new result. After several loads, it
@@ -531,12 +530,12 @@ public final class HighRiskActivity extends AppCompatActivity {
                     // Only the first record is read, and "not" means there is no advice. An empty
                     // result only hides the bar.
                     if (HighRiskActivity.this.patientViewModels.size() > 0
-                            && !Intrinsics.areEqual(HighRiskActivity.this.patientViewModels.get(0).significantAdvice, "not")) {
+                            && !Intrinsics.areEqual(HighRiskActivity.this.patientViewModels.get(0).getAdviceHistory(), "not")) {
                         Log.e("significant_advise", "--cc");
-                        String advice = p.a(HighRiskActivity.this.patientViewModels.get(0).significantAdvice, "Refer to specialist for", "", false, 4);
+                        String advice = HighRiskActivity.this.patientViewModels.get(0).getAdviceHistory().replace("Refer to specialist for", "");
                         // Treated the same way as the specialist advice in onCreate: two passes
-                        // through p.a, then appended with no separator.
-                        HighRiskActivity.this.riskText = HighRiskActivity.this.riskText + p.a(advice, "Refer for", "", false, 4);
+                        // through replace, then appended with no separator.
+                        HighRiskActivity.this.riskText = HighRiskActivity.this.riskText + advice.replace("Refer for", "");
                         TextView view = (MyTextViewSemiBold) HighRiskActivity.this._$_findCachedViewById(ViewIds.txt_high_risk);
                         Intrinsics.checkExpressionValueIsNotNull(view, "txt_high_risk");
                         view.setText(HighRiskActivity.this.riskText);

@@ -25,7 +25,7 @@ import app.auth.view.ViewModelFactory;
 import app.databinding.SimpleFormBinding;
 import app.prefs.PrefsManager;
 
-import ext.ui.widget.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.HashMap;
 

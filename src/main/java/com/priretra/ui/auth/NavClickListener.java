@@ -40,6 +40,10 @@ public final class NavClickListener implements View.OnClickListener {
             intent.putExtra("edd", ((SignUp4Activity) this.target).edd);
             intent.putExtra("hypertension", ((SignUp4Activity) this.target).hypertension);
             intent.putExtra("diabetesKnow", ((SignUp4Activity) this.target).diabetesKnow);
+            // SignUp3 collects only diabetesKnow; it is also what page 5 reads as diabetes and
+            // diabetesHistory.
+            intent.putExtra("diabetes", ((SignUp4Activity) this.target).diabetesKnow);
+            intent.putExtra("diabetesHistory", ((SignUp4Activity) this.target).diabetesKnow);
             intent.putExtra("hypothyroidism", ((SignUp4Activity) this.target).hypothyroidism);
             intent.putExtra("rheumatic_hd", ((SignUp4Activity) this.target).rheumaticHd);
             intent.putExtra("acyanotic_hd", ((SignUp4Activity) this.target).acyanoticHd);

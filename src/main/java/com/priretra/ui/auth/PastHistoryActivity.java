@@ -73,7 +73,7 @@ public final class PastHistoryActivity extends AppCompatActivity {
         // IndexOutOfBoundsException.
         PatientRecord patientrecord = this.patientList.get(this.selectedPosition);
         // Only the exact string "No" hides the section. Null or any other value shows it.
-        if (!"No".equals(patientrecord.obstetricStatus)) {
+        if (!"No".equals(patientrecord.obstetricHistory)) {
             LinearLayout obstetricLayout = (LinearLayout) this._$_findCachedViewById(ViewIds.liner_obestric);
             obstetricLayout.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder().append("");
@@ -106,23 +106,23 @@ public final class PastHistoryActivity extends AppCompatActivity {
             }
             abortionsText.setText(histories.get(0).abortions);
 
-            EditText livingChildrenText = (MyEditTextViewRegular) this._$_findCachedViewById(ViewIds.ed_a);
+            EditText livingChildrenText = (MyEditTextViewRegular) this._$_findCachedViewById(ViewIds.ed_l);
             histories = patientrecord.obstetricHistories;
             if (histories == null) {
                 throw new NullPointerException();
             }
             livingChildrenText.setText(histories.get(0).livingChildren);
 
-            // obstetricList and abortionList must be non-null. An empty list leaves its
+            // fullTermList and abortionList must be non-null. An empty list leaves its
             // RecyclerView without an adapter.
-            if (patientrecord.obstetricList.size() > 0) {
-                this.historyAdapter = new ObestricHistoryAdapter(this, patientrecord.obstetricList);
+            if (patientrecord.fullTermList.size() > 0) {
+                this.historyAdapter = new ObestricHistoryAdapter(this, patientrecord.fullTermList);
                 RecyclerView historyList = this.obstetricHistoryList;
                 if (historyList == null) {
                     throw new NullPointerException();
                 }
                 // Orientation 1 is vertical. false keeps the normal item order.
-                historyList.setLayoutManager(new LinearLayoutManager(1, false));
+                historyList.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 historyList = this.obstetricHistoryList;
                 if (historyList != null) {
                     historyList.setHasFixedSize(true);
@@ -144,7 +144,7 @@ public final class PastHistoryActivity extends AppCompatActivity {
                 if (abortionList == null) {
                     throw new NullPointerException();
                 }
-                abortionList.setLayoutManager(new LinearLayoutManager(1, false));
+                abortionList.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 abortionList = this.abortionHistoryList;
                 if (abortionList != null) {
                     abortionList.setHasFixedSize(true);

@@ -20,7 +20,7 @@ import app.auth.view.PastVisitsDataObserver;
 import app.model2.PatientRecord;
 import app.model2.VisitListViewModel;
 
-import ext.ui.widget.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public final class PastVisitsListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_visits_list_history);
-        this.setSupportActionBar((Toolbar) this._$_findCachedViewById(ViewIds.toolbar));
+        this.setSupportActionBar((Toolbar) this.findCachedView(ViewIds.toolbar));
         Intent intent = this.getIntent();
         Bundle bundle = intent.getExtras();
         if (bundle == null) {
@@ -71,47 +71,47 @@ public final class PastVisitsListActivity extends AppCompatActivity {
             throw new NullPointerException();
         }
         this.patientList = parcelableList;
-        ((ImageView) this._$_findCachedViewById(ViewIds.iv_back)).setOnClickListener(new PastVisitsListActivity$ViewClickListener(0, this));
+        ((ImageView) this.findCachedView(ViewIds.iv_back)).setOnClickListener(new PastVisitsListActivity$ViewClickListener(0, this));
         // A value outside 1 to 8 matches no case. The title keeps its layout text and endpoint
         // stays "".
         switch (this.visitNumber) {
             case 1:
-                TextView visitTitle = (MyTextViewSemiBold) this._$_findCachedViewById(ViewIds.txt_visits);
+                TextView visitTitle = (MyTextViewSemiBold) this.findCachedView(ViewIds.txt_visits);
                 visitTitle.setText(this.getResources().getString(R.string.txt_first_visit_12_weeks));
                 this.endpoint = "get-firstvisit";
                 break;
             case 2:
-                visitTitle = (MyTextViewSemiBold) this._$_findCachedViewById(ViewIds.txt_visits);
+                visitTitle = (MyTextViewSemiBold) this.findCachedView(ViewIds.txt_visits);
                 visitTitle.setText(this.getResources().getString(R.string.second_visit_20_weeks));
                 this.endpoint = "get-secondvisit";
                 break;
             case 3:
-                visitTitle = (MyTextViewSemiBold) this._$_findCachedViewById(ViewIds.txt_visits);
+                visitTitle = (MyTextViewSemiBold) this.findCachedView(ViewIds.txt_visits);
                 visitTitle.setText(this.getResources().getString(R.string._3rd_visit_26_weeks));
                 this.endpoint = "get-thirdvisit";
                 break;
             case 4:
-                visitTitle = (MyTextViewSemiBold) this._$_findCachedViewById(ViewIds.txt_visits);
+                visitTitle = (MyTextViewSemiBold) this.findCachedView(ViewIds.txt_visits);
                 visitTitle.setText(this.getResources().getString(R.string._4th_visit_30_weeks));
                 this.endpoint = "get-fourthvisit";
                 break;
             case 5:
-                visitTitle = (MyTextViewSemiBold) this._$_findCachedViewById(ViewIds.txt_visits);
+                visitTitle = (MyTextViewSemiBold) this.findCachedView(ViewIds.txt_visits);
                 visitTitle.setText(this.getResources().getString(R.string._5th_visit_34_weeks));
                 this.endpoint = "get-fifthvisit";
                 break;
             case 6:
-                visitTitle = (MyTextViewSemiBold) this._$_findCachedViewById(ViewIds.txt_visits);
+                visitTitle = (MyTextViewSemiBold) this.findCachedView(ViewIds.txt_visits);
                 visitTitle.setText(this.getResources().getString(R.string._6th_visit_36_weeks));
                 this.endpoint = "get-sixthvisit";
                 break;
             case 7:
-                visitTitle = (MyTextViewSemiBold) this._$_findCachedViewById(ViewIds.txt_visits);
+                visitTitle = (MyTextViewSemiBold) this.findCachedView(ViewIds.txt_visits);
                 visitTitle.setText(this.getResources().getString(R.string._7th_visit_38_weeks));
                 this.endpoint = "get-seventhvisit";
                 break;
             case 8:
-                visitTitle = (MyTextViewSemiBold) this._$_findCachedViewById(ViewIds.txt_visits);
+                visitTitle = (MyTextViewSemiBold) this.findCachedView(ViewIds.txt_visits);
                 visitTitle.setText(this.getResources().getString(R.string._8th_visit_40_weeks));
                 this.endpoint = "get-eighthvisit";
                 break;
@@ -122,18 +122,18 @@ public final class PastVisitsListActivity extends AppCompatActivity {
         try {
             ViewModel model = ViewUtils.getViewModelProvider(this).get(VisitListViewModel.class);
             VisitListViewModel viewModel = (VisitListViewModel) model;
-            viewModel.loadPastVisits(this, this.endpoint).observe(this, new PastVisitsDataObserver(this));
+            viewModel.loadVisits(this, this.endpoint).observe(this, new PastVisitsDataObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Shown after the observer is attached. Hiding it is left to the data observer.
-        ProgressBar progressBar = (ProgressBar) this._$_findCachedViewById(ViewIds.pb_register);
+        ProgressBar progressBar = (ProgressBar) this.findCachedView(ViewIds.pb_register);
         ViewUtils.showProgress(progressBar);
-        ((MyButtonSemiBold) this._$_findCachedViewById(ViewIds.btn_obestric_history)).setOnClickListener(new PastVisitsListActivity$ViewClickListener(1, this));
+        ((MyButtonSemiBold) this.findCachedView(ViewIds.btn_obestric_history)).setOnClickListener(new PastVisitsListActivity$ViewClickListener(1, this));
     }
 
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedView(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

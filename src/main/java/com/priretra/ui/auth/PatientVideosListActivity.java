@@ -20,7 +20,7 @@ import app.adapter.VideoListAdapter;
 import app.auth.view.PatientVideosDataObserver;
 import app.model2.HealthTipsViewModel;
 
-import ext.ui.widget.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.priretra.R;
 import com.priretra.customfonts.MyButtonSemiBold;
 import com.priretra.customfonts.MyTextViewRegular;
 
-import ui.view.common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;

@@ -7,7 +7,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
@@ -26,13 +28,10 @@ import com.priretra.customfonts.MyButtonSemiBold;
 import com.priretra.customfonts.MyEditTextViewRegular;
 import com.priretra.customfonts.MyTextViewSemiBold;
 
-import common.util.ui.view.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import o2.b.k.i;
-import o2.n.v;
 
 import p2.m.c.f;
 
@@ -42,7 +41,7 @@ import unnamed.SignUp4ObstetricListener;
  * Fourth sign-up step. It copies the earlier steps' extras, collects the ed_g, ed_p, ed_a and ed_l
  * counts, and forwards everything to SignUp5Activity.
  */
-public final class SignUp4Activity extends i {
+public final class SignUp4Activity extends AppCompatActivity {
     public String edd;
     public String lmp;
     public String hypertension;
@@ -98,7 +97,7 @@ public final class SignUp4Activity extends i {
         if (activity == null) {
             throw null;
         }
-        v viewModel = ViewUtils.getViewModelProvider(activity).a(ReportItem.class);
+        ViewModel viewModel = ViewUtils.getViewModelProvider(activity).get(ReportItem.class);
         f.a(viewModel, "ViewModelProviders.of(th\u2026bortionModel::class.java)");
         ReportItem reportItem = (ReportItem) viewModel;
         // Any count of 0 or below takes the clearing branch instead of adding rows.
@@ -109,10 +108,10 @@ public final class SignUp4Activity extends i {
                 AbortionInfo abortionInfo = new AbortionInfo(FormUtils.newBuilderWith("").append(i4).append(".").toString(), "", "", "");
                 // Rows are appended to the existing itemList. Nothing in this method removes
                 // entries from it.
-                reportItem.itemList.add(new ReportItem(abortionInfo));
+                reportItem.reports.add(new ReportItem(abortionInfo));
             }
-            reportItem.liveItems.a(reportItem.itemList);
-            reportItem.liveItems.a(activity, new SignUp4AdapterObserver(activity));
+            reportItem.reportsLiveData.setValue(reportItem.reports);
+            reportItem.reportsLiveData.observe(activity, new SignUp4AdapterObserver(activity));
             return;
         }
         // Clears only the activity's list. The view model's itemList is left as it is.
@@ -124,9 +123,9 @@ public final class SignUp4Activity extends i {
             f.a();
             throw null;
         }
-        RecyclerView.d adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.e_3.a();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -136,7 +135,7 @@ public final class SignUp4Activity extends i {
         if (activity == null) {
             throw null;
         }
-        v viewModel = ViewUtils.getViewModelProvider(activity).a(VisitItem.class);
+        ViewModel viewModel = ViewUtils.getViewModelProvider(activity).get(VisitItem.class);
         f.a(viewModel, "ViewModelProviders.of(th\u2026ermViewModel::class.java)");
         VisitItem visitItem = (VisitItem) viewModel;
         // Any count of 0 or below clears the activity's fullTermList instead of adding rows.
@@ -144,10 +143,10 @@ public final class SignUp4Activity extends i {
             for (int i3 = 0; i3 < i; i3++) {
                 int i4 = i3 + 1;
                 FullTermDelivery fullTermDelivery = new FullTermDelivery(FormUtils.newBuilderWith("").append(i4).append(".").toString(), "", "", "", "", "");
-                visitItem.itemList.add(new VisitItem(fullTermDelivery));
+                visitItem.visits.add(new VisitItem(fullTermDelivery));
             }
-            visitItem.liveItems.a(visitItem.itemList);
-            visitItem.liveItems.a(activity, new SignUp4ListObserver(activity));
+            visitItem.visitsLiveData.setValue(visitItem.visits);
+            visitItem.visitsLiveData.observe(activity, new SignUp4ListObserver(activity));
             return;
         }
         activity.fullTermList.clear();
@@ -156,9 +155,9 @@ public final class SignUp4Activity extends i {
             f.a();
             throw null;
         }
-        RecyclerView.d adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.e_3.a();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -167,7 +166,7 @@ public final class SignUp4Activity extends i {
         super.onCreate(bundle);
         setContentView(R.layout.activity_sign_up4);
         Toolbar toolbar = (Toolbar) getView(ViewIds.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Missing string extras come back as null and a missing weekCount as 0. The keys must
         // match the ones NavClickListener sends forward.
         if (getIntent() != null) {

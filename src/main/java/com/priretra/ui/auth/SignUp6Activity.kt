@@ -21,7 +21,7 @@ import app.prefs.PrefsManager
 import com.priretra.Application
 import com.priretra.R
 import com.priretra.ui.MainActivity
-import common.android.view.util.ViewUtils
+import app.util.ViewUtils
 import kotlinx.android.synthetic.main.activity_sign_up6.*
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -94,7 +94,7 @@ class SignUp6Activity : AppCompatActivity() {
     var level2Usg:String="Not Done"
     var quadruple:String="Not Done"
     var findings: String = ""
-    var dose: String = "Not Done"
+    @JvmField var dose: String = "Not Done"
     var pendingTests: String = ""
     var referrals: String = ""
     var gttFNotDone: Boolean = false
@@ -104,6 +104,8 @@ class SignUp6Activity : AppCompatActivity() {
     var gtt1hAbnormal: Boolean = false
     var gtt2hAbnormal:Boolean = false
     var fastingBloodSugarNotDone:Boolean = false
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     fun showMessage(message: String) {
         ViewUtils.hideProgress(pb_register)
@@ -126,6 +128,7 @@ class SignUp6Activity : AppCompatActivity() {
             lmp = intent.getStringExtra("lmp")
             hypertension = intent.getStringExtra("hypertension")
             diabetes = intent.getStringExtra("diabetesKnow")
+            diabetesHistory = intent.getStringExtra("diabetesHistory")
             hypothyroidism = intent.getStringExtra("hypothyroidism")
             rheumaticHd = intent.getStringExtra("rheumatic_hd")
             acyanoticHd = intent.getStringExtra("acyanotic_hd")
@@ -186,7 +189,7 @@ class SignUp6Activity : AppCompatActivity() {
         }
 
         btn_submit.setOnClickListener {
-            val context = Application.getInstance().applicationContext
+            val context = Application.Companion.getInstance().applicationContext
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
             // Only a Wi-Fi or mobile data connection counts as online
@@ -416,10 +419,10 @@ class SignUp6Activity : AppCompatActivity() {
                         }
                     }
 
-                Log.e("doctorID", ":-" + PrefsManager.getInstance()!!.userId)
+                Log.e("doctorID", ":-" + PrefsManager.peekInstance()!!.userId)
 
                 val jsonObject = JSONObject()
-                jsonObject.put("doctor_id", PrefsManager.getInstance()!!.userId)
+                jsonObject.put("doctor_id", PrefsManager.peekInstance()!!.userId)
                 jsonObject.put("uhid", uhid)
                 jsonObject.put("password", uhid)
                 jsonObject.put("name", name)
@@ -548,8 +551,8 @@ class SignUp6Activity : AppCompatActivity() {
                 Log.e("jsonObject", jsonObject.toString())
                 if (jsonObject.optString("response") == "success") {
                     Toast.makeText(this@SignUp6Activity, jsonObject.optString("message"), Toast.LENGTH_SHORT).show()
-                    Application.getInstance().router?.clearBackStack()
-                    Application.getInstance().clearRouters()
+                    Application.Companion.getInstance().router?.clearBackStack()
+                    Application.Companion.getInstance().clearRouters()
                     val intent = Intent(this, MainActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -6,7 +6,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 
 import app.ViewIds;
 import app.auth.view.SignUpValueListener;
@@ -17,13 +20,9 @@ import app.form.FormUtils;
 import com.priretra.R;
 import com.priretra.customfonts.MyEditTextViewRegular;
 
-import common.util.ui.view.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.HashMap;
-
-import o2.b.k.i;
-import o2.k.e;
-import o2.n.v;
 
 import p2.m.c.f;
 
@@ -31,7 +30,7 @@ import p2.m.c.f;
  * First sign-up step. The layout is bound to SignUpViewModel, which calls back here through
  * SignUpValueListener.
  */
-public final class SignUpActivity extends i implements SignUpValueListener {
+public final class SignUpActivity extends AppCompatActivity implements SignUpValueListener {
     public HashMap viewCache;
 
     @Override
@@ -47,10 +46,10 @@ public final class SignUpActivity extends i implements SignUpValueListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding dataBindingUtil = e.a(this, R.layout.activity_sign_up);
+        ViewDataBinding dataBindingUtil = DataBindingUtil.setContentView(this, R.layout.activity_sign_up);
         f.a(dataBindingUtil, "DataBindingUtil.setConte\u2026.layout.activity_sign_up)");
         PatientRegistrationBinding patientRegistrationBinding = (PatientRegistrationBinding) dataBindingUtil;
-        v viewModel = ViewUtils.getViewModelProvider(this).a(SignUpViewModel.class);
+        ViewModel viewModel = ViewUtils.getViewModelProvider(this).get(SignUpViewModel.class);
         f.a(viewModel, "ViewModelProviders.of(th\u2026nUpViewModel::class.java)");
         SignUpViewModel signUpViewModel = (SignUpViewModel) viewModel;
         patientRegistrationBinding.setPatient(signUpViewModel);

@@ -12,7 +12,7 @@ import gallery.GalleryViewModel;
 
 import com.priretra.R;
 
-import n2.a.a.a.a;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the view model's text in a single TextView; each onCreateView call inflates a new root and
@@ -26,17 +26,17 @@ public final class GalleryFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         galleryViewModel =
-                a.a(this).a(GalleryViewModel.class);
+                new ViewModelProvider(this).get(GalleryViewModel.class);
         // attachToRoot is false because the fragment returns the root and the container adds it.
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
         final TextView textView = root.findViewById(R.id.text_gallery);
         // The observer keeps this root's TextView, so it must be created anew per inflation.
-        galleryViewModel.text.a(this, new GalleryTextObserver(textView));
+        galleryViewModel.text.observe(this, new GalleryTextObserver(textView));
         return root;
     }
 
     @Override
-    public void v() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
@@ -12,20 +15,16 @@ import history.HistoryAdapter;
 import history.HistoryItemViewModel;
 import history.HistoryListObserver;
 import history.HistoryModel;
+import app.util.ViewUtils;
 
 import com.priretra.R;
 
-import n2.a.a.a.a;
-
 import java.util.HashMap;
-
-import o2.b.k.i;
-import o2.n.v;
 
 /**
  * Shows a two-entry visit history with a back icon that closes the screen.
  */
-public final class HistoryActivity extends i implements View.OnClickListener {
+public final class HistoryActivity extends AppCompatActivity implements View.OnClickListener {
 
     public HashMap viewCache;
     public ImageView backIcon;
@@ -41,8 +40,8 @@ public final class HistoryActivity extends i implements View.OnClickListener {
         backIcon.setOnClickListener(this);
         // Goes through the cache, so later lookups of this id reuse the same view.
         ProgressBar progress = (ProgressBar) this.findCachedViewById(ViewIds.pb_history_list_progress);
-        a.b(progress);
-        v provider = a.a(this).a(HistoryItemViewModel.class);
+        ViewUtils.show(progress);
+        ViewModel provider = new ViewModelProvider(this).get(HistoryItemViewModel.class);
         HistoryItemViewModel viewModel = (HistoryItemViewModel) provider;
         // Each entry pairs a timings line with a visit label.
         HistoryItemViewModel historyItem = new HistoryItemViewModel(new HistoryModel("Timings: 11:00 AM to 12:00 PM", "Visited Morning"));
@@ -50,8 +49,8 @@ public final class HistoryActivity extends i implements View.OnClickListener {
         viewModel.childItems.add(historyItem);
         viewModel.childItems.add(historyItem1);
         // Both entries are added before the list is handed over, so it already holds two items.
-        viewModel.childItemsLiveData.a(viewModel.childItems);
-        viewModel.childItemsLiveData.a(this, new HistoryListObserver(this));
+        viewModel.childItemsLiveData.setValue(viewModel.childItems);
+        viewModel.childItemsLiveData.observe(this, new HistoryListObserver(this));
     }
 
     // Looks up a view by id once and keeps it for later calls.

@@ -12,7 +12,7 @@ import home.HomeViewModel;
 
 import com.priretra.R;
 
-import n2.a.a.a.a;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the view model's text in a single TextView; each onCreateView call inflates a new root and
@@ -27,19 +27,19 @@ public final class HomeFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         homeViewModel =
-                a.a(this).a(HomeViewModel.class);
+                new ViewModelProvider(this).get(HomeViewModel.class);
         // attachToRoot is false because the returned root is added by the container.
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         final TextView textView = root.findViewById(R.id.text_home);
 
         // The observer keeps only this root's TextView.
-        homeViewModel.text.a(this,new HomeTextObserver(textView));
+        homeViewModel.text.observe(this,new HomeTextObserver(textView));
         return root;
     }
 
     @Override
-    public void v() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

@@ -3,8 +3,12 @@ package com.priretra.ui.select_type;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.ChoiceBinding;
 import listener.ActionListener;
@@ -13,16 +17,10 @@ import listener.ListenerViewModel;
 import com.priretra.R;
 import com.priretra.ui.auth.LoginActivity;
 
-import n2.a.a.a.a;
-
-import o2.b.k.i;
-import o2.k.e;
-import o2.n.v;
-
 /**
  * Role picker: each of the two actions opens LoginActivity with a different "from" extra.
  */
-public final class SelectTypeActivity extends i implements ActionListener {
+public final class SelectTypeActivity extends AppCompatActivity implements ActionListener {
 
     public CardView cardTop;
 
@@ -30,9 +28,9 @@ public final class SelectTypeActivity extends i implements ActionListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must yield a ChoiceBinding or the cast below throws.
-        ViewDataBinding binding = e.a(SelectTypeActivity.this,
+        ViewDataBinding binding = DataBindingUtil.setContentView(SelectTypeActivity.this,
                 R.layout.activity_select_type);
-        v viewModel = a.a(this).a(ListenerViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(ListenerViewModel.class);
         ListenerViewModel selectModel = (ListenerViewModel) viewModel;
         ((ChoiceBinding) binding).setChoice(selectModel);
         // Set after the binding gets the model, so clicks call back into this activity.

@@ -12,7 +12,7 @@ import send.SendViewModel;
 
 import com.priretra.R;
 
-import n2.a.a.a.a;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the view model's text in a single TextView; each onCreateView call inflates a new root and
@@ -25,18 +25,18 @@ public final class SendFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                           Bundle savedInstanceState) {
-        sendViewModel = a.a(this).a(SendViewModel.class);
+        sendViewModel = new ViewModelProvider(this).get(SendViewModel.class);
         // attachToRoot is false because the returned root is added by the container.
         View root = inflater.inflate(R.layout.fragment_send, container, false);
         final TextView textView = root.findViewById(R.id.text_send);
         // The observer keeps only this root's TextView.
-        sendViewModel.text.a(this, new SendTextObserver(textView));
+        sendViewModel.text.observe(this, new SendTextObserver(textView));
         return root;
     }
 
     @Override
-    public void v() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

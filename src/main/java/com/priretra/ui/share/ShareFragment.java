@@ -12,7 +12,7 @@ import share.ShareViewModel;
 
 import com.priretra.R;
 
-import n2.a.a.a.a;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the view model's text in a single TextView; each onCreateView call inflates a new root and
@@ -26,18 +26,18 @@ public final class ShareFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         shareViewModel =
-                a.a(this).a(ShareViewModel.class);
+                new ViewModelProvider(this).get(ShareViewModel.class);
         // attachToRoot is false because the returned root is added by the container.
         View root = inflater.inflate(R.layout.fragment_share, container, false);
         final TextView textView = root.findViewById(R.id.text_share);
         // The observer keeps only this root's TextView.
-        shareViewModel.text.a(this, new ShareTextObserver(textView));
+        shareViewModel.text.observe(this, new ShareTextObserver(textView));
         return root;
     }
 
     @Override
-    public void v() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

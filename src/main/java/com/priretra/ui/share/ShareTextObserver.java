@@ -2,18 +2,18 @@ package com.priretra.ui.share;
 
 import android.widget.TextView;
 
-import o2.n.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Writes each received value into one TextView. T is unused.
  */
-public final class ShareTextObserver<T> implements q {
+public final class ShareTextObserver<T> implements Observer {
     public ShareTextObserver(TextView textView) {
         this.textView = textView;
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         // Non-String values throw ClassCastException; null passes the cast.
         this.textView.setText((String) t);
     }

@@ -12,7 +12,7 @@ import slideshow.SlideshowViewModel;
 
 import com.priretra.R;
 
-import n2.a.a.a.a;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the view model's text in a single TextView; each onCreateView call inflates a new root and
@@ -25,18 +25,18 @@ public final class SlideshowFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        slideshowViewModel = a.a(this).a(SlideshowViewModel.class);
+        slideshowViewModel = new ViewModelProvider(this).get(SlideshowViewModel.class);
         // attachToRoot is false because the returned root is added by the container.
         View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
         final TextView textView = root.findViewById(R.id.text_slideshow);
         // The observer keeps only this root's TextView.
-        slideshowViewModel.text.a(this, new SlideshowTextObserver(textView));
+        slideshowViewModel.text.observe(this, new SlideshowTextObserver(textView));
         return root;
     }
 
     @Override
-    public void v() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

@@ -12,7 +12,8 @@ import tools.ToolsViewModel;
 
 import com.priretra.R;
 
-import o2.n.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import p2.m.c.f;
 
@@ -28,7 +29,7 @@ public final class ToolsFragment extends Fragment {
             f.a("inflater");
             throw null;
         }
-        v viewModel = n2.a.a.a.a.a(this).a(ToolsViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(ToolsViewModel.class);
         f.a(viewModel, "ViewModelProviders.of(th…olsViewModel::class.java)");
         toolsViewModel = (ToolsViewModel)viewModel;
         View root = inflater.inflate(R.layout.fragment_tools,container,false);
@@ -44,12 +45,12 @@ public final class ToolsFragment extends Fragment {
         }
         // Each value from text is cast to String, so text must only carry strings or a
         // ClassCastException is thrown.
-        toolsModel.text.a(this, text -> textView.setText((String) text));
+        toolsModel.text.observe(this, text -> textView.setText((String) text));
         return root;
     }
 
     @Override
-    public void v() {
-        super.I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

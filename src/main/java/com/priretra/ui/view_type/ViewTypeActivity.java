@@ -3,8 +3,12 @@ package com.priretra.ui.view_type;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.priretra.R;
 import com.priretra.ui.MainActivity;
@@ -15,27 +19,23 @@ import app.databinding.ActionButtonsBinding;
 import listener2.ListenerActionListener;
 import listener2.ListenerHolderViewModel;
 
-import o2.b.k.i;
-import o2.k.e;
-import o2.n.v;
-
 import p2.m.c.f;
 
 /**
  * Implements ListenerActionListener so the activity can register itself on the view model below
  * and receive the previous and submit callbacks.
  */
-public final class ViewTypeActivity extends i implements ListenerActionListener {
+public final class ViewTypeActivity extends AppCompatActivity implements ListenerActionListener {
 
     public CardView cardView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding =  e.a(this,R.layout.activity_view_type);
+        ViewDataBinding binding =  DataBindingUtil.setContentView(this,R.layout.activity_view_type);
         f.a(binding, "DataBindingUtil.setConte…ayout.activity_view_type)");
         ActionButtonsBinding actionButtonsBinding = (ActionButtonsBinding) binding;
-        v viewModel = n2.a.a.a.a.a(this).a(ListenerHolderViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(ListenerHolderViewModel.class);
         f.a(viewModel, "ViewModelProviders.of(th…ypeViewModel::class.java)");
         ListenerHolderViewModel listenerHolderViewModel= (ListenerHolderViewModel)viewModel;
         actionButtonsBinding.setModel(listenerHolderViewModel);

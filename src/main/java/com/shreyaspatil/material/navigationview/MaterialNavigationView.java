@@ -7,15 +7,14 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import e0.e.a.b.u.a;
-import e0.f.a.d;
-import e0.f.a.e;
+import com.google.android.material.navigation.NavigationView;
+import com.priretra.R;
 
 /**
  * Navigation view whose item background depends on itemStyle. Only 1, 2 and 3 are accepted, and
  * the chosen background is tinted with navigation_item_background_tint.
  */
-public final class MaterialNavigationView extends a {
+public final class MaterialNavigationView extends NavigationView {
     public int itemStyle = 1;
 
     public final int getItemStyle() {
@@ -24,9 +23,9 @@ public final class MaterialNavigationView extends a {
 
     public MaterialNavigationView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, e.MaterialNavigationView, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MaterialNavigationView, 0, 0);
         // Falls back to style 1 when the attribute is not set in XML or the theme.
-        this.itemStyle = obtainStyledAttributes.getInteger(e.MaterialNavigationView_itemStyle, 1);
+        this.itemStyle = obtainStyledAttributes.getInteger(R.styleable.MaterialNavigationView_itemStyle, 1);
         obtainStyledAttributes.recycle();
         // This runs after itemStyle is read, so the first background already follows the XML
         // value.
@@ -38,8 +37,8 @@ public final class MaterialNavigationView extends a {
     }
 
     // Default-argument constructor: bit 4 of the mask means the style argument was omitted.
-    public MaterialNavigationView(Context context, AttributeSet attributeSet, int i, int i2, p2.m.c.e marker) {
-        this(context, attributeSet, (i2 & 4) != 0 ? d.Widget_NavigationView : i);
+    public MaterialNavigationView(Context context, AttributeSet attributeSet, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(context, attributeSet, (i2 & 4) != 0 ? R.style.Widget_NavigationView : i);
     }
 
     public final void setItemStyle(int i) {
@@ -50,25 +49,25 @@ public final class MaterialNavigationView extends a {
             setItemBackground(buildItemBackground());
             return;
         }
-        Log.e(MaterialNavigationView.class.getName(), getContext().getString(e0.f.a.c.illegal_arg_message));
+        Log.e(MaterialNavigationView.class.getName(), getContext().getString(R.string.illegal_arg_message));
     }
 
     public final Drawable buildItemBackground() {
         int i;
         int i2 = this.itemStyle;
         if (i2 == 1) {
-            i = e0.f.a.b.navigation_item_background_default;
+            i = R.drawable.navigation_item_background_default;
         } else if (i2 != 2) {
-            i = e0.f.a.b.navigation_item_background_rounded_rect;
+            i = R.drawable.navigation_item_background_rounded_rect;
         } else {
-            i = e0.f.a.b.navigation_item_background_rounded_right;
+            i = R.drawable.navigation_item_background_rounded_right;
         }
-        Drawable drawable = o2.b.l.a.a.c(getContext(), i);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), i);
         if (drawable != null) {
-            ColorStateList tintList = o2.b.l.a.a.b(getContext(), e0.f.a.a.navigation_item_background_tint);
+            ColorStateList tintList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(getContext(), R.color.navigation_item_background_tint);
             // mutate() gives this drawable its own state, so the tint does not spread to other
             // drawables loaded from the same resource.
-            Drawable wrapped = n2.a.a.a.a.c(drawable.mutate());
+            Drawable wrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate());
             wrapped.setTintList(tintList);
             return wrapped;
         }

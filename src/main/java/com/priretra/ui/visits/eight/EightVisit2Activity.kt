@@ -37,6 +37,7 @@ import java.util.ArrayList
  * the arrays from earlier screens, to EightVisitBirthPlanActivity.
  */
 class EightVisit2Activity : AppCompatActivity() {
+    @JvmField
     var examinationGeneralList: ArrayList<String> = ArrayList()
 
     /**
@@ -48,6 +49,7 @@ class EightVisit2Activity : AppCompatActivity() {
     var bpDiastolicFlag = ""
     var proteinuriaFlag = ""
     var pAFlag = ""
+    @JvmField
     var chestCvs = ""
     var position: Int = 0
     var mapValue: Int = 0

@@ -26,8 +26,8 @@ import com.priretra.customfonts.MyButtonSemiBold
 import com.priretra.customfonts.MyTextViewRegular
 import com.priretra.customfonts.MyTextViewSemiBold
 import com.priretra.ui.auth.PastHistoryActivity
-import common.ui.view.ext.hideView
-import common.ui.view.ext.showMessage
+import com.priretra.util.gone
+import com.priretra.util.showToast
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -46,6 +46,8 @@ class EightVisit3Activity : AppCompatActivity() {
     var commonAilmentsText: String? = ""
     var examinationText: String? = ""
     var vitalsText: String? = ""
+    // Read by EightVisitResponseObserver for the advice SMS.
+    @JvmField
     var adviceText: String? = ""
     var testDoneText: String? = ""
     var medicationsText: String = ""
@@ -57,8 +59,8 @@ class EightVisit3Activity : AppCompatActivity() {
         // Sends an SMS through the gateway's sendmessage endpoint
         @JvmStatic
         fun sendMessage(context: EightVisit3Activity, numbers: String?, message: String?) {
-            val apiService = SmsApiService.factory.createApi()
-            val call = apiService.sendMessage("sendmessage.php?usr=SMS_USER&pwd=SMS_PASSWORD&sndr=SECURE&ph=" + numbers + "&message=" + message)
+            val apiService = SmsApiService.factory.create()
+            val call = apiService.fetchUrl("sendmessage.php?usr=SMS_USER&pwd=SMS_PASSWORD&sndr=SECURE&ph=" + numbers + "&message=" + message)
 
             // enqueue sends the request asynchronously, and the outcome is handled by
             // EightVisitCallback.
@@ -115,7 +117,7 @@ class EightVisit3Activity : AppCompatActivity() {
         var txt_rvalue: MyTextViewRegular? = null
         // Throws if the preferences instance is null. The stored date must be written in the
         // yyyy-MM-dd pattern used below.
-        val isSync = PrefsManager.getInstance()!!.getCurrentVisitDate()
+        val isSync = PrefsManager.peekInstance()!!.getCurrentVisitDate()
         val c = Calendar.getInstance()
         val datePB = c.getTime()
         val formatDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -216,9 +218,9 @@ class EightVisit3Activity : AppCompatActivity() {
                 adviceText = adviceText + "• Refer to specialist for " + resources.getString(R.string.txt_cyanotic_congenital_heart_disease)
                 adviceText = adviceText + "\n"
             }
-            if (currentRecord.otherCondition != "Not Done") {
-                significantHistory = significantHistory + "History of " + currentRecord.otherCondition + "\n"
-                adviceText = adviceText + "• Refer to specialist for " + currentRecord.otherCondition
+            if (currentRecord.otherHeartDisease != "Not Done") {
+                significantHistory = significantHistory + "History of " + currentRecord.otherHeartDisease + "\n"
+                adviceText = adviceText + "• Refer to specialist for " + currentRecord.otherHeartDisease
                 adviceText = adviceText + "\n"
             }
             // Unlike the neighbouring checks, asthma also treats the text "null" as absent.
@@ -270,8 +272,8 @@ class EightVisit3Activity : AppCompatActivity() {
                 adviceText = adviceText + ("• Refer to specialist for " + currentRecord.others) + "\n"
             }
             // Advice
-            if ((currentRecord.remarks != "null") && (currentRecord.remarks != null)) {
-                adviceText = adviceText + ("" + currentRecord.remarks) + "\n"
+            if ((currentRecord.advice != "null") && (currentRecord.advice != null)) {
+                adviceText = adviceText + ("" + currentRecord.advice) + "\n"
             }
         }
 
@@ -489,12 +491,14 @@ class EightVisit3Activity : AppCompatActivity() {
         val btn_last = findViewById<MyButtonSemiBold>(ViewIds.btn_last)
         btn_last.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val cm = Application.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cm = Application.Companion.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork = cm.getActiveNetworkInfo()
                 // Only Wi-Fi and mobile connections count as connected. Any other network type
                 // takes the offline branch.
                 val isConnected = activeNetwork != null && (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI || activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE)
                 if (isConnected) {
+                    // Rebuilt on every press, so a retry does not send the list twice.
+                    medicationsText = ""
                     if (medicationItems.size > 0) {
                         for (i in 0..<medicationItems.size) {
                             // Builds the newline-separated medication text that is sent under
@@ -503,7 +507,7 @@ class EightVisit3Activity : AppCompatActivity() {
                         }
                     }
                     val post = JSONObject()
-                    post.put("user_id", PrefsManager.prefsInstance!!.getPatientId())
+                    post.put("user_id", PrefsManager.instance!!.getPatientId())
                     val c = Calendar.getInstance()
                     val date = c.getTime()
                     val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -593,12 +597,12 @@ class EightVisit3Activity : AppCompatActivity() {
                     // Marks the eighth visit as complete in the request body.
                     post.put("status", "complete")
 
-                    Log.e("week", "" + "week" + BmiUtils.calculateWeeksPregnant(PrefsManager.prefsInstance!!.getLpm().toString()))
-                    // Weeks left until the 15-week mark. For example, if calculateWeeksPregnant
-                    // returns 12, this is 3.
-                    val nextVisitWeekDiff = 15 - BmiUtils.calculateWeeksPregnant(PrefsManager.prefsInstance!!.getLpm().toString())
-                    // Converts the remaining weeks to days, so 3 weeks becomes 21 days. A
-                    // pregnancy past 15 weeks gives a negative count, and the date below then
+                    Log.e("week", "" + "week" + BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.getLpm().toString()))
+                    // Weeks left until week 41, the week after the last visit window (the earlier
+                    // visits count to 15, 25, 29, 33, 35, 37 and 39). For example, at 39 weeks this is 2.
+                    val nextVisitWeekDiff = 41 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.getLpm().toString())
+                    // Converts the remaining weeks to days, so 2 weeks becomes 14 days. A
+                    // pregnancy past 41 weeks gives a negative count, and the date below then
                     // moves earlier instead of later.
                     val nextVisitWeekDiffTotal = nextVisitWeekDiff * 7
                     Log.e("nextVisitWeekDiff", "" + "week - " + nextVisitWeekDiff)
@@ -622,12 +626,15 @@ class EightVisit3Activity : AppCompatActivity() {
                     // Hides the progress bar so the offline message is not shown alongside a
                     // spinner.
                     val pb = findViewById<ProgressBar>(ViewIds.pb_register)
-                    hideView(pb)
-                    showMessage(this@EightVisit3Activity, msg)
+                    pb.gone()
+                    this@EightVisit3Activity.showToast(msg)
                 }
             }
         })
     }
+
+    // The view lookup EightVisitResponseObserver calls.
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     /**
      * Type 0 closes the activity. Type 1 opens PastHistoryActivity with the same position and

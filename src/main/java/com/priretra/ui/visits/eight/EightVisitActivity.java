@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import o2.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.m.c.f;
 
@@ -33,7 +33,7 @@ import p2.m.c.f;
  * Collects which symptom boxes are checked and forwards both lists, the position and the patient
  * list to EightVisit2Activity.
  */
-public final class EightVisitActivity extends i {
+public final class EightVisitActivity extends AppCompatActivity {
     /**
      * Holds the exact display strings of checked history boxes in the order they were checked. A
      * box adds only when its state changes, so a string normally appears at most once.
@@ -54,7 +54,7 @@ public final class EightVisitActivity extends i {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eight_visit);
-        a((Toolbar)findCachedViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar)findCachedViewById(ViewIds.toolbar));
         ((ImageView)findCachedViewById(ViewIds.iv_back)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {finish();}
         });

@@ -22,6 +22,7 @@ import com.priretra.customfonts.MyTextViewSemiBold;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 
 import unnamed.BirthPlanFinancesListener;
 import unnamed.BirthPlanWhoToggle;
@@ -40,7 +41,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
      */
     public int position;
     /**
-     * Created on first lookup, so findCachedViewById can only run after setContentView has set the
+     * Created on first lookup, so findCachedView can only run after setContentView has set the
      * layout.
      */
     public HashMap<Integer, View> viewCache;
@@ -50,7 +51,8 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
     public String modeOfDelivery = "";
     public String labour = "";
     public String whoIsIt = "";
-    public ArrayList<String> birthPlanItems = new ArrayList<>();
+    // The transport, epidural and finance answers: a set, so tapping an answer again keeps one line.
+    public LinkedHashSet<String> birthPlanItems = new LinkedHashSet<>();
     public ArrayList<PatientRecord> patientList = new ArrayList<>();
 
     @Override
@@ -58,7 +60,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eight_visit_birth_plan);
         // This comes after setContentView, because an earlier lookup would find no toolbar.
-        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
 
         // Values handed over from the previous visit screens
         Intent intent = getIntent();
@@ -94,37 +96,41 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         }
         patientList = parcelablePatients;
         position = bundle.getInt("positions");
-        ((ImageView) findCachedViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findCachedView(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        ((MyButtonSemiBold) findCachedViewById(R.id.btn_first_visit4_next)).setOnClickListener(new View.OnClickListener() {
+        ((MyButtonSemiBold) findCachedView(R.id.btn_first_visit4_next)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
+                // The plan is built afresh on every press from the answers above and the form
+                // lines, so going Back and pressing Next again does not repeat it.
+                ArrayList<String> planItems = new ArrayList<>(birthPlanItems);
+                allBirthPlan = "";
                 // A blank place of delivery adds no line to the plan.
                 if (!placeOfDelivery.equals("")) {
-                    birthPlanItems.add("\u2022 Place of delivery - " + placeOfDelivery);
+                    planItems.add("\u2022 Place of delivery - " + placeOfDelivery);
                 }
 
                 if (birthCompanion.equals("")) {
-                    birthPlanItems.add("\u2022 Who is it - " + whoIsIt);
+                    planItems.add("\u2022 Who is it - " + whoIsIt);
                 }
 
                 // Mode and labour are always added; the spinners fill them with the first entry on
                 // their initial selection.
-                birthPlanItems.add("\u2022 Mode of delivery - " + modeOfDelivery);
-                birthPlanItems.add("\u2022 Labour - " + labour);
+                planItems.add("\u2022 Mode of delivery - " + modeOfDelivery);
+                planItems.add("\u2022 Labour - " + labour);
 
-                if (birthPlanItems != null) {
-                    if (birthPlanItems.size() > 0) {
-                        int size = birthPlanItems.size();
+                if (planItems != null) {
+                    if (planItems.size() > 0) {
+                        int size = planItems.size();
                         for (int planItem = 0; planItem < size; planItem++) {
                             // Each item ends with a newline, so two items give "• A\n• B\n".
-                            allBirthPlan = allBirthPlan + birthPlanItems.get(planItem) + "\n";
+                            allBirthPlan = allBirthPlan + planItems.get(planItem) + "\n";
                         }
                     }
 
@@ -156,13 +162,13 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         });
 
         //birth
-        ((MyTextViewSemiBold) findCachedViewById(R.id.tv_birth_minus)).setOnClickListener(new BirthPlanWhoToggle(0, this));
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_birth_minus)).setOnClickListener(new BirthPlanWhoToggle(0, this));
 
         //birth
-        ((MyTextViewSemiBold) findCachedViewById(R.id.tv_birth_plus)).setOnClickListener(new BirthPlanWhoToggle(1, this));
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_birth_plus)).setOnClickListener(new BirthPlanWhoToggle(1, this));
 
         //tranport
-        ((MyTextViewSemiBold) findCachedViewById(R.id.tv_transport_minus)).setOnClickListener(
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_transport_minus)).setOnClickListener(
                 new EightVisitTransportListener(
                         0,
                         EightVisitBirthPlanActivity.this
@@ -170,7 +176,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         );
 
         //tranport
-        ((MyTextViewSemiBold) findCachedViewById(R.id.tv_transport_plus)).setOnClickListener(
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_transport_plus)).setOnClickListener(
                 new EightVisitTransportListener(
                         1,
                         EightVisitBirthPlanActivity.this
@@ -178,7 +184,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         );
 
         //relief
-        ((MyTextViewSemiBold) findCachedViewById(R.id.tv_relief_minus)).setOnClickListener(
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_relief_minus)).setOnClickListener(
                 new EightVisitEpiduralToggleListener(
                         0,
                         EightVisitBirthPlanActivity.this
@@ -186,7 +192,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         );
 
         //relief
-        ((MyTextViewSemiBold) findCachedViewById(R.id.tv_relief_plus)).setOnClickListener(
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_relief_plus)).setOnClickListener(
                 new EightVisitEpiduralToggleListener(
                         1,
                         EightVisitBirthPlanActivity.this
@@ -194,7 +200,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         );
 
         //financies
-        ((MyTextViewSemiBold) findCachedViewById(R.id.tv_financiers_minus)).setOnClickListener(
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_financiers_minus)).setOnClickListener(
                 new BirthPlanFinancesListener(
                         0,
                         EightVisitBirthPlanActivity.this
@@ -202,7 +208,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         );
 
         //financies
-        ((MyTextViewSemiBold) findCachedViewById(R.id.tv_financiers_plus)).setOnClickListener(
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_financiers_plus)).setOnClickListener(
                 new BirthPlanFinancesListener(
                         1,
                         EightVisitBirthPlanActivity.this
@@ -210,17 +216,17 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         );
 
 
-        if ((Spinner) findCachedViewById(R.id.sippnerWho) != null) {
+        if ((Spinner) findCachedView(R.id.sippnerWho) != null) {
             ArrayAdapter<String> adapter = new ArrayAdapter<>(
                     this,
                     android.R.layout.simple_dropdown_item_1line,
                     getResources().getStringArray(R.array.whoisit)
             );
-            Spinner sippnerWho = (Spinner) findCachedViewById(R.id.sippnerWho);
+            Spinner sippnerWho = (Spinner) findCachedView(R.id.sippnerWho);
             // Setting the adapter makes Android report an initial selection, so whoIsIt gets the
             // first entry without a tap.
             sippnerWho.setAdapter(adapter);
-            ((Spinner) findCachedViewById(R.id.sippnerWho)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            ((Spinner) findCachedView(R.id.sippnerWho)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(
                         AdapterView<?> parent,
@@ -239,15 +245,15 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
             });
         }
 
-        if ((Spinner) findCachedViewById(R.id.sp_vaginal) != null) {
+        if ((Spinner) findCachedView(R.id.sp_vaginal) != null) {
             ArrayAdapter<String> adapter1 = new ArrayAdapter<>(
                     this,
                     android.R.layout.simple_dropdown_item_1line,
                     getResources().getStringArray(R.array.Delivery)
             );
-            Spinner spVaginal = (Spinner) findCachedViewById(R.id.sp_vaginal);
+            Spinner spVaginal = (Spinner) findCachedView(R.id.sp_vaginal);
             spVaginal.setAdapter(adapter1);
-            ((Spinner) findCachedViewById(R.id.sp_vaginal)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            ((Spinner) findCachedView(R.id.sp_vaginal)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(
                         AdapterView<?> parent,
@@ -266,15 +272,15 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         }
 
 
-        if ((Spinner) findCachedViewById(R.id.labour) != null) {
+        if ((Spinner) findCachedView(R.id.labour) != null) {
             ArrayAdapter<String> adapter1 = new ArrayAdapter<>(
                     this,
                     android.R.layout.simple_dropdown_item_1line,
                     getResources().getStringArray(R.array.Labour)
             );
-            Spinner labourSpinner = (Spinner) findCachedViewById(R.id.labour);
+            Spinner labourSpinner = (Spinner) findCachedView(R.id.labour);
             labourSpinner.setAdapter(adapter1);
-            ((Spinner) findCachedViewById(R.id.labour)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            ((Spinner) findCachedView(R.id.labour)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(
                         AdapterView<?> parent,
@@ -293,7 +299,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
         }
 
 
-        ((MyEditTextViewRegular) findCachedViewById(R.id.place_of_delivery)).addTextChangedListener(new TextWatcher() {
+        ((MyEditTextViewRegular) findCachedView(R.id.place_of_delivery)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
 
@@ -312,7 +318,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 MyEditTextViewRegular placeOfDeliveryInput =
-                        (MyEditTextViewRegular) findCachedViewById(R.id.place_of_delivery);
+                        (MyEditTextViewRegular) findCachedView(R.id.place_of_delivery);
                 // The field always holds the current text, and an emptied box gives "". The Next
                 // button reads that as no place given.
                 placeOfDelivery = String.valueOf(placeOfDeliveryInput.getText()).equals("")
@@ -327,7 +333,7 @@ public final class EightVisitBirthPlanActivity extends AppCompatActivity {
      * Each id is looked up through findViewById once and kept. A null result is stored too, but it
      * fails the null check, so a missing view is looked up again on every call.
      */
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }

@@ -41,8 +41,10 @@ class FifthVisit2Activity : AppCompatActivity() {
     var mapValue: Int = 0
     var proteinuriaValue: String = ""
     var paValue: String = ""
+    @JvmField
     var chestCvs: String = ""
 
+    @JvmField
     var examinationGeneralValues = ArrayList<String>()
 
     var patientList = ArrayList<PatientRecord>()
@@ -309,4 +311,7 @@ class FifthVisit2Activity : AppCompatActivity() {
         tv_chest_cvs_plus.setOnClickListener(FifthVisit2ChestCvsListener(1, this))
         tv_chest_cvs_not.setOnClickListener(FifthVisit2ChestCvsListener(2, this))
     }
+
+    // The view lookup the Java listeners call.
+    fun findCachedView(id: Int): View? = findViewById(id)
 }

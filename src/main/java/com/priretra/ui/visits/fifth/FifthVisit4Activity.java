@@ -23,6 +23,7 @@ import com.priretra.customfonts.MyTextViewSemiBold;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Ref;
 
@@ -38,7 +39,7 @@ import unnamed.TransportListener;
 public final class FifthVisit4Activity extends AppCompatActivity {
     public String birthCompanion = "";
     /**
-     * Built on the Next click by appending each birthPlanLines entry followed by "\n".
+     * Built on the Next click by appending each plan line followed by "\n".
      */
     public String allBirthPlan = "";
     /**
@@ -60,7 +61,8 @@ public final class FifthVisit4Activity extends AppCompatActivity {
     public String labour = "";
     public int position;
     public HashMap viewCache;
-    public ArrayList<String> birthPlanLines = new ArrayList<>();
+    // The transport, epidural and finance answers: a set, so tapping an answer again keeps one line.
+    public LinkedHashSet<String> birthPlanLines = new LinkedHashSet<>();
     public ArrayList<PatientRecord> patients = new ArrayList<>();
 
 
@@ -120,35 +122,39 @@ public final class FifthVisit4Activity extends AppCompatActivity {
                 }));
                 ((MyButtonSemiBold)this.findCachedViewById(ViewIds.btn_first_visit4_next)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                     public final void onClick(View it) {
+                        // The plan is built afresh on every press from the answers above and the
+                        // form lines, so going Back and pressing Next again does not repeat it.
+                        ArrayList<String> planLines = new ArrayList<>(birthPlanLines);
+                        allBirthPlan = "";
                         // The Place of delivery line is added only when the text field holds
                         // something.
                         if (!placeOfDelivery.equals("")) {
-                            ((ArrayList)birthPlanLines).add(new StringBuilder("\u2022 Place of delivery - ")
+                            planLines.add(new StringBuilder("\u2022 Place of delivery - ")
                                     .append(placeOfDelivery).toString());
                         }
 
                         if (birthCompanion.equals("")) {
-                            ((ArrayList)birthPlanLines).add(new StringBuilder("\u2022 Birth Companion - ")
+                            planLines.add(new StringBuilder("\u2022 Birth Companion - ")
                                     .append(companion).toString());
                         }
 
-                        ((ArrayList)birthPlanLines).add(new StringBuilder("\u2022 Mode of delivery - ")
+                        planLines.add(new StringBuilder("\u2022 Mode of delivery - ")
                                 .append(deliveryMode).toString());
-                        ((ArrayList)birthPlanLines).add(new StringBuilder("\u2022 Labour - ")
+                        planLines.add(new StringBuilder("\u2022 Labour - ")
                                 .append(labour).toString());
                         // Example: start with an empty allBirthPlan, place "A", birthCompanion "",
                         // companion "D", mode "B" and labour "C". The result is "• Place of
                         // delivery - A\n• Birth Companion - D\n• Mode of delivery - B\n• Labour -
                         // C\n", with every line ending in a newline.
-                        ArrayList lines = birthPlanLines;
+                        ArrayList lines = planLines;
                         if (lines != null && lines.size() > 0) {
                             int i = 0;
 
                             // size is read once before the loop. The list is not changed inside
                             // it.
-                            for(int size = birthPlanLines.size(); i < size; ++i) {
+                            for(int size = planLines.size(); i < size; ++i) {
                                 allBirthPlan = new StringBuilder(FifthVisit4Activity.this.allBirthPlan)
-                                        .append(((ArrayList<String>)birthPlanLines).get(i)).append("\n").toString();
+                                        .append(planLines.get(i)).append("\n").toString();
                             }
                         }
 

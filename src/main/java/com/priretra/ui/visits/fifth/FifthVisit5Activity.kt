@@ -22,7 +22,7 @@ import com.priretra.Application
 import com.priretra.R
 import com.priretra.ui.auth.PastHistoryActivity
 
-import common.ui.view.ext.ViewUtils
+import app.util.ViewUtils
 
 import kotlinx.android.synthetic.main.activity_fifth_visit5.*
 
@@ -51,7 +51,9 @@ class FifthVisit5Activity : AppCompatActivity() {
     private var commonAilmentsText = ""
     private var examinationText = ""
     private var vitalsText = ""
-    private var adviceText = ""
+    // Read by FifthVisitResponseObserver for the advice SMS.
+    @JvmField
+    var adviceText = ""
     private var testDoneText = ""
 
 
@@ -115,7 +117,7 @@ class FifthVisit5Activity : AppCompatActivity() {
             val patient = patientList[position]
             // The history row and button are shown unless hasHistory is exactly "No". The click
             // listener is attached either way.
-            if (patient.hasHistory != "No") {
+            if (patient.obstetricHistory != "No") {
                 liner_significant_history.visibility = View.VISIBLE
                 btn_obestric_history.visibility = View.VISIBLE
             } else {
@@ -124,7 +126,7 @@ class FifthVisit5Activity : AppCompatActivity() {
             btn_obestric_history.setOnClickListener(ClickHandler(action = 1, activity = this))
             // However many earlier deliveries were LSCS, isFirstForm keeps the history to a single
             // LSCS line.
-            if (patient.hasHistory != "No" && patient.fullTermList.size > 0) {
+            if (patient.obstetricHistory != "No" && patient.fullTermList.size > 0) {
                 val count = patient.fullTermList.size
                 var isFirstForm = true
 
@@ -140,19 +142,19 @@ class FifthVisit5Activity : AppCompatActivity() {
             }
             // The row is hidden only when the investigation is the text "null". Any other value is
             // shown as it is.
-            if (patient.investigation == "null")
+            if (patient.investigations == "null")
                 liner_significant_investigations.visibility = View.GONE
             else {
                 liner_significant_investigations.visibility = View.VISIBLE
-                txtinvestigations.text = patient.investigation
+                txtinvestigations.text = patient.investigations
             }
 
             // "Not Done" and "Dose 2" add no tetanus entry. "Dose 1" adds the reminder for the
             // next dose, and any other value adds the stat dose. Either entry is placed ahead of
             // the three standing medications added later.
-            if (patient.tetanusDose != "Not Done" && patient.tetanusDose != "Dose 2") {
-                if (patient.tetanusDose == "Dose 1") {
-                    Log.e("hi -- ", " ${patient.tetanusDose}")
+            if (patient.ttDose != "Not Done" && patient.ttDose != "Dose 2") {
+                if (patient.ttDose == "Dose 1") {
+                    Log.e("hi -- ", " ${patient.ttDose}")
                     medicationList.add("•Inj. T.T 4 Weeks after 1st dose")
                 } else {
                     medicationList.add("•Inj T.T 0.5 ml I.M stat")
@@ -207,11 +209,11 @@ class FifthVisit5Activity : AppCompatActivity() {
                     )
                 }\n"
             }
-            if (patient.cardiacHistory != "Not Done") {
-                historyText += "History of ${patient.cardiacHistory}\n"
-                adviceText += "• Refer to specialist for ${patient.cardiacHistory}\n"
+            if (patient.otherHeartDisease != "Not Done") {
+                historyText += "History of ${patient.otherHeartDisease}\n"
+                adviceText += "• Refer to specialist for ${patient.otherHeartDisease}\n"
             }
-            if (patient.asthma != "Not Done" && patient.asthma != "null") {
+            if (patient.bronchialAsthma != "Not Done" && patient.bronchialAsthma != "null") {
                 historyText += "History of ${resources.getString(R.string.bronchial_asthma)}\n"
                 adviceText += "• Refer to specialist for ${
                     resources.getString(R.string.bronchial_asthma)
@@ -231,7 +233,7 @@ class FifthVisit5Activity : AppCompatActivity() {
                 historyText += "History of ${resources.getString(R.string.epilepsy)}\n"
                 adviceText += "• Refer to specialist for ${resources.getString(R.string.epilepsy)}\n"
             }
-            if (patient.liverDisease != "Not Done") {
+            if (patient.chronicLiverDisease != "Not Done") {
                 historyText += "History of ${
                     resources.getString(R.string.txt_chronic_liver_disease)
                 }\n"
@@ -249,7 +251,7 @@ class FifthVisit5Activity : AppCompatActivity() {
                 historyText += "History of ${resources.getString(R.string.txt_sle)}\n"
                 adviceText += "• Refer to specialist for ${resources.getString(R.string.txt_sle)}\n"
             }
-            if (patient.kidneyDisease != "Not Done") {
+            if (patient.chronicKidneyDisease != "Not Done") {
                 historyText += "History of ${
                     resources.getString(R.string.txt_chronic_kidney_disease)
                 }\n"
@@ -275,8 +277,8 @@ class FifthVisit5Activity : AppCompatActivity() {
                 historyText += "History of Others:-${patient.others}\n"
                 adviceText += "• Refer to specialist for ${patient.others}\n"
             }
-            if (patient.notes != "null" && patient.notes != null) {
-                adviceText += "${patient.notes}\n"
+            if (patient.advice != "null" && patient.advice != null) {
+                adviceText += "${patient.advice}\n"
             }
         }
 
@@ -445,13 +447,15 @@ class FifthVisit5Activity : AppCompatActivity() {
         }
         btn_last.setOnClickListener {
             // Only Wi-Fi or mobile data connections count as online
-            val connectivityManager = Application.getInstance().applicationContext
+            val connectivityManager = Application.Companion.getInstance().applicationContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
             // No active network counts as offline, the same as an unsupported connection type.
             val isNetworkAvailable =
                 activeNetworkInfo != null && (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE)
             if (isNetworkAvailable) {
+                // Rebuilt on every press, so a retry does not send the list twice.
+                medicationsText = ""
                 if (medicationList != null && medicationList.size > 0) {
                     val count = medicationList.size
                     for (i in 0 until count) {
@@ -577,19 +581,25 @@ class FifthVisit5Activity : AppCompatActivity() {
         }
     }
 
+    // The view lookup FifthVisitResponseObserver calls.
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    companion object {
     /**
      * Sends the SMS through SmsApiService, with the number and message appended to the request
      * path. The result is handled by FifthVisitCallback.
      */
+    @JvmStatic
     fun sendSmsMessage(activity: FifthVisit5Activity, mobileNo: String, message: String) {
-        SmsApiService.create()
-            .sendMessage(
+        SmsApiService.factory.create()
+            .fetchUrl(
                 "sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=" +
                     mobileNo +
                     "&message=" +
                     message
             )
             .enqueue(FifthVisitCallback())
+    }
     }
 
 

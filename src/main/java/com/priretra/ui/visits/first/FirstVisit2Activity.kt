@@ -48,6 +48,7 @@ class FirstVisit2Activity : AppCompatActivity() {
 
     var position = 0
 
+    @JvmField
     var examinationGeneralList: ArrayList<String> = ArrayList<String>()
 
     /**
@@ -66,6 +67,7 @@ class FirstVisit2Activity : AppCompatActivity() {
 
     var proteinuriaValue = ""
     var paValue = ""
+    @JvmField
     var chestCvs = ""
 
     var patientList : ArrayList<PatientRecord> = ArrayList()
@@ -394,6 +396,9 @@ class FirstVisit2Activity : AppCompatActivity() {
         findViewById<MyTextViewSemiBold>(ViewIds.tv_chest_cvs_plus).setOnClickListener(FirstVisitChestCvsClickListener(1, this))
         findViewById<MyTextViewSemiBold>(ViewIds.tv_chest_cvs_not).setOnClickListener(FirstVisitChestCvsClickListener(2, this))
     }
+
+    // The view lookup the listeners in unnamed call.
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     /**
      * Called only when both height and weight hold text, and each must parse as a Double. Height

@@ -24,6 +24,18 @@ import com.priretra.customfonts.MyButtonSemiBold
 import com.priretra.customfonts.MyEditTextViewRegular
 import com.priretra.customfonts.MyTextViewSemiBold
 
+import unnamed.BloodSugarToggleListener
+import unnamed.FirstVisit3GttToggle
+import unnamed.FirstVisit3UrineCsListener
+import unnamed.FirstVisitHbsagClickListener
+import unnamed.FirstVisitHusbandListener
+import unnamed.FirstVisitTshListener
+import unnamed.FirstVisitUrineListener
+import unnamed.HemogramToggleListener
+import unnamed.HivOptionListener
+import unnamed.VdrlOptionListener
+import unnamed.WomanToggleClickListener
+
 /**
  * Third screen of the first visit. It forwards every extra it received, plus its own lab results,
  * to FirstVisit4Activity. Each lab field starts as "Not Done" and changes only through the
@@ -33,20 +45,34 @@ class FirstVisit3Activity : AppCompatActivity() {
 
     var bloodGroupSelected: Boolean = false
     var husbandBloodGroupSelected: Boolean = false
+    @JvmField
     var bloodGroup = "Not Done"
+    @JvmField
     var husbandBloodGroup = "Not Done"
+    @JvmField
     var hemogram: String = "Not Done"
+    @JvmField
     var bloodSugarFasting: String = "Not Done"
+    @JvmField
     var bloodSugarPost: String = "Not Done"
+    @JvmField
     var gttFasting: String = "Not Done"
+    @JvmField
     var gtt1Hour: String = "Not Done"
+    @JvmField
     var gtt2Hour: String = "Not Done"
+    @JvmField
     var tsh = "Not Done"
 
+    @JvmField
     var hiv = "Not Done"
+    @JvmField
     var hbsag = "Not Done"
+    @JvmField
     var vdrl = "Not Done"
+    @JvmField
     var urineRM = "Not Done"
+    @JvmField
     var urineCS = "Not Done"
     /**
      * icst starts empty rather than "Not Done". It is set to "Positive" only while the ICT spinner
@@ -245,21 +271,22 @@ class FirstVisit3Activity : AppCompatActivity() {
             override fun afterTextChanged(editable: Editable?) {
                 if (!findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.text.isNullOrEmpty()) {
                     val hblevel: Double = findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.text.toString().toDouble()
-                    // Bands: below 7 gives "Severe Anemia" and 7 to below 9 gives "Mild Anemia".
-                    // From 9 to 11 inclusive gives "Moderate Anemia". Above 11 turns the text
-                    // green and leaves hemogram unchanged. For example, 10.5 gives "Moderate
-                    // Anemia" in red, and 11.2 keeps whatever was stored before.
+                    // Bands: below 7 gives "Severe Anemia" and 7 to below 9 gives "Moderate
+                    // Anemia". From 9 to 11 inclusive gives "Mild Anemia". Above 11 turns the text
+                    // green and clears hemogram. For example, 10.5 gives "Mild Anemia" in red, and
+                    // 11.2 gives "".
                     if (hblevel < 7) {
                         findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.setTextColor(Color.RED)
                         hemogram = "Severe Anemia"
                     } else if (hblevel < 9) {
                         findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.setTextColor(Color.RED)
-                        hemogram = "Mild Anemia"
+                        hemogram = "Moderate Anemia"
                     } else if (!(hblevel <= 11)) {
                         findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.setTextColor(ContextCompat.getColor(this@FirstVisit3Activity, R.color.colorGreen))
+                        hemogram = ""
                     } else {
                         findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.setTextColor(Color.RED)
-                        hemogram = "Moderate Anemia"
+                        hemogram = "Mild Anemia"
                     }
                 }
             }
@@ -507,6 +534,9 @@ class FirstVisit3Activity : AppCompatActivity() {
         findViewById<MyTextViewSemiBold>(R.id.tv_tsh_plus).setOnClickListener(FirstVisitTshListener(1,this))
 
     }
+
+    // The view lookup the listeners in unnamed call.
+    fun findCachedView(id: Int): View? = findViewById(id)
 
 
 }

@@ -38,6 +38,7 @@ class FirstVisit5Activity : AppCompatActivity() {
     var examinationGeneral = ""
     var vitals = ""
     var medications = ""
+    @JvmField
     var advice = ""
     var testNotDone = ""
     var hasHighSystolic = false
@@ -125,11 +126,11 @@ class FirstVisit5Activity : AppCompatActivity() {
             }
 
 //            Tests not done
-            if (patientModel.testsNotDone == "null" || patientModel.testsNotDone == "null" || patientModel.testsNotDone == null) {
+            if (patientModel.testDone == "null" || patientModel.testDone == "null" || patientModel.testDone == null) {
                 liner_test_done.visibility = View.GONE
             } else {
                 liner_test_done.visibility = View.VISIBLE
-                testNotDone = patientModel.testsNotDone!!
+                testNotDone = patientModel.testDone!!
                 txtTestDone.text = testNotDone
             }
 
@@ -146,11 +147,11 @@ class FirstVisit5Activity : AppCompatActivity() {
             }
 
             if(patientModel.obstetricHistory!="No"){
-                if(patientModel.fullTermDetails.size>0){
+                if(patientModel.fullTermList.size>0){
                     // However many deliveries were LSCS, only one "Previous LSCS" line is added.
                     var addLsCs=true
-                    for (i in 0 until patientModel.fullTermDetails.size){
-                        if(patientModel.fullTermDetails[i].modeOfDelivery=="LSCS"){
+                    for (i in 0 until patientModel.fullTermList.size){
+                        if(patientModel.fullTermList[i].modeOfDelivery=="LSCS"){
                             if(addLsCs){
                                 significantHistory += "History of Previous LSCS\n"
                             }
@@ -170,19 +171,19 @@ class FirstVisit5Activity : AppCompatActivity() {
                 advice += "• Refer to specialist for ${resources.getString(R.string.rheumatic_heart_disease)}\n"
             }
 
-            if(patientModel.acyanoticCongenitalHeartDisease!="Not Done"){
+            if(patientModel.acyanoticHeartDisease!="Not Done"){
                 significantHistory += "History of ${resources.getString(R.string.txt_acyanotic_congenital_heart_disease)}\n"
                 advice += "• Refer to specialist for ${resources.getString(R.string.txt_acyanotic_congenital_heart_disease)}\n"
             }
 
-            if(patientModel.cyanoticCongenitalHeartDisease!="Not Done"){
+            if(patientModel.cyanoticHeartDisease!="Not Done"){
                 significantHistory += "History of ${resources.getString(R.string.txt_cyanotic_congenital_heart_disease)}\n"
                 advice += "• Refer to specialist for ${resources.getString(R.string.txt_cyanotic_congenital_heart_disease)}\n"
             }
 
-            if(patientModel.otherDisease!="Not Done"){
-                significantHistory += "History of ${patientModel.otherDisease}\n"
-                advice += "• Refer to specialist for ${patientModel.otherDisease}\n"
+            if(patientModel.otherHeartDisease!="Not Done"){
+                significantHistory += "History of ${patientModel.otherHeartDisease}\n"
+                advice += "• Refer to specialist for ${patientModel.otherHeartDisease}\n"
             }
 
             if(patientModel.bronchialAsthma!="Not Done" && patientModel.bronchialAsthma!="null"){
@@ -523,7 +524,7 @@ class FirstVisit5Activity : AppCompatActivity() {
          txthistroy_advice.text = advice
 
         btn_last.setOnClickListener {
-            val cm = Application.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val cm = Application.Companion.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
 
@@ -669,15 +670,21 @@ class FirstVisit5Activity : AppCompatActivity() {
         }
     }
 
+    // The view lookup the reply handler calls.
+    fun findCachedView(id: Int): View? = findViewById(id)
+
 
     /**
      * The mobile number and message are appended to the request path, and FirstVisitSignupCallback
      * receives the response.
      */
-    fun sendMessage(mobile:String,msg:String){
+    companion object {
+    @JvmStatic
+    fun sendMessage(activity: FirstVisit5Activity, mobile:String,msg:String){
         SmsApiService.factory.create()
-            .requestFor("sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=" + mobile + "&message=" + msg)
+            .fetchUrl("sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=" + mobile + "&message=" + msg)
             .enqueue(FirstVisitSignupCallback())
+    }
     }
 
 }

@@ -20,16 +20,22 @@ import com.priretra.R
 
 import kotlinx.android.synthetic.main.activity_fourth_visit2.*
 
+import unnamed.ChestCvsToggleListener
+import unnamed.FourthVisit2PedalEdemaListener
+import unnamed.FourthVisitPallorListener
+
 class FourthVisit2Activity : AppCompatActivity() {
     var mapValue: Int = 0
     var patientList = ArrayList<PatientRecord>()
     var selectedPosition = 0
+    @JvmField
     var examinationGeneralArray = ArrayList<String>()
     var prValueFlag = ""
     var bpSystolicValueFlag = ""
     var bpDiastolicValueFlag = ""
     var proteinuriaValueFlag = ""
     var pAValueFlag = ""
+    @JvmField
     var chestCvs = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,4 +239,7 @@ class FourthVisit2Activity : AppCompatActivity() {
         tv_chest_cvs_not.setOnClickListener(ChestCvsToggleListener(2, this))
 
     }
+
+    // The view lookup the listeners in unnamed call.
+    fun getCachedView(id: Int): View? = findViewById(id)
 }

@@ -47,6 +47,7 @@ class FourthVisit3Activity : AppCompatActivity() {
     var commonAilments: kotlin.String = ""
     var examinationGeneral: kotlin.String = ""
     var vitalsText: kotlin.String = ""
+    @JvmField
     var advice: kotlin.String = ""
     var testDone: kotlin.String? = ""
     var medications: kotlin.String = ""
@@ -59,11 +60,14 @@ class FourthVisit3Activity : AppCompatActivity() {
      * Queues the SMS request asynchronously, and FourthVisitSignupCallback receives the result.
      * The phone number and message are joined into the query string as given.
      */
-    fun sendMessage(phoneNumber: String?, message: String?) {
+    companion object {
+    @JvmStatic
+    fun sendMessage(activity: FourthVisit3Activity, phoneNumber: String?, message: String?) {
         val apiUrl =
             "sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=" + phoneNumber + "&message=" + message
-        val smsResult = SmsApiService.Factory.create().getStringCallApi(apiUrl)
+        val smsResult = SmsApiService.factory.create().fetchUrl(apiUrl)
         smsResult.enqueue(FourthVisitSignupCallback())
+    }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,9 +110,9 @@ class FourthVisit3Activity : AppCompatActivity() {
                 Locale.getDefault()
             ).format(Calendar.getInstance().getTime())
         ) {
-            // A historyFlag of "No" hides the past-history button. Any other value shows both the
+            // An obstetricHistory of "No" hides the past-history button. Any other value shows both the
             // button and the significant-history section. 8 and 0 are View.GONE and View.VISIBLE.
-            if (patients.get(position).historyFlag == "No") {
+            if (patients.get(position).obstetricHistory == "No") {
                 findViewById<MyButtonSemiBold>(R.id.btn_obestric_history).setVisibility(8)
             } else {
                 findViewById<LinearLayout>(R.id.liner_significant_history).setVisibility(0)
@@ -127,16 +131,16 @@ class FourthVisit3Activity : AppCompatActivity() {
                 }
             })
             // Each LSCS entry sets firstLscs to false, so later LSCS deliveries add nothing more.
-            if (patients.get(position).historyFlag != "No" && patients.get(
+            if (patients.get(position).obstetricHistory != "No" && patients.get(
                     position
-                ).fullTermDetails.size > 0
+                ).fullTermList.size > 0
             ) {
-                val size = patients.get(position).fullTermDetails.size
+                val size = patients.get(position).fullTermList.size
                 // only the first LSCS delivery is added to the history
                 var firstLscs = true
                 var i = 0
                 while (i < size) {
-                    if (patients.get(position).fullTermDetails.get(i).modeOfDelivery == "LSCS") {
+                    if (patients.get(position).fullTermList.get(i).modeOfDelivery == "LSCS") {
                         if (firstLscs) {
                             significantHistory = StringBuilder().append(significantHistory)
                                 .append("History of Previous LSCS\n").toString()
@@ -161,9 +165,9 @@ class FourthVisit3Activity : AppCompatActivity() {
             // "Not Done" and "Dose 2" add no tetanus entry. "Dose 1" adds the reminder for the
             // next dose, and any other status adds the stat dose. This entry always comes before
             // iron and calcium in the supplement list.
-            if (patients.get(position).tdStatus != "Not Done" && patients.get(position).tdStatus != "Dose 2") {
-                if (patients.get(position).tdStatus == "Dose 1") {
-                    Log.e("hi -- ", " " + patients.get(position).tdStatus)
+            if (patients.get(position).ttDose != "Not Done" && patients.get(position).ttDose != "Dose 2") {
+                if (patients.get(position).ttDose == "Dose 1") {
+                    Log.e("hi -- ", " " + patients.get(position).ttDose)
                     supplements.add("•Inj. T.T 4 Weeks after 1st dose")
                 } else {
                     supplements.add("•Inj T.T 0.5 ml I.M stat")
@@ -194,13 +198,13 @@ class FourthVisit3Activity : AppCompatActivity() {
                 advice = StringBuilder().append(advice).append("• Refer to specialist for ")
                     .append(resources.getString(R.string.hypothyroidism)).append("\n").toString()
             }
-            if (patients.get(position).rheumaticHeart != "Not Done") {
+            if (patients.get(position).rheumaticHeartDisease != "Not Done") {
                 significantHistory = StringBuilder().append(significantHistory).append("History of ")
                     .append(resources.getString(R.string.rheumatic_heart_disease)).append("\n").toString()
                 advice = StringBuilder().append(advice).append("• Refer to specialist for ")
                     .append(resources.getString(R.string.rheumatic_heart_disease)).append("\n").toString()
             }
-            if (patients.get(position).acyanoticHeart != "Not Done") {
+            if (patients.get(position).acyanoticHeartDisease != "Not Done") {
                 significantHistory = StringBuilder().append(significantHistory).append("History of ")
                     .append(resources.getString(R.string.txt_acyanotic_congenital_heart_disease)).append("\n")
                     .toString()
@@ -208,7 +212,7 @@ class FourthVisit3Activity : AppCompatActivity() {
                     .append(resources.getString(R.string.txt_acyanotic_congenital_heart_disease)).append("\n")
                     .toString()
             }
-            if (patients.get(position).cyanoticHeart != "Not Done") {
+            if (patients.get(position).cyanoticHeartDisease != "Not Done") {
                 significantHistory = StringBuilder().append(significantHistory).append("History of ")
                     .append(resources.getString(R.string.txt_cyanotic_congenital_heart_disease)).append("\n")
                     .toString()
@@ -224,7 +228,7 @@ class FourthVisit3Activity : AppCompatActivity() {
             }
             // Unlike most conditions here, asthma is also skipped when its value is the literal
             // text "null".
-            if (patients.get(position).asthma != "Not Done" && patients.get(position).asthma != "null") {
+            if (patients.get(position).bronchialAsthma != "Not Done" && patients.get(position).bronchialAsthma != "null") {
                 significantHistory = StringBuilder().append(significantHistory).append("History of ")
                     .append(resources.getString(R.string.bronchial_asthma)).append("\n").toString()
                 advice = StringBuilder().append(advice).append("• Refer to specialist for ")
@@ -245,7 +249,7 @@ class FourthVisit3Activity : AppCompatActivity() {
                 advice = StringBuilder().append(advice).append("• Refer to specialist for ")
                     .append(resources.getString(R.string.epilepsy)).append("\n").toString()
             }
-            if (patients.get(position).liverDisease != "Not Done") {
+            if (patients.get(position).chronicLiverDisease != "Not Done") {
                 significantHistory = StringBuilder().append(significantHistory).append("History of ")
                     .append(resources.getString(R.string.txt_chronic_liver_disease)).append("\n").toString()
                 advice = StringBuilder().append(advice).append("• Refer to specialist for ")
@@ -269,7 +273,7 @@ class FourthVisit3Activity : AppCompatActivity() {
                     .append("\n")
                     .toString()
             }
-            if (patients.get(position).kidneyDisease != "Not Done") {
+            if (patients.get(position).chronicKidneyDisease != "Not Done") {
                 significantHistory =
                     StringBuilder().append(significantHistory).append("History of ")
                         .append(resources.getString(R.string.txt_chronic_kidney_disease))
@@ -293,12 +297,12 @@ class FourthVisit3Activity : AppCompatActivity() {
                 advice = StringBuilder().append(advice).append("• Refer to specialist for ")
                     .append(patients.get(position).hospitalization).append("\n").toString()
             }
-            if (patients.get(position).transfusions != "Not Done") {
+            if (patients.get(position).bloodTransfusions != "Not Done") {
                 significantHistory = StringBuilder().append(significantHistory)
                     .append("History of blood transfusions:- ")
-                    .append(patients.get(position).transfusions).append("\n").toString()
+                    .append(patients.get(position).bloodTransfusions).append("\n").toString()
                 advice = StringBuilder().append(advice).append("• Refer to specialist for ")
-                    .append(patients.get(position).transfusions).append("\n").toString()
+                    .append(patients.get(position).bloodTransfusions).append("\n").toString()
             }
             if (patients.get(position).others != "Not Done") {
                 significantHistory = StringBuilder().append(significantHistory).append("History of Others:-")
@@ -308,9 +312,9 @@ class FourthVisit3Activity : AppCompatActivity() {
             }
             // Additional history goes only into advice, with no bullet prefix, and never into
             // significantHistory.
-            if (patients.get(position).additionalHistory != "null" && patients.get(position).additionalHistory != null) {
+            if (patients.get(position).advice != "null" && patients.get(position).advice != null) {
                 advice = StringBuilder().append(advice).append("")
-                    .append(patients.get(position).additionalHistory).append("\n").toString()
+                    .append(patients.get(position).advice).append("\n").toString()
             }
         }
         // Lines from this list are appended after any history built from the patient record above,
@@ -507,7 +511,7 @@ class FourthVisit3Activity : AppCompatActivity() {
             }
         }
         findViewById<MyButtonSemiBold>(R.id.btn_last).setOnClickListener {
-            val appContext = Application.getInstance().applicationContext
+            val appContext = Application.Companion.getInstance().applicationContext
             val connectivityManager = appContext.getSystemService("connectivity") as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
             // only wifi (1) and mobile (0) connections count as online
@@ -518,7 +522,8 @@ class FourthVisit3Activity : AppCompatActivity() {
                 return@setOnClickListener
             }
             // medications repeats the supplement list as newline-separated lines for the
-            // Medications field.
+            // Medications field, built afresh on every tap.
+            medications = ""
             if (supplements != null && supplements.size > 0) {
                 val size = supplements.size
                 var i = 0

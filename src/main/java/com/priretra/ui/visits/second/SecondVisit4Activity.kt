@@ -50,6 +50,7 @@ class SecondVisit4Activity : AppCompatActivity() {
   var examinationGeneral:String=""
   var vitals:String=""
   var investigations:String=""
+  @JvmField
   var advice:String=""
   var testNotDone:String=""
   var medications:String=""
@@ -99,7 +100,7 @@ class SecondVisit4Activity : AppCompatActivity() {
     // none of the record-based history, advice or TT items are added.
     if (currentDate == formattedDate) {
       // Only the exact value "No" hides the button. Any other value, including null, shows it.
-      if (patientList[position].obstetricHistoryFlag!="No") {
+      if (patientList[position].obstetricHistory!="No") {
         findViewById<MyButtonSemiBold>(R.id.btn_obestric_history).setVisibility(View.VISIBLE)
         findViewById<LinearLayout>(R.id.liner_significant_history).setVisibility(View.VISIBLE)
       } else {
@@ -113,12 +114,12 @@ class SecondVisit4Activity : AppCompatActivity() {
         startActivity(mIntent)
       }
       // The flag makes sure the LSCS line is added once, however many deliveries were LSCS.
-      if(patientList[position].obstetricHistoryFlag!="No" && patientList[position].fullTermDetails.size>0){
+      if(patientList[position].obstetricHistory!="No" && patientList[position].fullTermList.size>0){
         val data=patientList[position]
-        val size=data.fullTermDetails.size
+        val size=data.fullTermList.size
         var flag=true
         for(index in 0..size-1){
-          if(data.fullTermDetails[index].modeOfDelivery=="LSCS"){
+          if(data.fullTermList[index].modeOfDelivery=="LSCS"){
             if(flag){
               significantHistory=significantHistory + "History of Previous LSCS\n"
             }
@@ -136,9 +137,9 @@ class SecondVisit4Activity : AppCompatActivity() {
       // "Not Done" and "Dose 2" add no TT item. "Dose 1" adds the reminder for the next dose, and
       // any other value adds the stat dose. This item is added before iron and calcium, so it is
       // listed first.
-      if(patientList[position].testDoseStatus!="Not Done" &&patientList[position].testDoseStatus!="Dose 2"){
-        if(patientList[position].testDoseStatus=="Dose 1"){
-          Log.e("hi -- "," "+patientList[position].testDoseStatus)
+      if(patientList[position].ttDose!="Not Done" &&patientList[position].ttDose!="Dose 2"){
+        if(patientList[position].ttDose=="Dose 1"){
+          Log.e("hi -- "," "+patientList[position].ttDose)
           medicationItems.add("\u2022Inj. T.T 4 Weeks after 1st dose")
         }else{
           medicationItems.add("\u2022Inj T.T 0.5 ml I.M stat")
@@ -163,17 +164,17 @@ class SecondVisit4Activity : AppCompatActivity() {
         significantHistory=significantHistory + "History of " + resources.getString(R.string.rheumatic_heart_disease) + "\n"
         advice=advice + "\u2022 Refer to specialist for " + resources.getString(R.string.rheumatic_heart_disease) + "\n"
       }
-      if(patientList[position].acyanoticCongenital !="Not Done"){
+      if(patientList[position].acyanoticHeartDisease !="Not Done"){
         significantHistory=significantHistory + "History of " + resources.getString(R.string.txt_acyanotic_congenital_heart_disease) + "\n"
         advice=advice + "\u2022 Refer to specialist for " + resources.getString(R.string.txt_acyanotic_congenital_heart_disease) + "\n"
       }
-      if(patientList[position].cyanoticCongenital !="Not Done"){
+      if(patientList[position].cyanoticHeartDisease !="Not Done"){
         significantHistory=significantHistory + "History of " + resources.getString(R.string.txt_cyanotic_congenital_heart_disease) + "\n"
         advice=advice + "\u2022 Refer to specialist for " + resources.getString(R.string.txt_cyanotic_congenital_heart_disease) + "\n"
       }
-      if(patientList[position].otherHistory !="Not Done"){
-        significantHistory=significantHistory + "History of " + patientList[position].otherHistory + "\n"
-        advice=advice + "\u2022 Refer to specialist for " + patientList[position].otherHistory + "\n"
+      if(patientList[position].otherHeartDisease !="Not Done"){
+        significantHistory=significantHistory + "History of " + patientList[position].otherHeartDisease + "\n"
+        advice=advice + "\u2022 Refer to specialist for " + patientList[position].otherHeartDisease + "\n"
       }
       if(patientList[position].bronchialAsthma !="Not Done" && patientList[position].bronchialAsthma !="null"){
         significantHistory=significantHistory + "History of " + resources.getString(R.string.bronchial_asthma) + "\n"
@@ -223,7 +224,7 @@ class SecondVisit4Activity : AppCompatActivity() {
         significantHistory=significantHistory + "History of Others:-" + patientList[position].others + "\n"
         advice=advice + "\u2022 Refer to specialist for " + patientList[position].others + "\n"
       }
-      var otherNotes :String?=patientList[position].otherNotes
+      var otherNotes :String?=patientList[position].advice
       if(otherNotes!="null" && otherNotes!=null){
         // Other notes are appended to the advice without a bullet.
         advice=advice + "" + otherNotes + "\n"
@@ -399,7 +400,7 @@ class SecondVisit4Activity : AppCompatActivity() {
       }
     }
     findViewById<MyButtonSemiBold>(R.id.btn_last).setOnClickListener{
-      val mContext:Context=Application.getInstance().applicationContext
+      val mContext:Context=Application.Companion.getInstance().applicationContext
       val cm: ConnectivityManager = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       val activeNetwork: NetworkInfo? = cm.getActiveNetworkInfo()
 
@@ -408,7 +409,8 @@ class SecondVisit4Activity : AppCompatActivity() {
       if (activeNetwork != null && activeNetwork.type == ConnectivityManager.TYPE_WIFI || (activeNetwork != null && activeNetwork.type == ConnectivityManager.TYPE_MOBILE)) {
         ViewUtils.showView(findViewById<ProgressBar>(R.id.pb_register));
         // The sent medication text is built from the same list as the displayed one, in the same
-        // order.
+        // order, afresh on every tap.
+        medications=""
         if(medicationItems.size>0){
           for( i in 0..medicationItems.size-1){
             medications= medications + medicationItems[i] + "\n"
@@ -523,9 +525,12 @@ class SecondVisit4Activity : AppCompatActivity() {
   companion object {
     @JvmStatic
     public fun sendSms(context: SecondVisit4Activity, to:String, message: String) {
-      SmsApiService.factory.getService().sendMessage("sendmessage.php?usr=SMS_USER&pwd=SMS_PASSWORD&sndr=SECURE&ph=" +
+      SmsApiService.factory.create().fetchUrl("sendmessage.php?usr=SMS_USER&pwd=SMS_PASSWORD&sndr=SECURE&ph=" +
       to + "&message=" + message).enqueue(SecondVisitSignupCallback())
     }
   }
+
+  // The view lookup the reply handler calls.
+  fun getCachedView(id: Int): View? = findViewById(id)
 
 }

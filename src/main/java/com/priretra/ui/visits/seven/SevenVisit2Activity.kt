@@ -30,12 +30,14 @@ class SevenVisit2Activity : AppCompatActivity() {
     var mapValue:Int=0
     var position:Int=0
     var patientList=java.util.ArrayList<PatientRecord>()
+    @JvmField
     var examinationGeneralList=java.util.ArrayList<String>()
     var prValueFlag=""
     var bpSystolicValueFlag=""
     var bpDiastolicValueFlag=""
     var proteinuriaValueFlag=""
     var pAValueFlag=""
+    @JvmField
     var chestCvs =""
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -251,4 +253,7 @@ class SevenVisit2Activity : AppCompatActivity() {
         tv_chest_cvs_not.setOnClickListener(SevenVisitVisitChest_CVSListener(2, this))
 
     }
+
+    // The view lookup the Java listeners call.
+    fun findCachedView(id: Int): View? = findViewById(id)
 }

@@ -22,7 +22,7 @@ import app.prefs.PrefsManager
 import app.signup.seventhvisit.SeventhVisitSignupCallback
 import app.signup.seventhvisit.SeventhVisitSignupHandler
 
-import app.ui.common.util.ViewUtils
+import app.util.ViewUtils
 
 import kotlinx.android.synthetic.main.activity_seven_visit3.*
 
@@ -49,7 +49,9 @@ class SevenVisit3Activity : AppCompatActivity() {
     internal var medications: String = ""
     internal var supplementsText: String = ""
     internal var significantHistory: String = ""
-    internal var advice: String = ""
+    // Read by SeventhVisitSignupHandler for the advice SMS.
+    @JvmField
+    var advice: String = ""
     internal var commonAilments: String = ""
     internal var examinationGeneral: String = ""
     internal var vitals: String = ""
@@ -99,7 +101,7 @@ class SevenVisit3Activity : AppCompatActivity() {
         // date, both formatted as yyyy-MM-dd. On any other day only the sections built from the
         // extras are filled.
         if (PrefsManager.peekInstance()!!.currentVisitDate == SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)) {
-            if (patients[position].previousPregnancies != "No") {
+            if (patients[position].obstetricHistory != "No") {
                 btn_obestric_history.visibility = View.VISIBLE
                 liner_significant_history.visibility = View.VISIBLE
 
@@ -108,7 +110,7 @@ class SevenVisit3Activity : AppCompatActivity() {
             }
             btn_obestric_history.setOnClickListener(ActionClickListener(1,this))
 
-            if (patients[position].previousPregnancies != "No") {
+            if (patients[position].obstetricHistory != "No") {
 
                 if (patients[position].fullTermList.size > 0) {
                     val length = patients[position].fullTermList.size
@@ -129,11 +131,11 @@ class SevenVisit3Activity : AppCompatActivity() {
                 }
             }
             // Only the literal text "null" hides this section. Any other value is shown as it is.
-            if (patients[position].investigation == "null") {
+            if (patients[position].investigations == "null") {
                 liner_significant_investigations.visibility = View.GONE
             } else {
                 liner_significant_investigations.visibility = View.VISIBLE
-                txtinvestigations.text = patients[position].investigation
+                txtinvestigations.text = patients[position].investigations
             }
             // "Not Done" and "Dose 2" add nothing. "Dose 1" adds the four-week follow-up dose. Any
             // other value, including null, adds the stat dose.
@@ -288,8 +290,8 @@ class SevenVisit3Activity : AppCompatActivity() {
                     advice + "\u2022 Refer to specialist for " + patients[position].others + "\n"
             }
             // Additional history is appended to the advice as it is, without a bullet.
-            if (patients[position].additionalHistory != "null" && patients[position].additionalHistory != null) {
-                advice = advice + ("" + patients[position].additionalHistory) + "\n"
+            if (patients[position].advice != "null" && patients[position].advice != null) {
+                advice = advice + ("" + patients[position].advice) + "\n"
             }
 
         }
@@ -488,7 +490,7 @@ class SevenVisit3Activity : AppCompatActivity() {
         btn_last.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val connectivityManager =
-                    Application.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    Application.Companion.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 // Only Wi-Fi and mobile networks count as connected. Any other active network type
                 // takes the offline branch.
@@ -496,7 +498,8 @@ class SevenVisit3Activity : AppCompatActivity() {
                         && (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE))
 
                 if (isConnected) {
-
+                    // Rebuilt on every press, so a retry does not send the list twice.
+                    medications = ""
                     if (supplementList != null && supplementList.size > 0) {
 
                         val length = supplementList.size
@@ -652,12 +655,17 @@ class SevenVisit3Activity : AppCompatActivity() {
 
     }
 
+    // The view lookup SeventhVisitSignupHandler calls.
+    fun findViewCached(id: Int): View? = findViewById(id)
+
+    companion object {
     /**
      * The number and the text are joined into the query as they are, so the caller must pass them
      * already URL-encoded. The response goes to SeventhVisitSignupCallback.
      */
+    @JvmStatic
     fun sendSms(activity: SevenVisit3Activity, mobileNumber: String, messageText: String) {
-        SmsApiService.create().sendSMS(
+        SmsApiService.factory.create().fetchUrl(
             "sendmessage.php?usr=SMS_USER&pwd=SMS_PASSWORD&sndr=SECURE&ph=" +
                     mobileNumber +
                     "&message=" +
@@ -665,6 +673,7 @@ class SevenVisit3Activity : AppCompatActivity() {
         ).enqueue(
             SeventhVisitSignupCallback()
         )
+    }
     }
 
     // kind 0 closes the screen, kind 1 opens the past obstetric history

@@ -22,6 +22,7 @@ import com.priretra.customfonts.MyTextViewSemiBold;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 
 import unnamed.BirthPlanWhoToggleListener;
 import unnamed.EpiduralToggleListener;
@@ -45,7 +46,8 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 	public String allBirthPlan = "";
 	public String placeOfDelivery = "";
 	public String modeOfDelivery = "";
-	public ArrayList<String> birthPlanLines = new ArrayList<>();
+	// The transport, epidural and finance answers: a set, so tapping an answer again keeps one line.
+	public LinkedHashSet<String> birthPlanLines = new LinkedHashSet<>();
 	public String labour = "";
 	public String whoIsIt = "";
 
@@ -53,7 +55,7 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_seven_visit_birth_plan);
-		setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+		setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
 		if (extras != null) {
@@ -77,45 +79,46 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 				this.patientList = patients;
 				// getInt returns 0 when the positions extra is missing.
 				this.position = extras.getInt("positions");
-				((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+				((ImageView) findCachedView(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public final void onClick(View it) {
 						SevenVisitBirthPlanActivity.this.finish();
 					}
 				});
-				((MyButtonSemiBold) this._$_findCachedViewById(R.id.btn_first_visit4_next)).setOnClickListener(new View.OnClickListener() {
+				((MyButtonSemiBold) this.findCachedView(R.id.btn_first_visit4_next)).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public final void onClick(View v) {
-						// Rebuild the plan from scratch on every press
-						SevenVisitBirthPlanActivity.this.birthPlanLines.clear();
+						// Rebuild the plan from scratch on every press: the answers above, then the
+						// form lines (the answers themselves are kept for the next press).
+						ArrayList<String> planLines = new ArrayList<>(SevenVisitBirthPlanActivity.this.birthPlanLines);
 						// The loop below appends onto allBirthPlan, so without this reset a second
 						// press would repeat every line.
 						SevenVisitBirthPlanActivity.this.allBirthPlan = "";
 
 						if (!"".equals(SevenVisitBirthPlanActivity.this.placeOfDelivery)) {
-							SevenVisitBirthPlanActivity.this.birthPlanLines.add(new StringBuilder().append("\u2022 Place of delivery - ")
+							planLines.add(new StringBuilder().append("\u2022 Place of delivery - ")
 									.append(SevenVisitBirthPlanActivity.this.placeOfDelivery)
 									.toString());
 						}
 
 						// The Who is it line is added only while birthCompanion is empty.
 						if ("".equals(SevenVisitBirthPlanActivity.this.birthCompanion)) {
-							SevenVisitBirthPlanActivity.this.birthPlanLines.add(new StringBuilder().append("\u2022 Who is it - ")
+							planLines.add(new StringBuilder().append("\u2022 Who is it - ")
 									.append(SevenVisitBirthPlanActivity.this.whoIsIt)
 									.toString());
 						}
 
 						// Mode and labour lines are always added, even when their values are
 						// empty, so the list has at least two entries.
-						SevenVisitBirthPlanActivity.this.birthPlanLines.add(new StringBuilder().append("\u2022 Mode of delivery - ")
+						planLines.add(new StringBuilder().append("\u2022 Mode of delivery - ")
 								.append(SevenVisitBirthPlanActivity.this.modeOfDelivery)
 								.toString());
-						SevenVisitBirthPlanActivity.this.birthPlanLines.add(new StringBuilder().append("\u2022 Labour - ")
+						planLines.add(new StringBuilder().append("\u2022 Labour - ")
 								.append(SevenVisitBirthPlanActivity.this.labour)
 								.toString());
-						ArrayList<String> lines = SevenVisitBirthPlanActivity.this.birthPlanLines;
+						ArrayList<String> lines = planLines;
 						if (lines != null && lines.size() > 0) {
-							int size = SevenVisitBirthPlanActivity.this.birthPlanLines.size();
+							int size = lines.size();
 
 							// With lines "• Mode of delivery - A" and "• Labour - B", allBirthPlan
 							// becomes "• Mode of delivery - A\n• Labour - B\n", including a
@@ -123,7 +126,7 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 							for (int index = 0; index < size; ++index) {
 								SevenVisitBirthPlanActivity activity = SevenVisitBirthPlanActivity.this;
 								StringBuilder builder = new StringBuilder().append(SevenVisitBirthPlanActivity.this.allBirthPlan);
-								String line = SevenVisitBirthPlanActivity.this.birthPlanLines.get(index);
+								String line = lines.get(index);
 								activity.allBirthPlan = builder.append(line).append("\n").toString();
 							}
 						}
@@ -148,21 +151,21 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 						SevenVisitBirthPlanActivity.this.startActivity(intent);
 					}
 				});
-				((MyTextViewSemiBold) _$_findCachedViewById(R.id.tv_birth_minus)).setOnClickListener(new BirthPlanWhoToggleListener(0, this));
-				((MyTextViewSemiBold) _$_findCachedViewById(R.id.tv_birth_plus)).setOnClickListener(new BirthPlanWhoToggleListener(1, this));
-				((MyTextViewSemiBold) _$_findCachedViewById(R.id.tv_transport_minus)).setOnClickListener(new SevenVisitTransportToggleListener(0, this));
-				((MyTextViewSemiBold) _$_findCachedViewById(R.id.tv_transport_plus)).setOnClickListener(new SevenVisitTransportToggleListener(1, this));
-				((MyTextViewSemiBold) _$_findCachedViewById(R.id.tv_relief_minus)).setOnClickListener(new EpiduralToggleListener(0, this));
-				((MyTextViewSemiBold) _$_findCachedViewById(R.id.tv_relief_plus)).setOnClickListener(new EpiduralToggleListener(1, this));
-				((MyTextViewSemiBold) _$_findCachedViewById(R.id.tv_financiers_minus)).setOnClickListener(new SevenVisitFinancesClickListener(0, this));
-				((MyTextViewSemiBold) _$_findCachedViewById(R.id.tv_financiers_plus)).setOnClickListener(new SevenVisitFinancesClickListener(1, this));
+				((MyTextViewSemiBold) findCachedView(R.id.tv_birth_minus)).setOnClickListener(new BirthPlanWhoToggleListener(0, this));
+				((MyTextViewSemiBold) findCachedView(R.id.tv_birth_plus)).setOnClickListener(new BirthPlanWhoToggleListener(1, this));
+				((MyTextViewSemiBold) findCachedView(R.id.tv_transport_minus)).setOnClickListener(new SevenVisitTransportToggleListener(0, this));
+				((MyTextViewSemiBold) findCachedView(R.id.tv_transport_plus)).setOnClickListener(new SevenVisitTransportToggleListener(1, this));
+				((MyTextViewSemiBold) findCachedView(R.id.tv_relief_minus)).setOnClickListener(new EpiduralToggleListener(0, this));
+				((MyTextViewSemiBold) findCachedView(R.id.tv_relief_plus)).setOnClickListener(new EpiduralToggleListener(1, this));
+				((MyTextViewSemiBold) findCachedView(R.id.tv_financiers_minus)).setOnClickListener(new SevenVisitFinancesClickListener(0, this));
+				((MyTextViewSemiBold) findCachedView(R.id.tv_financiers_plus)).setOnClickListener(new SevenVisitFinancesClickListener(1, this));
 				// Spinner setup is skipped when the layout has no such view.
-				if ((Spinner) _$_findCachedViewById(R.id.sippnerWho) != null) {
+				if ((Spinner) findCachedView(R.id.sippnerWho) != null) {
 					ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line,
 							this.getResources().getStringArray(R.array.whoisit));
-					Spinner whoSpinner = (Spinner) this._$_findCachedViewById(R.id.sippnerWho);
+					Spinner whoSpinner = (Spinner) this.findCachedView(R.id.sippnerWho);
 					whoSpinner.setAdapter(adapter);
-					whoSpinner = (Spinner) this._$_findCachedViewById(R.id.sippnerWho);
+					whoSpinner = (Spinner) this.findCachedView(R.id.sippnerWho);
 					whoSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 						@Override
 						public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -181,12 +184,12 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 					});
 				}
 
-				if ((Spinner) this._$_findCachedViewById(R.id.sp_vaginal) != null) {
+				if ((Spinner) this.findCachedView(R.id.sp_vaginal) != null) {
 					ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line,
 							this.getResources().getStringArray(R.array.Delivery));
-					Spinner deliverySpinner = (Spinner) this._$_findCachedViewById(R.id.sp_vaginal);
+					Spinner deliverySpinner = (Spinner) this.findCachedView(R.id.sp_vaginal);
 					deliverySpinner.setAdapter(adapter);
-					deliverySpinner = (Spinner) this._$_findCachedViewById(R.id.sp_vaginal);
+					deliverySpinner = (Spinner) this.findCachedView(R.id.sp_vaginal);
 					deliverySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 						@Override
 						public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -200,12 +203,12 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 					});
 				}
 
-				if ((Spinner) this._$_findCachedViewById(R.id.labour) != null) {
+				if ((Spinner) this.findCachedView(R.id.labour) != null) {
 					ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line,
 							this.getResources().getStringArray(R.array.Labour));
-					Spinner labourSpinner = (Spinner) this._$_findCachedViewById(R.id.labour);
+					Spinner labourSpinner = (Spinner) this.findCachedView(R.id.labour);
 					labourSpinner.setAdapter(adapter);
-					labourSpinner = (Spinner) this._$_findCachedViewById(R.id.labour);
+					labourSpinner = (Spinner) this.findCachedView(R.id.labour);
 					labourSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 						@Override
 						public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -219,7 +222,7 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 					});
 				}
 
-				((MyEditTextViewRegular) _$_findCachedViewById(R.id.place_of_delivery))
+				((MyEditTextViewRegular) findCachedView(R.id.place_of_delivery))
 						.addTextChangedListener(new TextWatcher() {
 							@Override
 							public void afterTextChanged(Editable s) {}
@@ -231,12 +234,12 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 							public void onTextChanged(CharSequence s, int start, int before, int count) {
 								// An empty field stores an empty string, which drops the place of
 								// delivery line from the plan.
-								boolean flag = ((MyEditTextViewRegular) _$_findCachedViewById(R.id.place_of_delivery))
+								boolean flag = ((MyEditTextViewRegular) findCachedView(R.id.place_of_delivery))
 										.getText().toString().equals("");
 								if(flag){
 									placeOfDelivery = "";
 								}else{
-									placeOfDelivery = ((MyEditTextViewRegular) _$_findCachedViewById(R.id.place_of_delivery))
+									placeOfDelivery = ((MyEditTextViewRegular) findCachedView(R.id.place_of_delivery))
 											.getText().toString();
 
 								}
@@ -249,7 +252,7 @@ public final class SevenVisitBirthPlanActivity extends AppCompatActivity {
 	}
 
 	// Looks up a view by id once and caches it
-	public View _$_findCachedViewById(int id) {
+	public View findCachedView(int id) {
 		// The cache is created on the first lookup.
 		if (this._$_findViewCache == null) {
 			this._$_findViewCache = new HashMap();

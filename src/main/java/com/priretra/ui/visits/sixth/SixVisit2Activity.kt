@@ -28,6 +28,7 @@ class SixVisit2Activity : AppCompatActivity() {
     var mapValue = 0
     var patientList = ArrayList<PatientRecord>()
     var position = 0
+    @JvmField
     var examinationGeneralArray = ArrayList<String>()
     var prValue = ""
     var bpSystolicValue = ""
@@ -35,6 +36,7 @@ class SixVisit2Activity : AppCompatActivity() {
     var proteinuriaValue = ""
     var paValue = ""
 
+    @JvmField
     var chestCvs = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,4 +232,7 @@ class SixVisit2Activity : AppCompatActivity() {
         tv_chest_cvs_plus.setOnClickListener(SixVisitChestCvsClickListener(1, this))
         tv_chest_cvs_not.setOnClickListener(SixVisitChestCvsClickListener(2, this))
     }
+
+    // The view lookup the Java listeners call.
+    fun findViewCached(id: Int): View? = findViewById(id)
 }

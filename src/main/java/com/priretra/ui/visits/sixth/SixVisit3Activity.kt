@@ -20,7 +20,7 @@ import app.prefs.BmiUtils
 import app.prefs.PrefsManager
 import app.visit.sixth.SixthVisitCallback
 import app.visit.sixth.SixthVisitLogCallback
-import common.ui.view.utils.ViewUtils
+import app.util.ViewUtils
 
 import kotlinx.android.synthetic.main.activity_six_visit3.*
 
@@ -49,6 +49,7 @@ class SixVisit3Activity : AppCompatActivity() {
     var commonAilments = ""
     var examinationGeneral = ""
     var vitals = ""
+    @JvmField
     var significantAdvice = ""
     var patientList: ArrayList<PatientRecord> = ArrayList()
     var testDone = ""
@@ -59,7 +60,7 @@ class SixVisit3Activity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_six_visit3)
         setSupportActionBar(toolbar as Toolbar)
-        iv_back.setOnClickListener(NavClickListener(0, this))
+        iv_back.setOnClickListener(SixVisit3NavClickListener(0, this))
         val intent = intent
         val bundle = intent.extras
         // The extras bundle is required, and the `!!` throws if the activity is started without
@@ -106,7 +107,7 @@ class SixVisit3Activity : AppCompatActivity() {
             } else {
                 btn_obestric_history.visibility = View.GONE
             }
-            btn_obestric_history.setOnClickListener(NavClickListener(1, this))
+            btn_obestric_history.setOnClickListener(SixVisit3NavClickListener(1, this))
             if (patientRecord.obstetricHistory != "No" && patientRecord.fullTermList.size > 0) {
                 val obstetricHistoryLength = patientRecord.fullTermList.size
                 // The flag keeps "History of Previous LSCS" to a single line even when several
@@ -134,9 +135,9 @@ class SixVisit3Activity : AppCompatActivity() {
             // "Not Done" and "Dose 2" add nothing. "Dose 1" adds the follow-up dose, and any other
             // status adds a stat dose. These entries go ahead of the three fixed medications added
             // later.
-            if (patientRecord.ttStatus != "Not Done" && patientRecord.ttStatus != "Dose 2") {
-                if (patientRecord.ttStatus == "Dose 1") {
-                    Log.e("hi -- ", " " + patientRecord.ttStatus)
+            if (patientRecord.ttDose != "Not Done" && patientRecord.ttDose != "Dose 2") {
+                if (patientRecord.ttDose == "Dose 1") {
+                    Log.e("hi -- ", " " + patientRecord.ttDose)
                     medicationItems.add("•Inj. T.T 4 Weeks after 1st dose")
                 } else {
                     medicationItems.add("•Inj T.T 0.5 ml I.M stat")
@@ -166,19 +167,19 @@ class SixVisit3Activity : AppCompatActivity() {
                 significantAdvice = significantAdvice + "• Refer to specialist for " + resources.getString(R.string.rheumatic_heart_disease) + "\n"
 
             }
-            if (patientRecord.acyanoticCongenitalHeartDisease != "Not Done") {
+            if (patientRecord.acyanoticHeartDisease != "Not Done") {
                 significantHistory = significantHistory + "History of " + resources.getString(R.string.txt_acyanotic_congenital_heart_disease) + "\n"
                 significantAdvice = significantAdvice + "• Refer to specialist for " + resources.getString(R.string.txt_acyanotic_congenital_heart_disease) + "\n"
 
             }
-            if (patientRecord.cyanoticCongenitalHeartDisease != "Not Done") {
+            if (patientRecord.cyanoticHeartDisease != "Not Done") {
                 significantHistory = significantHistory + "History of " + resources.getString(R.string.txt_cyanotic_congenital_heart_disease) + "\n"
                 significantAdvice = significantAdvice + "• Refer to specialist for " + resources.getString(R.string.txt_cyanotic_congenital_heart_disease) + "\n"
 
             }
-            if (patientRecord.otherHistory != "Not Done") {
-                significantHistory = significantHistory + "History of " + patientRecord.otherHistory + "\n"
-                significantAdvice = significantAdvice + "• Refer to specialist for " + patientRecord.otherHistory + "\n"
+            if (patientRecord.otherHeartDisease != "Not Done") {
+                significantHistory = significantHistory + "History of " + patientRecord.otherHeartDisease + "\n"
+                significantAdvice = significantAdvice + "• Refer to specialist for " + patientRecord.otherHeartDisease + "\n"
 
             }
             // Asthma also treats the string "null" as absent.
@@ -240,8 +241,8 @@ class SixVisit3Activity : AppCompatActivity() {
 
             }
             // Notes are appended to the advice as-is, without a bullet.
-            if (patientRecord.additionalNotes != "null" && patientRecord.additionalNotes != null) {
-                significantAdvice = significantAdvice + "" + patientRecord.additionalNotes + "\n"
+            if (patientRecord.advice != "null" && patientRecord.advice != null) {
+                significantAdvice = significantAdvice + "" + patientRecord.advice + "\n"
 
             }
         }
@@ -416,7 +417,7 @@ class SixVisit3Activity : AppCompatActivity() {
         }
         btn_last.setOnClickListener {
             /*net work */
-            val context = Application.getInstance().applicationContext
+            val context = Application.Companion.getInstance().applicationContext
             val conMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = conMgr.activeNetworkInfo
             // Only Wi-Fi and mobile network types count as connected. Any other active network
@@ -425,6 +426,8 @@ class SixVisit3Activity : AppCompatActivity() {
 
             /* Checking net work */
             if (isConnected) {
+                // Rebuilt on every press, so a retry does not send the list twice.
+                medications = ""
                 if (medicationItems.size > 0) {
                     for (i in 0 until medicationItems.size) {
                         medications = medications + medicationItems[i] + "\n"
@@ -533,6 +536,9 @@ class SixVisit3Activity : AppCompatActivity() {
         }
     }
 
+    // The view lookup SixthVisitCallback calls.
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     companion object {
 
         /**
@@ -540,7 +546,7 @@ class SixVisit3Activity : AppCompatActivity() {
          */
         @JvmStatic
         fun sendMessage(activity: SixVisit3Activity, phoneNumber: String, disSpan: String) {
-            SmsApiService.factory.getApi().sendSms("sendmessage.php?usr=YOUR_USERNAME&pwd=YOUR_PASSWORD&sndr=SECURE&ph=" + phoneNumber + "&message=" + disSpan).enqueue(SixthVisitLogCallback())
+            SmsApiService.factory.create().fetchUrl("sendmessage.php?usr=YOUR_USERNAME&pwd=YOUR_PASSWORD&sndr=SECURE&ph=" + phoneNumber + "&message=" + disSpan).enqueue(SixthVisitLogCallback())
         }
     }
 }

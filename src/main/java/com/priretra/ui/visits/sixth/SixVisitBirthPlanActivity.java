@@ -22,6 +22,7 @@ import app.model2.PatientRecord;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 
 import unnamed.SixVisitBirthPlanClickListener;
 import unnamed.SixVisitEpiduralToggleListener;
@@ -44,7 +45,8 @@ public final class SixVisitBirthPlanActivity extends AppCompatActivity {
     public String modeOfDelivery = "";
     public String labour = "";
     public String whoIsIt = "";
-    public ArrayList<String> planLines = new ArrayList<>();
+    // The transport, epidural and finance answers: a set, so tapping an answer again keeps one line.
+    public LinkedHashSet<String> planLines = new LinkedHashSet<>();
     public ArrayList<PatientRecord> patients = new ArrayList<>();
 
     @Override
@@ -93,9 +95,13 @@ public final class SixVisitBirthPlanActivity extends AppCompatActivity {
 
             @Override
             public final void onClick(View it) {
+                // The plan is built afresh on every press from the answers above and the form
+                // lines, so going Back and pressing Next again does not repeat it.
+                ArrayList<String> lines = new ArrayList<>(planLines);
+                allBirthPlan = "";
                 // The place line is added only when something has been typed into the place field.
                 if (!placeOfDelivery.equals("")) {
-                    ArrayList<String> placeLines = planLines;
+                    ArrayList<String> placeLines = lines;
                     StringBuilder placeLine = new StringBuilder("\u2022 Place of delivery - ");
                     placeLine.append(placeOfDelivery);
                     placeLines.add(placeLine.toString());
@@ -104,7 +110,7 @@ public final class SixVisitBirthPlanActivity extends AppCompatActivity {
                 // The "Who is it" line is added only while birthCompanion is empty. Otherwise
                 // whoIsIt is left out of the plan.
                 if (birthCompanion.equals("")) {
-                    ArrayList<String> whoLines = planLines;
+                    ArrayList<String> whoLines = lines;
                     StringBuilder whoLine = new StringBuilder("\u2022 Who is it - ");
                     whoLine.append(whoIsIt);
                     whoLines.add(whoLine.toString());
@@ -112,22 +118,21 @@ public final class SixVisitBirthPlanActivity extends AppCompatActivity {
 
                 // Mode and labour lines are always added. They hold "" after the dash if no
                 // spinner value was set.
-                ArrayList<String> modeLines = planLines;
+                ArrayList<String> modeLines = lines;
                 StringBuilder modeLine = new StringBuilder("\u2022 Mode of delivery - ");
                 modeLine.append(modeOfDelivery);
                 modeLines.add(modeLine.toString());
 
-                ArrayList<String> labourLines = planLines;
+                ArrayList<String> labourLines = lines;
                 StringBuilder labourLine = new StringBuilder("\u2022 Labour - ");
                 labourLine.append(labour);
                 labourLines.add(labourLine.toString());
 
-                if (planLines != null && planLines.size() > 0) {
-                    int lineCount = planLines.size();
+                if (lines != null && lines.size() > 0) {
+                    int lineCount = lines.size();
 
                     for (int i = 0; i < lineCount; ++i) {
-                        // Appends to the current allBirthPlan instead of replacing it.
-                        allBirthPlan = new StringBuilder(allBirthPlan).append(planLines.get(i)).append("\n").toString();
+                        allBirthPlan = new StringBuilder(allBirthPlan).append(lines.get(i)).append("\n").toString();
                     }
                 }
 

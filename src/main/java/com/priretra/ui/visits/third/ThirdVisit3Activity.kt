@@ -23,14 +23,20 @@ import unnamed.UrineCsToggleListener
 class ThirdVisit3Activity : AppCompatActivity() {
 
     var position: Int = 0
+    @JvmField
     var gttFirstValue = "Not Done"
+    @JvmField
     var gttOneHourValue = "Not Done"
+    @JvmField
     var gttTwoHourValue = "Not Done"
+    @JvmField
     var hbValue = "Not Done"
     /**
      * Empty means no positive ICT result; only "Positive" from the spinner is ever stored here.
      */
+    @JvmField
     var ictValue = ""
+    @JvmField
     var urineCsValue = "Not Done"
 
     var patientList: ArrayList<PatientRecord> = ArrayList<PatientRecord>()
@@ -270,4 +276,7 @@ class ThirdVisit3Activity : AppCompatActivity() {
         tv_ict_plus.setOnClickListener(IctToggleListener(1, this))
 
     }
+
+    // The view lookup the listeners in unnamed call.
+    fun getCachedView(id: Int): View? = findViewById(id)
 }

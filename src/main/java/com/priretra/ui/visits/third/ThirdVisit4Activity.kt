@@ -18,9 +18,9 @@ import app.network.api.SmsApiService
 import app.network.callback.VisitRequester
 import app.visit.third.ThirdVisitCallback
 import app.visit.third.ThirdVisitLogCallback
-import common.ui.view.ext.hide
-import common.ui.view.ext.show
-import common.ui.view.ext.showToast
+import com.priretra.util.gone
+import com.priretra.util.visible
+import com.priretra.util.showToast
 import kotlinx.android.synthetic.main.activity_third_visit4.*
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -44,7 +44,8 @@ class ThirdVisit4Activity : AppCompatActivity() {
     private var examinationGeneral = ""
     private var vitalsText = ""
     private var investigationsText = ""
-    private var adviceText = ""
+    @JvmField
+    var adviceText = ""
     private var testNotDoneText = ""
     private var medicationsText = ""
     private var ironText = ""
@@ -77,18 +78,18 @@ class ThirdVisit4Activity : AppCompatActivity() {
         iv_back.setOnClickListener(NavigationClickListener(0, this))
         // The stored past history is only summarised when the current visit takes place today
         if (PrefsManager.instance!!.currentVisitDate == SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)) {
-            if (patientList.get(position).getObstetricHistory() != "No") {
+            if (patientList.get(position).obstetricHistory != "No") {
                 btn_obestric_history.visibility = View.VISIBLE
                 liner_significant_history.visibility = View.VISIBLE
             } else {
                 btn_obestric_history.visibility = View.GONE
             }
             btn_obestric_history.setOnClickListener(NavigationClickListener(1, this))
-            if (patientList[position].getObstetricHistory() != "No" && patientList[position].getObstetricHistoryList().size > 0) {
+            if (patientList[position].obstetricHistory != "No" && patientList[position].fullTermList.size > 0) {
                 // However many earlier deliveries were LSCS, the history gets this line only once.
                 var isFirstLscs = true
-                for (i in 0 until patientList[position].getObstetricHistoryList().size) {
-                    if (patientList[position].getObstetricHistoryList()[i].getModeOfDelivery() == "LSCS") {
+                for (i in 0 until patientList[position].fullTermList.size) {
+                    if (patientList[position].fullTermList[i].getModeOfDelivery() == "LSCS") {
                         if (isFirstLscs == true) {
                             isFirstLscs = false
                             significantHistory += "History of Previous LSCS\n"
@@ -96,126 +97,126 @@ class ThirdVisit4Activity : AppCompatActivity() {
                     }
                 }
             }
-            if (patientList[position].getSignificantInvestigations() == "null") {
+            if (patientList[position].investigations == "null") {
                 liner_significant_investigations.visibility = View.GONE
             } else {
                 liner_significant_investigations.visibility = View.VISIBLE
-                txtinvestigations.text = patientList[position].getSignificantInvestigations()
+                txtinvestigations.text = patientList[position].investigations
             }
             // "Not Done" and "Dose 2" add no tetanus entry, "Dose 1" adds the second-dose
             // reminder, and any other value adds a stat dose. The entry goes in before iron and
             // calcium, so it heads the medication list.
-            if (patientList[position].getTetanusToxoid() == "Not Done" || patientList[position].getTetanusToxoid() == "Dose 2") {
+            if (patientList[position].ttDose == "Not Done" || patientList[position].ttDose == "Dose 2") {
 
-            } else if (patientList[position].getTetanusToxoid() == "Dose 1") {
-                Log.e("hi -- ", " " + patientList[position].getTetanusToxoid())
+            } else if (patientList[position].ttDose == "Dose 1") {
+                Log.e("hi -- ", " " + patientList[position].ttDose)
                 medicationList.add("•Inj. T.T 4 Weeks after 1st dose")
             } else {
                 medicationList.add("•Inj T.T 0.5 ml I.M stat")
             }
-            if (patientList[position].getTestNotDone() == "null" || patientList[position].getTestNotDone() == "null" || patientList[position].getTestNotDone() == null) {
+            if (patientList[position].testDone == "null" || patientList[position].testDone == "null" || patientList[position].testDone == null) {
                 liner_test_done.visibility = View.GONE
             } else {
                 liner_test_done.visibility = View.VISIBLE
-                testNotDoneText = patientList[position].getTestNotDone()
+                testNotDoneText = patientList[position].testDone
                 txtTestDone.text = testNotDoneText
             }
 
             // Each stored condition other than "Not Done" adds a line to both the history and the
             // advice, in this fixed order.
-            if (patientList[position].getHypertension() != "Not Done") {
+            if (patientList[position].hypertension != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.hypertension) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.hypertension)
                 adviceText += "\n"
             }
-            if (patientList[position].getHypothyroidism() != "Not Done") {
+            if (patientList[position].hypothyroidism != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.hypothyroidism) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.hypothyroidism)
                 adviceText += "\n"
             }
-            if (patientList[position].getRheumaticHeartDisease() != "Not Done") {
+            if (patientList[position].rheumaticHeartDisease != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.rheumatic_heart_disease) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.rheumatic_heart_disease)
                 adviceText += "\n"
             }
-            if (patientList[position].getAcyanoticCongenitalHeartDisease() != "Not Done") {
+            if (patientList[position].acyanoticHeartDisease != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.txt_acyanotic_congenital_heart_disease) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.txt_acyanotic_congenital_heart_disease)
                 adviceText += "\n"
 
             }
-            if (patientList[position].getCyanoticCongenitalHeartDisease() != "Not Done") {
+            if (patientList[position].cyanoticHeartDisease != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.txt_cyanotic_congenital_heart_disease) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.txt_cyanotic_congenital_heart_disease)
                 adviceText += "\n"
             }
-            if (patientList[position].getOtherDisease() != "Not Done") {
-                significantHistory += "History of " + patientList[position].getOtherDisease() + "\n"
-                adviceText += "• Refer to specialist for " + patientList[position].getOtherDisease()
+            if (patientList[position].otherHeartDisease != "Not Done") {
+                significantHistory += "History of " + patientList[position].otherHeartDisease + "\n"
+                adviceText += "• Refer to specialist for " + patientList[position].otherHeartDisease
                 adviceText += "\n"
             }
-            if (patientList[position].getBronchialAsthma() != "Not Done" && patientList[position].getBronchialAsthma()!="null") {
+            if (patientList[position].bronchialAsthma != "Not Done" && patientList[position].bronchialAsthma!="null") {
                 significantHistory += "History of " + resources.getString(R.string.bronchial_asthma) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.bronchial_asthma)
                 adviceText += "\n"
             }
             // Tuberculosis is tested by substring rather than equality, and the non-null assertion
             // throws if the record holds no value.
-            Log.e("tuberculosis","" + patientList[position].getTuberculosis())
-            if (!patientList[position].getTuberculosis()!!.contains("Not Done")  ) {
+            Log.e("tuberculosis","" + patientList[position].tuberculosis)
+            if (!patientList[position].tuberculosis!!.contains("Not Done")  ) {
                 significantHistory += "History of " + resources.getString(R.string.tuberculosis) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.tuberculosis)
                 adviceText += "\n"
             }
-            if (patientList[position].getEpilepsy() != "Not Done") {
+            if (patientList[position].epilepsy != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.epilepsy) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.epilepsy)
                 adviceText += "\n"
             }
-            if (patientList[position].getChronicLiverDisease() != "Not Done") {
+            if (patientList[position].chronicLiverDisease != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.txt_chronic_liver_disease) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.txt_chronic_liver_disease)
                 adviceText += "\n"
             }
-            if (patientList[position].getItp() != "Not Done") {
+            if (patientList[position].itp != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.itp) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.itp)
                 adviceText += "\n"
             }
-            if (patientList[position].getSle() != "Not Done") {
+            if (patientList[position].sle != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.txt_sle) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.txt_sle)
                 adviceText += "\n"
             }
-            if (patientList[position].getChronicKidneyDisease() != "Not Done") {
+            if (patientList[position].chronicKidneyDisease != "Not Done") {
                 significantHistory += "History of " + resources.getString(R.string.txt_chronic_kidney_disease) + "\n"
                 adviceText += "• Refer to specialist for " + resources.getString(R.string.txt_chronic_kidney_disease)
                 adviceText += "\n"
             }
-            if (patientList[position].getSurgeries() != "Not Done") {
-                significantHistory += "History of any surgeries" + patientList.get(position).getSurgeries() + "\n"
-                adviceText += "• Refer to specialist for " + patientList.get(position).getSurgeries()
+            if (patientList[position].surgeries != "Not Done") {
+                significantHistory += "History of any surgeries" + patientList.get(position).surgeries + "\n"
+                adviceText += "• Refer to specialist for " + patientList.get(position).surgeries
                 adviceText += "\n"
             }
-            if (patientList[position].getHospitalization() != "Not Done") {
-                significantHistory += "History of hospitalization:- " + patientList.get(position).getHospitalization() + "\n"
-                adviceText += "• Refer to specialist for " + patientList.get(position).getHospitalization()
+            if (patientList[position].hospitalization != "Not Done") {
+                significantHistory += "History of hospitalization:- " + patientList.get(position).hospitalization + "\n"
+                adviceText += "• Refer to specialist for " + patientList.get(position).hospitalization
                 adviceText += "\n"
             }
-            if (patientList[position].getBloodTransfusions() != "Not Done") {
-                significantHistory += "History of blood transfusions:- " + patientList.get(position).getBloodTransfusions() + "\n"
-                adviceText += "• Refer to specialist for " + patientList.get(position).getBloodTransfusions()
+            if (patientList[position].bloodTransfusions != "Not Done") {
+                significantHistory += "History of blood transfusions:- " + patientList.get(position).bloodTransfusions + "\n"
+                adviceText += "• Refer to specialist for " + patientList.get(position).bloodTransfusions
                 adviceText += "\n"
             }
-            if (patientList[position].getOthers() != "Not Done") {
-                significantHistory += "History of Others:-" + patientList.get(position).getOthers() + "\n"
-                adviceText += "• Refer to specialist for " + patientList.get(position).getOthers()
+            if (patientList[position].others != "Not Done") {
+                significantHistory += "History of Others:-" + patientList.get(position).others + "\n"
+                adviceText += "• Refer to specialist for " + patientList.get(position).others
                 adviceText += "\n"
             }
             // The free-text advice goes after all the referral lines produced above.
-            if (patientList[position].getAdvice() != "null" && patientList[position].getAdvice() != null) {
+            if (patientList[position].advice != "null" && patientList[position].advice != null) {
 
-                adviceText += "" + patientList.get(position).getAdvice()
+                adviceText += "" + patientList.get(position).advice
                 adviceText += "\n"
             }
         }
@@ -444,13 +445,14 @@ class ThirdVisit4Activity : AppCompatActivity() {
 
         btn_last.setOnClickListener {
 
-            val context = Application.getInstance().applicationContext
+            val context = Application.Companion.getInstance().applicationContext
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
             // Only Wi-Fi and mobile count as connected. Any other network type shows the
             // connection toast and nothing is sent.
             if (activeNetwork != null && (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)) {
-                pb_register.show()
+                pb_register.visible()
+                medicationsText = ""
                 if (medicationList.size > 0) {
                     medicationList.run {
                         for (medication in medicationList){
@@ -521,12 +523,15 @@ class ThirdVisit4Activity : AppCompatActivity() {
 
             } else {
                 val msg = getString(R.string.txt_please_check_your_internet_connection)
-                pb_register.hide()
-                showToast(this@ThirdVisit4Activity, msg)
+                pb_register.gone()
+                this@ThirdVisit4Activity.showToast(msg)
             }
         }
 
     }
+
+    // The view lookup the reply handler calls.
+    fun getCachedView(id: Int): View? = findViewById(id)
 
     /**
      * Type 0 closes the screen and type 1 opens the past history with the same list and position.
@@ -553,7 +558,7 @@ class ThirdVisit4Activity : AppCompatActivity() {
         @JvmStatic
         fun sendSms(activity: ThirdVisit4Activity,number:String,message:String) {
             val smsApiService = SmsApiService.factory.create()
-            val call = smsApiService.sendMessage( "sendmessage.php?usr=YOUR_USERNAME&pwd=YOUR_PASSWORD&sndr=YOUR_SENDER_ID&ph=$number&message=$message")
+            val call = smsApiService.fetchUrl( "sendmessage.php?usr=YOUR_USERNAME&pwd=YOUR_PASSWORD&sndr=YOUR_SENDER_ID&ph=$number&message=$message")
             call.enqueue(ThirdVisitLogCallback())
 
         }

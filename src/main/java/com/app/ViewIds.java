@@ -1,0 +1,5 @@
+package com.app;
+
+/** The generated view ids, under the name some listeners import. */
+public class ViewIds extends com.priretra.R.id {
+}

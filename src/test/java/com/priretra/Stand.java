@@ -1,0 +1,47 @@
+package com.priretra;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import server.ClinicServer;
+
+/** Test helpers: the stand-in server on a free port, and the host's part of starting screens. */
+public final class Stand {
+    private Stand() {
+    }
+
+    /** Starts the stand-in server and points both base URLs of the app at it. */
+    public static ClinicServer server() throws Exception {
+        ClinicServer server = ClinicServer.start(0);
+        String base = "http://127.0.0.1:" + server.port() + "/api/";
+        System.setProperty("clinic.api.url", base + "api/");
+        System.setProperty("clinic.sms.url", base);
+        return server;
+    }
+
+    /** Starts the screen the given one asked for, as Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getName() + " to be started, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it), at most 10 s. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
