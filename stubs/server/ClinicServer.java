@@ -165,7 +165,9 @@ public class ClinicServer {
         if (patientByPhone(phone) != null) return failedFields("phone", "The phone has already been taken.");
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("id", (long) nextPatientId++);
-        b.forEach((k, v) -> { if (!k.equals("id")) p.put(k, v); });
+        // An empty field is stored and returned as null, which is what the app's readers expect: it
+        // sends "" for an unanswered one (e.g. diabetes), its summaries treat only null ("null") as absent.
+        b.forEach((k, v) -> { if (!k.equals("id")) p.put(k, "".equals(v) ? null : v); });
         for (Map<String, Object> d : doctors) {
             if (str(d.get("id")).equals(str(b.get("doctor_id")))) p.putIfAbsent("doctor_name", d.get("name"));
         }

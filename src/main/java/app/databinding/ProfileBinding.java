@@ -250,7 +250,7 @@ public class ProfileBinding extends ProfileBindingBase {
                 this.adviseListener = adviseClickListener;
             }
             adviseClickListener.value = patientRecord;
-            profile_setLmpDuringBinding = patientRecord.doctorName;
+            profile_setLmpDuringBinding = patientRecord.name;
             profile_setDueDuringBinding = patientRecord.advice;
             lmpText = patientRecord.lmp;
             profile_setWeightDuringBinding = patientRecord.weight;

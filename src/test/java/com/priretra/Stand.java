@@ -17,13 +17,23 @@ public final class Stand {
     private Stand() {
     }
 
-    /** Starts the stand-in server and points both base URLs of the app at it. */
+    /**
+     * Starts the stand-in server and points both base URLs of the app at it. It also drops the
+     * app's process-wide caches, which would otherwise keep the previous test's preferences.
+     */
     public static ClinicServer server() throws Exception {
+        fresh();
         ClinicServer server = ClinicServer.start(0);
         String base = "http://127.0.0.1:" + server.port() + "/api/";
         System.setProperty("clinic.api.url", base + "api/");
         System.setProperty("clinic.sms.url", base);
         return server;
+    }
+
+    /** Drops the app's process-wide caches, as a new process would. */
+    public static void fresh() {
+        app.prefs.PrefsManager.instance = null;
+        Application.storage = null;
     }
 
     /** Starts the screen the given one asked for, as Android would. */

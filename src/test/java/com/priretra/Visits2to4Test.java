@@ -1,0 +1,276 @@
+package com.priretra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priretra.ui.MainActivity;
+import com.priretra.ui.SplashActivity;
+import com.priretra.ui.paitent_checkup.PatientCheckUpActivity;
+import com.priretra.ui.visits.fourth.FourthVisit2Activity;
+import com.priretra.ui.visits.fourth.FourthVisit3Activity;
+import com.priretra.ui.visits.fourth.FourthVisitActivity;
+import com.priretra.ui.visits.second.SecondVisit2Activity;
+import com.priretra.ui.visits.second.SecondVisit3Activity;
+import com.priretra.ui.visits.second.SecondVisit4Activity;
+import com.priretra.ui.visits.second.SecondVisitActivity;
+import com.priretra.ui.visits.third.ThirdVisit2Activity;
+import com.priretra.ui.visits.third.ThirdVisit3Activity;
+import com.priretra.ui.visits.third.ThirdVisit4Activity;
+import com.priretra.ui.visits.third.ThirdVisitActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ClinicServer;
+
+/** The 2nd, 3rd and 4th antenatal visits, from the doctor's home to the posted visit and its SMS. */
+@RunWith(RobolectricTestRunner.class)
+public class Visits2to4Test {
+    static final String PHONE = "9000000001";
+    ClinicServer server;
+    String patientId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Stand.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    JSONObject call(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/api/" + path).openConnection();
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Runs the main looper, clock included, until the condition holds (at most 10 s). */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Registers a patient of doctor 1 whose lmp was `weeks` weeks ago, posts the visits before the
+     * due one, logs the doctor in as LoginActivity stores it, and opens the visit due from the
+     * launcher: home (Today) -> her card -> checkup screen -> start visit.
+     */
+    <T extends Activity> T openDueVisit(int weeks, String visitName, Class<T> firstPage, String... done) throws Exception {
+        JSONObject p = new JSONObject().put("doctor_id", "1").put("uhid", "U1").put("name", "Sita").put("phone", PHONE)
+                .put("lmp", LocalDate.now().minusWeeks(weeks).toString());
+        for (String k : new String[]{"hypertension", "diabetes", "hypothyroidism", "rheumatic_heart_disease",
+                "acyanotic_congenital_heart_disease", "cyanotic_congenital_heart_disease", "bronchial_others", "bronchial_asthma",
+                "tuberculosis", "epilepsy", "chronic_liver_disease", "ITP", "sle", "chronic_kidney_disease", "history_of_any_surgeries",
+                "history_of_hospitalization_in_the_past", "history_of_blood_transfusions", "past_history_others", "tetanus_immunization"}) {
+            p.put(k, "Not Done");
+        }
+        p.put("hypothyroidism", "Yes").put("birth_compaion", "No").put("bronchial_description", "null")
+                .put("past_history_status", "null").put("past_history_description", "null");
+        patientId = call("register", p).getJSONObject("data").getString("id");
+        for (String ordinal : done) {
+            call(ordinal.equals("first") ? "create-fvisit" : "create-" + ordinal + "visit",
+                    new JSONObject().put("user_id", patientId).put("status", "complete"));
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("USER_TYPE", "doctor").putString("USER_ID", "1").putString("USER_FULL_NAME", "Dr. Asha Menon")
+                .putString("USER_MOBILE_NUMBER", "9876543210").commit();
+
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity home = Stand.next(splash, MainActivity.class);
+        RecyclerView list = home.findViewById(R.id.rv_patient_list);
+        idleUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        PatientCheckUpActivity checkUp = Stand.next(home, PatientCheckUpActivity.class);
+        assertEquals(visitName, ((TextView) checkUp.findViewById(R.id.txt_visit_name)).getText().toString());
+        checkUp.findViewById(R.id.btn_start_visit).performClick();
+        return Stand.next(checkUp, firstPage);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    static void check(Activity a, int id) {
+        ((CheckBox) a.findViewById(id)).setChecked(true);
+    }
+
+    static void select(Activity a, int id, int item) {
+        // As on a device: the spinner lays out the chosen row, then tells its listener.
+        ((Spinner) a.findViewById(id)).setSelection(item, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps submit on the summary; checks the home screen opens, the SMS and the stored visit. */
+    JSONObject submit(Activity summary, String ordinal) throws Exception {
+        click(summary, R.id.btn_last);
+        idleUntil(() -> shadowOf(summary).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
+        idleUntil(() -> !server.outbox().isEmpty());
+        String sms = server.outbox().get(0);
+        assertTrue(sms, sms.startsWith(PHONE + ": Advice:"));
+        assertTrue(sms, sms.contains(text(summary, R.id.txthistroy_advice).trim()));
+        JSONArray rows = call("get-" + ordinal + "visit/" + patientId, null).getJSONArray("data");
+        assertEquals(1, rows.length());
+        JSONObject row = rows.getJSONObject(0);
+        assertEquals(text(summary, R.id.txtSummaryhistory), row.getString("significant_history"));
+        assertEquals(text(summary, R.id.txtexaminationGenral), row.getString("significant_examination_general"));
+        assertEquals(text(summary, R.id.txt_vitals), row.getString("vitals"));
+        assertEquals(text(summary, R.id.txthistroy_advice), row.getString("significant_advise"));
+        assertEquals(text(summary, R.id.txtCommonAilments), row.getString("common_ailmemts"));
+        assertEquals(text(summary, R.id.cb_iron), row.getString("Medications"));
+        return row;
+    }
+
+    @Test
+    public void secondVisit() throws Exception {
+        SecondVisitActivity p1 = openDueVisit(20, "2nd Visit", SecondVisitActivity.class, "first");
+        check(p1, R.id.cb_shortness);
+        check(p1, R.id.cb_bleeding);
+        check(p1, R.id.cb_easy_fatiguability);
+        check(p1, R.id.cb_c_nausea);
+        click(p1, R.id.btn_second_visit_next);
+        SecondVisit2Activity p2 = Stand.next(p1, SecondVisit2Activity.class);
+        type(p2, R.id.ed_pr, "90");
+        type(p2, R.id.ed_br, "120");
+        type(p2, R.id.ed_br2, "80");
+        select(p2, R.id.sp_proteinuria, 1);
+        select(p2, R.id.sp_p_a, 1);
+        click(p2, R.id.tv_polar_plus2);
+        click(p2, R.id.tv_pedal_plus);
+        click(p2, R.id.tv_chest_cvs_plus);
+        type(p2, R.id.ed_chest_cvs, "crepts");
+        click(p2, R.id.btn_first_visit2_next);
+        SecondVisit3Activity p3 = Stand.next(p2, SecondVisit3Activity.class);
+        click(p3, R.id.tv_gtt_plus);
+        type(p3, R.id.ed_f, "100");
+        click(p3, R.id.tv_level_2_plus);
+        click(p3, R.id.tv_level_2_abnormal);
+        type(p3, R.id.ed_level2, "95");
+        click(p3, R.id.tv_quadruple_minus);
+        click(p3, R.id.tv_fetal_minus);
+        click(p3, R.id.btn_second_visit3_next);
+        SecondVisit4Activity p4 = Stand.next(p3, SecondVisit4Activity.class);
+        assertEquals("History of Hypothyroidism\nHistory of Shortness of breath\nHistory of Bleeding / spotting pv\nHistory of Easy fatigability\n",
+                text(p4, R.id.txtSummaryhistory));
+        assertEquals("Pallor\nPedal edema\n", text(p4, R.id.txtexaminationGenral));
+        assertTrue(p4.advice.contains("Refer to specialist for Shortness of breath,Easy fatigability and Bleeding / spotting pv."));
+        assertTrue(p4.advice.contains("Refer to specialist for Proteinuria."));
+        JSONObject row = submit(p4, "second");
+        assertEquals("crepts", row.getString("Chest_CVS_description"));
+        assertEquals("Trace", row.getString("proteinura_description"));
+        assertEquals("Cephalic", row.getString("P_A_Just_palpable"));
+        assertEquals("Level II USG(18-20 weeks) abnormal:- 95\n", row.getString("significant_investigations"));
+    }
+
+    @Test
+    public void thirdVisit() throws Exception {
+        ThirdVisitActivity p1 = openDueVisit(26, "3rd Visit", ThirdVisitActivity.class, "first", "second");
+        check(p1, R.id.cb_Headache);
+        check(p1, R.id.cb_fatiguability);
+        check(p1, R.id.cb_c_legcaramps);
+        click(p1, R.id.btn_first_visit_next);
+        ThirdVisit2Activity p2 = Stand.next(p1, ThirdVisit2Activity.class);
+        type(p2, R.id.ed_pr, "88");
+        type(p2, R.id.ed_br, "118");
+        type(p2, R.id.ed_br2, "76");
+        select(p2, R.id.sp_p_a, 2);
+        click(p2, R.id.tv_polar_plus2);
+        click(p2, R.id.tv_chest_cvs_plus);
+        type(p2, R.id.ed_chest_cvs, "systolic murmur");
+        click(p2, R.id.btn_first_visit2_next);
+        ThirdVisit3Activity p3 = Stand.next(p2, ThirdVisit3Activity.class);
+        click(p3, R.id.tv_hb_plus);
+        type(p3, R.id.ed_hb, "95");
+        click(p3, R.id.tv_txtcs_plus);
+        type(p3, R.id.edt_urine_c_s, "E coli");
+        click(p3, R.id.tv_ict_plus);
+        select(p3, R.id.sp_ict, 1);
+        click(p3, R.id.tv_gtt_minus);
+        click(p3, R.id.btn_first_visit3_next);
+        ThirdVisit4Activity p4 = Stand.next(p3, ThirdVisit4Activity.class);
+        assertTrue(p4.adviceText.contains("Refer to specialist for Easy fatiguability."));
+        assertTrue(p4.adviceText.contains("Refer to specialist for Headache/ epigastric pain/ blurring of vision/ nausea."));
+        assertTrue(p4.adviceText.contains("Refer to specialist for  urine C/S"));
+        check(p4, R.id.cb_tetanus);
+        JSONObject row = submit(p4, "third");
+        assertEquals("HB:- 95\nUrine C/S:- E coli\n", row.getString("significant_investigations"));
+        assertEquals("systolic murmur", row.getString("Chest_CVS_description"));
+        assertEquals("Breech", row.getString("P_A_Just_palpable"));
+        assertTrue(row.getString("Medications").contains(RuntimeEnvironment.getApplication().getString(R.string.inj_tetanus_o_5_ml)));
+    }
+
+    @Test
+    public void fourthVisit() throws Exception {
+        FourthVisitActivity p1 = openDueVisit(30, "4th Visit", FourthVisitActivity.class, "first", "second", "third");
+        check(p1, R.id.cb_Bleeding);
+        check(p1, R.id.cb_c_pedal);
+        click(p1, R.id.btn_first_visit_next);
+        FourthVisit2Activity p2 = Stand.next(p1, FourthVisit2Activity.class);
+        type(p2, R.id.ed_pr, "84");
+        type(p2, R.id.ed_br, "116");
+        type(p2, R.id.ed_br2, "74");
+        select(p2, R.id.sp_p_a, 1);
+        click(p2, R.id.tv_polar_plus2);
+        click(p2, R.id.tv_pedal_plus);
+        click(p2, R.id.tv_chest_cvs_plus);
+        type(p2, R.id.ed_chest_cvs, "rhonchi");
+        click(p2, R.id.btn_first_visit2_next);
+        FourthVisit3Activity p3 = Stand.next(p2, FourthVisit3Activity.class);
+        assertTrue(p3.advice.contains("Refer to specialist for Bleeding/ spotting per vaginum."));
+        JSONObject row = submit(p3, "fourth");
+        assertEquals("rhonchi", row.getString("Chest_CVS_description"));
+        assertEquals("Cephalic", row.getString("P_A_Just_palpable"));
+    }
+}
