@@ -31,7 +31,6 @@ import com.priretra.ui.select_type.SelectTypeActivity;
 
 import app.databinding.ProfileBindingBase;
 import app.patient.list.VideosFragment;
-import app.prefs.PrefsManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -72,7 +71,6 @@ public class DoctorHomeTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
-        PrefsManager.instance = null; // the app caches it statically; each test has a fresh store
         // The card's photo (Glide) asks a non-loopback host: send such calls to a closed loopback port.
         proxies = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {

@@ -210,10 +210,11 @@ public class FirstVisitTest {
         assertEquals(history, visit.getString("significant_history"));
         assertEquals("murmur", visit.getString("Chest_CVS_description"));
         assertEquals(advice, visit.getString("significant_advise"));
-        // The next visit falls at week 15, five weeks on: she has left today's list for the completed one.
+        // The next visit falls in week 15; she is in her 11th (BmiUtils counts the week begun): four weeks
+        // on. She has left today's list for the completed one.
         JSONObject patient = new JSONObject(http("GET", "patient-list/1/Completed", null)).getJSONArray("data").getJSONObject(0);
         assertEquals("complete", patient.getString("first_visit_status"));
-        assertEquals(LocalDate.now().plusWeeks(5).toString(), patient.getString("next_visit_date"));
+        assertEquals(LocalDate.now().plusWeeks(4).toString(), patient.getString("next_visit_date"));
     }
 
     @Test
@@ -222,7 +223,7 @@ public class FirstVisitTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         click(summary, R.id.btn_last);
-        Stand.idleUntil(() -> false);
+        Stand.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(summary).getNextStartedActivity());
         assertEquals(0, new JSONObject(http("GET", "get-firstvisit/" + patientId, null)).getJSONArray("data").length());

@@ -43,7 +43,8 @@ import server.ClinicServer;
  * The patient's record screens, opened from her checkup screen: the doctor is logged in (prefs as
  * LoginActivity stores them), the app starts at the splash, her card on the Today list is tapped.
  * She is registered through the stand-in's register endpoint at 35 weeks (6th visit due), with
- * obstetric history and risk factors, and has her 1st and 2nd visits stored.
+ * obstetric history and risk factors, and has her 1st and 2nd visits stored. Dates are relative
+ * to today.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
@@ -55,9 +56,21 @@ public class RecordsTest {
         PrefsManager.instance = null;
         server = Stand.server();
         base = System.getProperty("clinic.api.url");
-        String lmp = LocalDate.now().minusDays(7 * 34 + 3).toString();
-        StringBuilder body = new StringBuilder("{\"doctor_id\":\"1\",\"uhid\":\"U77\",\"password\":\"U77\",\"name\":\"Meena\","
-                + "\"phone\":\"9000000077\",\"age\":\"27\",\"lmp\":\"" + lmp + "\",\"hypertension\":\"yes\","
+        register("9000000077", 35);
+        visit(1, "create-fvisit", "\"significant_advise\":\"\u2022 Refer for anaemia\\n\"");
+        visit(1, "create-secondvisit", "\"significant_advise\":\"\u2022 Refer to specialist for high BP\\n\"");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Registers a patient of doctor 1 as SignUp6Activity posts her, in her given week. */
+    void register(String phone, int weeks) throws Exception {
+        String lmp = LocalDate.now().minusDays(7 * (weeks - 1) + 3).toString();
+        StringBuilder body = new StringBuilder("{\"doctor_id\":\"1\",\"uhid\":\"U" + phone + "\",\"password\":\"U" + phone + "\",\"name\":\"Meena\","
+                + "\"phone\":\"" + phone + "\",\"age\":\"27\",\"lmp\":\"" + lmp + "\",\"hypertension\":\"yes\","
                 + "\"bronchial_others\":\"Mitral valve prolapse\",\"birth_compaion\":\"Yes\","
                 + "\"past_history_description\":\"\u2022 Refer to specialist for Abnormal TSH\\n\",\"bronchial_description\":\"Hb 9 g/dl\",");
         for (String key : new String[]{"diabetes", "diabetesHistory", "hypothyroidism", "rheumatic_heart_disease",
@@ -71,13 +84,6 @@ public class RecordsTest {
                 + "\"obstetric_fullterm\":[{\"fullterm_list\":\"Full Term\",\"fullterm_anc_complication\":\"PIH\",\"fullterm_mode_of_delivery\":\"LSCS\",\"fullterm_baby_outcomes\":\"Live Birth\",\"fullterm_sex\":\"Male\"},"
                 + "{\"fullterm_list\":\"Preterm\",\"fullterm_anc_complication\":\"null\",\"fullterm_mode_of_delivery\":\"Normal\",\"fullterm_baby_outcomes\":\"Live Birth\",\"fullterm_sex\":\"Female\"}]}]}");
         assertEquals("success", post("register", body.toString()).getString("response"));
-        visit("create-fvisit", "\"significant_advise\":\"\u2022 Refer for anaemia\\n\"");
-        visit("create-secondvisit", "\"significant_advise\":\"\u2022 Refer to specialist for high BP\\n\"");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     JSONObject post(String path, String body) throws Exception {
@@ -91,20 +97,20 @@ public class RecordsTest {
         return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
-    /** Posts a visit of patient 1 the way the visit forms do: every section, "not" where absent. */
-    void visit(String endpoint, String fields) throws Exception {
+    /** Posts a visit the way the visit forms do: every section, "not" where absent. */
+    void visit(int patientId, String endpoint, String fields) throws Exception {
         JSONObject v = new JSONObject("{" + fields + "}");
         for (String key : new String[]{"significant_history", "significant_examination_general", "vitals", "proteinura_description",
                 "Chest_CVS_description", "P_A_Just_palpable", "significant_investigations", "significant_advise", "test_not_done",
                 "common_ailmemts", "Medications"}) {
             if (!v.has(key)) v.put(key, "not");
         }
-        v.put("user_id", 1).put("visit_date", LocalDate.now().toString()).put("status", "complete");
+        v.put("user_id", patientId).put("visit_date", LocalDate.now().toString()).put("status", "complete");
         assertEquals("success", post(endpoint, v.toString()).getString("response"));
     }
 
     /** The app from its start with the doctor logged in, up to her checkup screen. */
-    PatientCheckUpActivity checkUp() throws Exception {
+    PatientCheckUpActivity checkUp(int card) throws Exception {
         PrefsManager.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
                 .putString("USER_TYPE", "doctor").putString("USER_ID", "1").putString("USER_FULL_NAME", "Dr. Asha Menon").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -114,7 +120,7 @@ public class RecordsTest {
             RecyclerView rv = home.findViewById(R.id.rv_patient_list);
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
         });
-        row(home.findViewById(R.id.rv_patient_list), 0).performClick();
+        row(home.findViewById(R.id.rv_patient_list), card).performClick();
         return Stand.next(home, PatientCheckUpActivity.class);
     }
 
@@ -134,9 +140,9 @@ public class RecordsTest {
 
     @Test
     public void pastVisitsListTheVisitOfHerGestationAndTheTappedVisitShowsItsSections() throws Exception {
-        visit("create-sixthvisit", "\"significant_history\":\"Headache for two days\",\"significant_examination_general\":\"Pallor\","
+        visit(1, "create-sixthvisit", "\"significant_history\":\"Headache for two days\",\"significant_examination_general\":\"Pallor\","
                 + "\"significant_advise\":\"\u2022 Refer for high BP\\n\",\"Medications\":\"Iron 100 mg daily\"");
-        PatientCheckUpActivity hub = checkUp();
+        PatientCheckUpActivity hub = checkUp(0);
         hub.findViewById(R.id.btn_past_visits).performClick();
         PastVisitsActivity past = Stand.next(hub, PastVisitsActivity.class);
         RecyclerView rv = past.findViewById(R.id.rv_visits_history);
@@ -163,7 +169,7 @@ public class RecordsTest {
 
     @Test
     public void obstetricHistoryShowsHerGpalAndRows() throws Exception {
-        PatientCheckUpActivity hub = checkUp();
+        PatientCheckUpActivity hub = checkUp(0);
         hub.findViewById(R.id.btn_past_history).performClick();
         PastHistoryActivity history = Stand.next(hub, PastHistoryActivity.class);
         assertEquals("4", text(history, R.id.ed_g));
@@ -190,7 +196,7 @@ public class RecordsTest {
 
     @Test
     public void highRiskListsHerRiskFactorsAndTheAdviceOfHerVisits() throws Exception {
-        PatientCheckUpActivity hub = checkUp();
+        PatientCheckUpActivity hub = checkUp(0);
         hub.findViewById(R.id.btn_high_risk).performClick();
         HighRiskActivity risk = Stand.next(hub, HighRiskActivity.class);
         Stand.idleUntil(() -> text(risk, R.id.txt_high_risk).contains("anaemia") && text(risk, R.id.txt_high_risk).contains("high BP"));
@@ -204,9 +210,9 @@ public class RecordsTest {
 
     @Test
     public void birthPlanShowsThePlanOfHerLatestBirthPlanVisit() throws Exception {
-        visit("create-fifthvisit", "\"Counselling_birth_plan\":\"Institutional delivery at District Hospital\"");
+        visit(1, "create-fifthvisit", "\"Counselling_birth_plan\":\"Institutional delivery at District Hospital\"");
         // 6th visit due and not done: the 5th is her latest birth-plan visit.
-        PatientCheckUpActivity hub = checkUp();
+        PatientCheckUpActivity hub = checkUp(0);
         hub.findViewById(R.id.btn_birth_plan).performClick();
         BirthPlanActivity plan = Stand.next(hub, BirthPlanActivity.class);
         Stand.idleUntil(() -> text(plan, R.id.txt_birth_plan).length() > 0);
@@ -217,14 +223,26 @@ public class RecordsTest {
 
     @Test
     public void birthPlanShowsTheNoPlanMessageWhenHerLatestBirthPlanVisitHasNone() throws Exception {
-        visit("create-fifthvisit", "\"Counselling_birth_plan\":\"Institutional delivery at District Hospital\"");
+        visit(1, "create-fifthvisit", "\"Counselling_birth_plan\":\"Institutional delivery at District Hospital\"");
         // Her 6th visit, the one due, is done with issues: no plan was counselled at it.
-        visit("create-sixthvisit", "\"Counselling_birth_plan\":\"Not Done\"");
-        PatientCheckUpActivity hub = checkUp();
+        visit(1, "create-sixthvisit", "\"Counselling_birth_plan\":\"Not Done\"");
+        PatientCheckUpActivity hub = checkUp(0);
         hub.findViewById(R.id.btn_birth_plan).performClick();
         BirthPlanActivity none = Stand.next(hub, BirthPlanActivity.class);
         Stand.idleUntil(() -> none.findViewById(R.id.txt_mgs_risk).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, none.findViewById(R.id.txt_mgs_risk).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.liner_advice).getVisibility());
+    }
+
+    @Test
+    public void birthPlanBeyondFortyWeeksShowsThePlanOfHerEighthVisit() throws Exception {
+        register("9000000078", 41);
+        visit(2, "create-eighthvisit", "\"Counselling_birth_plan\":\"Delivery at Medical College\"");
+        // No visit is due for her; her card is the second on the Today list.
+        PatientCheckUpActivity hub = checkUp(1);
+        hub.findViewById(R.id.btn_birth_plan).performClick();
+        BirthPlanActivity plan = Stand.next(hub, BirthPlanActivity.class);
+        Stand.idleUntil(() -> text(plan, R.id.txt_birth_plan).length() > 0);
+        assertEquals("Delivery at Medical College", text(plan, R.id.txt_birth_plan));
     }
 }

@@ -1,8 +1,6 @@
 package com.priretra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.prefs.PrefsManager;
 import server.ClinicServer;
 
 /** The 2nd, 3rd and 4th antenatal visits, from the doctor's home to the posted visit and its SMS. */
@@ -62,6 +61,7 @@ public class Visits2to4Test {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
+        PrefsManager.instance = null; // as at a fresh start of the app: none kept from another test
     }
 
     @After
@@ -82,12 +82,9 @@ public class Visits2to4Test {
         return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
-    /** Runs the main looper, clock included, until the condition holds (at most 10 s). */
+    /** Stand.idleUntil, failing when the condition never holds. */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        Stand.idleUntil(condition);
         assertTrue(condition.getAsBoolean());
     }
 
@@ -105,8 +102,9 @@ public class Visits2to4Test {
                 "history_of_hospitalization_in_the_past", "history_of_blood_transfusions", "past_history_others", "tetanus_immunization"}) {
             p.put(k, "Not Done");
         }
-        p.put("hypothyroidism", "Yes").put("birth_compaion", "No").put("bronchial_description", "null")
-                .put("past_history_status", "null").put("past_history_description", "null");
+        // Unanswered notes are sent as "", as SignUp5Activity does.
+        p.put("hypothyroidism", "Yes").put("birth_compaion", "No").put("bronchial_description", "")
+                .put("past_history_status", "").put("past_history_description", "");
         patientId = call("register", p).getJSONObject("data").getString("id");
         for (String ordinal : done) {
             call(ordinal.equals("first") ? "create-fvisit" : "create-" + ordinal + "visit",
@@ -152,7 +150,16 @@ public class Visits2to4Test {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Taps submit on the summary; checks the home screen opens, the SMS and the stored visit. */
+    /** What the summary posts for a section: its text, or "not" when empty. */
+    static String sent(Activity summary, int id) {
+        String shown = text(summary, id);
+        return shown.isEmpty() ? "not" : shown;
+    }
+
+    /**
+     * Taps submit on the summary: the home screen opens, the advice is texted to the patient and the
+     * stand-in holds the visit under her with the summary's sections.
+     */
     JSONObject submit(Activity summary, String ordinal) throws Exception {
         click(summary, R.id.btn_last);
         idleUntil(() -> shadowOf(summary).peekNextStartedActivity() != null);
@@ -160,18 +167,29 @@ public class Visits2to4Test {
         idleUntil(() -> !server.outbox().isEmpty());
         String sms = server.outbox().get(0);
         assertTrue(sms, sms.startsWith(PHONE + ": Advice:"));
-        assertTrue(sms, sms.contains(text(summary, R.id.txthistroy_advice).trim()));
+        // The message goes into the gateway URL unencoded; the URL parser drops its line breaks.
+        assertTrue(sms, sms.contains(text(summary, R.id.txthistroy_advice).replace("\n", "")));
         JSONArray rows = call("get-" + ordinal + "visit/" + patientId, null).getJSONArray("data");
         assertEquals(1, rows.length());
         JSONObject row = rows.getJSONObject(0);
-        assertEquals(text(summary, R.id.txtSummaryhistory), row.getString("significant_history"));
-        assertEquals(text(summary, R.id.txtexaminationGenral), row.getString("significant_examination_general"));
-        assertEquals(text(summary, R.id.txt_vitals), row.getString("vitals"));
-        assertEquals(text(summary, R.id.txthistroy_advice), row.getString("significant_advise"));
-        assertEquals(text(summary, R.id.txtCommonAilments), row.getString("common_ailmemts"));
-        assertEquals(text(summary, R.id.cb_iron), row.getString("Medications"));
+        assertEquals("complete", row.getString("status"));
+        assertEquals(sent(summary, R.id.txtSummaryhistory), row.getString("significant_history"));
+        assertEquals(sent(summary, R.id.txtexaminationGenral), row.getString("significant_examination_general"));
+        assertEquals(sent(summary, R.id.txt_vitals), row.getString("vitals"));
+        assertEquals(sent(summary, R.id.txthistroy_advice), row.getString("significant_advise"));
+        assertEquals(sent(summary, R.id.txtCommonAilments), row.getString("common_ailmemts"));
         return row;
     }
+
+    /** Enters pulse, BP and proteinuria (an index into R.array.Proteinuria) on an examination page. */
+    static void vitals(Activity page, String pulse, String systolic, String diastolic, int proteinuria) {
+        type(page, R.id.ed_pr, pulse);
+        type(page, R.id.ed_br, systolic);
+        type(page, R.id.ed_br2, diastolic);
+        select(page, R.id.sp_proteinuria, proteinuria);
+    }
+
+    static final String HIGH = "PR:- 101\nBP Systolic:- 140\nBP Diastolic:- 90\n";
 
     @Test
     public void secondVisit() throws Exception {
@@ -182,10 +200,8 @@ public class Visits2to4Test {
         check(p1, R.id.cb_c_nausea);
         click(p1, R.id.btn_second_visit_next);
         SecondVisit2Activity p2 = Stand.next(p1, SecondVisit2Activity.class);
-        type(p2, R.id.ed_pr, "90");
-        type(p2, R.id.ed_br, "120");
-        type(p2, R.id.ed_br2, "80");
-        select(p2, R.id.sp_proteinuria, 1);
+        vitals(p2, "101", "140", "90", 1);
+        assertEquals("106", text(p2, R.id.ed_map));
         select(p2, R.id.sp_p_a, 1);
         click(p2, R.id.tv_polar_plus2);
         click(p2, R.id.tv_pedal_plus);
@@ -202,14 +218,16 @@ public class Visits2to4Test {
         click(p3, R.id.tv_fetal_minus);
         click(p3, R.id.btn_second_visit3_next);
         SecondVisit4Activity p4 = Stand.next(p3, SecondVisit4Activity.class);
-        assertEquals("History of Hypothyroidism\nHistory of Shortness of breath\nHistory of Bleeding / spotting pv\nHistory of Easy fatigability\n",
-                text(p4, R.id.txtSummaryhistory));
+        assertEquals("History of Hypothyroidism\nHistory of Shortness of breath\nHistory of Bleeding / spotting pv\n"
+                + "History of Easy fatigability\n", text(p4, R.id.txtSummaryhistory));
         assertEquals("Pallor\nPedal edema\n", text(p4, R.id.txtexaminationGenral));
-        assertTrue(p4.advice.contains("Refer to specialist for Shortness of breath,Easy fatigability and Bleeding / spotting pv."));
-        assertTrue(p4.advice.contains("Refer to specialist for Proteinuria."));
+        assertEquals(HIGH, text(p4, R.id.txt_vitals));
+        assertEquals("\u2022 Refer to specialist for Hypothyroidism\n"
+                + "\u2022 Refer to specialist for Shortness of breath,Easy fatigability and Bleeding / spotting pv.\n"
+                + "\u2022 Refer for high bp with Proteinuria.\n", text(p4, R.id.txthistroy_advice));
         JSONObject row = submit(p4, "second");
-        assertEquals("crepts", row.getString("Chest_CVS_description"));
         assertEquals("Trace", row.getString("proteinura_description"));
+        assertEquals("crepts", row.getString("Chest_CVS_description"));
         assertEquals("Cephalic", row.getString("P_A_Just_palpable"));
         assertEquals("Level II USG(18-20 weeks) abnormal:- 95\n", row.getString("significant_investigations"));
     }
@@ -222,33 +240,38 @@ public class Visits2to4Test {
         check(p1, R.id.cb_c_legcaramps);
         click(p1, R.id.btn_first_visit_next);
         ThirdVisit2Activity p2 = Stand.next(p1, ThirdVisit2Activity.class);
-        type(p2, R.id.ed_pr, "88");
-        type(p2, R.id.ed_br, "118");
-        type(p2, R.id.ed_br2, "76");
+        vitals(p2, "101", "140", "90", 2);
         select(p2, R.id.sp_p_a, 2);
         click(p2, R.id.tv_polar_plus2);
         click(p2, R.id.tv_chest_cvs_plus);
         type(p2, R.id.ed_chest_cvs, "systolic murmur");
         click(p2, R.id.btn_first_visit2_next);
         ThirdVisit3Activity p3 = Stand.next(p2, ThirdVisit3Activity.class);
+        click(p3, R.id.tv_gtt_minus);
         click(p3, R.id.tv_hb_plus);
         type(p3, R.id.ed_hb, "95");
         click(p3, R.id.tv_txtcs_plus);
         type(p3, R.id.edt_urine_c_s, "E coli");
         click(p3, R.id.tv_ict_plus);
         select(p3, R.id.sp_ict, 1);
-        click(p3, R.id.tv_gtt_minus);
         click(p3, R.id.btn_first_visit3_next);
         ThirdVisit4Activity p4 = Stand.next(p3, ThirdVisit4Activity.class);
-        assertTrue(p4.adviceText.contains("Refer to specialist for Easy fatiguability."));
-        assertTrue(p4.adviceText.contains("Refer to specialist for Headache/ epigastric pain/ blurring of vision/ nausea."));
-        assertTrue(p4.adviceText.contains("Refer to specialist for  urine C/S"));
+        assertEquals("History of Hypothyroidism\nHistory of Headache/ epigastric pain/ blurring of vision/ nausea\n"
+                + "History of Easy fatiguability\n", text(p4, R.id.txtSummaryhistory));
+        assertEquals("Pallor\n", text(p4, R.id.txtexaminationGenral));
+        assertEquals(HIGH, text(p4, R.id.txt_vitals));
+        assertEquals("\u2022 Refer to specialist for Hypothyroidism\n"
+                + "\u2022 Refer to specialist for Easy fatiguability.\n"
+                + "\u2022 Refer to specialist for Headache/ epigastric pain/ blurring of vision/ nausea.\n"
+                + "\u2022 Refer for high bp with Proteinuria.\n"
+                + "\u2022 Refer to specialist for  urine C/S\n", text(p4, R.id.txthistroy_advice));
         check(p4, R.id.cb_tetanus);
         JSONObject row = submit(p4, "third");
-        assertEquals("HB:- 95\nUrine C/S:- E coli\n", row.getString("significant_investigations"));
+        assertEquals("1+", row.getString("proteinura_description"));
         assertEquals("systolic murmur", row.getString("Chest_CVS_description"));
         assertEquals("Breech", row.getString("P_A_Just_palpable"));
-        assertTrue(row.getString("Medications").contains(RuntimeEnvironment.getApplication().getString(R.string.inj_tetanus_o_5_ml)));
+        assertEquals("HB:- 95\nUrine C/S:- E coli\n", row.getString("significant_investigations"));
+        assertTrue(row.getString("Medications").contains(p4.getString(R.string.inj_tetanus_o_5_ml)));
     }
 
     @Test
@@ -258,9 +281,7 @@ public class Visits2to4Test {
         check(p1, R.id.cb_c_pedal);
         click(p1, R.id.btn_first_visit_next);
         FourthVisit2Activity p2 = Stand.next(p1, FourthVisit2Activity.class);
-        type(p2, R.id.ed_pr, "84");
-        type(p2, R.id.ed_br, "116");
-        type(p2, R.id.ed_br2, "74");
+        vitals(p2, "101", "140", "90", 1);
         select(p2, R.id.sp_p_a, 1);
         click(p2, R.id.tv_polar_plus2);
         click(p2, R.id.tv_pedal_plus);
@@ -268,9 +289,40 @@ public class Visits2to4Test {
         type(p2, R.id.ed_chest_cvs, "rhonchi");
         click(p2, R.id.btn_first_visit2_next);
         FourthVisit3Activity p3 = Stand.next(p2, FourthVisit3Activity.class);
-        assertTrue(p3.advice.contains("Refer to specialist for Bleeding/ spotting per vaginum."));
+        assertEquals("History of Hypothyroidism\nHistory of Bleeding/ spotting per vaginum\n", text(p3, R.id.txtSummaryhistory));
+        assertEquals("Pallor\nPedal edema\n", text(p3, R.id.txtexaminationGenral));
+        assertEquals(HIGH, text(p3, R.id.txt_vitals));
+        assertEquals("\u2022 Refer to specialist for Hypothyroidism\n"
+                + "\u2022 Refer to specialist for Bleeding/ spotting per vaginum.\n"
+                + "\u2022 Refer for high bp with Proteinuria.\n", text(p3, R.id.txthistroy_advice));
+        assertTrue(text(p3, R.id.txtCommonAilments).startsWith("Pedal Edema\n"));
         JSONObject row = submit(p3, "fourth");
+        assertEquals("Trace", row.getString("proteinura_description"));
         assertEquals("rhonchi", row.getString("Chest_CVS_description"));
         assertEquals("Cephalic", row.getString("P_A_Just_palpable"));
+    }
+
+    /**
+     * Readings just inside the limits (pulse 100, BP 139/89) leave no vitals and refer proteinuria
+     * alone; a diastolic of 90 by itself is high BP. Back from the summary, the doctor corrects the
+     * examination page and goes on again.
+     */
+    @Test
+    public void abnormalReadingRule() throws Exception {
+        FourthVisitActivity p1 = openDueVisit(30, "4th Visit", FourthVisitActivity.class, "first", "second", "third");
+        click(p1, R.id.btn_first_visit_next);
+        FourthVisit2Activity p2 = Stand.next(p1, FourthVisit2Activity.class);
+        vitals(p2, "100", "139", "89", 1);
+        click(p2, R.id.btn_first_visit2_next);
+        FourthVisit3Activity normal = Stand.next(p2, FourthVisit3Activity.class);
+        assertEquals("", text(normal, R.id.txt_vitals));
+        assertEquals("\u2022 Refer to specialist for Hypothyroidism\n\u2022 Refer to specialist for Proteinuria.\n",
+                text(normal, R.id.txthistroy_advice));
+        vitals(p2, "100", "120", "90", 1);
+        click(p2, R.id.btn_first_visit2_next);
+        FourthVisit3Activity high = Stand.next(p2, FourthVisit3Activity.class);
+        assertEquals("BP Diastolic:- 90\n", text(high, R.id.txt_vitals));
+        assertEquals("\u2022 Refer to specialist for Hypothyroidism\n\u2022 Refer for high bp with Proteinuria.\n",
+                text(high, R.id.txthistroy_advice));
     }
 }

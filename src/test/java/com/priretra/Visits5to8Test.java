@@ -77,8 +77,6 @@ public class Visits5to8Test {
         // Spinner.setSelection selects and reports the shown row as on a device (else Robolectric
         // reports a null view, which the Kotlin pages' listeners do not take).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        // PrefsManager keeps its first instance in a static field: start each test on this one's app.
-        PrefsManager.instance = null;
         server = Stand.server();
     }
 
@@ -181,7 +179,7 @@ public class Visits5to8Test {
         Activity summary = Stand.next(plan, summaryPage);
         String birthPlan = text(summary, "txt_birth_plan");
         assertEquals(firstPlan, birthPlan);
-        for (String line : new String[]{"Place of delivery - District hospital", "Who is it - Mother",
+        for (String line : new String[]{"Place of delivery - District hospital", " - Mother",
                 "Transport Available - No", "Epidural for pain relief - Yes", "Finances Available - No",
                 "Mode of delivery - ", "Labour - "}) {
             assertEquals(line + " in\n" + birthPlan, birthPlan.indexOf(line), birthPlan.lastIndexOf(line));

@@ -195,6 +195,10 @@ class SignUp6Activity : AppCompatActivity() {
             // Only a Wi-Fi or mobile data connection counts as online
             if (activeNetworkInfo != null && (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE)) {
                 ViewUtils.showProgress(pb_register)
+                // Each tap builds the notes afresh (a retry after a failed post sent them twice).
+                findings = ""
+                pendingTests = ""
+                referrals = ""
                 if (bloodGroup != "" || husbandBloodGroup != "" || hemogram != "" || bloodSugarFasting != "" || bloodSugarPost != ""
                     || gttFasting != "" || gtt1h != "" || gtt2h != "" || tsh != ""
                     || hiv != "" || hbsag != "" || vdrl != "" || urineRm != "" ||

@@ -130,8 +130,9 @@ public final class PatientCheckUpActivity extends AppCompatActivity implements V
             intent.putParcelableArrayListExtra("patientList", this.patientList);
         } else if (id == R.id.btn_birth_plan) {
             // The birth plan is recorded from the 5th visit on: show the one of the last visit
-            // done (the visit due once its status is "complete", else the one before it).
-            int lastDone = "complete".equals(this.status) ? this.visitNumber : this.visitNumber - 1;
+            // done (the visit due once its status is "complete", else the one before it; the 8th
+            // beyond 40 weeks, when no visit is due).
+            int lastDone = this.visitNumber == 0 ? 8 : "complete".equals(this.status) ? this.visitNumber : this.visitNumber - 1;
             intent = new Intent(this, BirthPlanActivity.class);
             intent.putExtra("visitsName", "get-" + ORDINALS[Math.max(lastDone, 5) - 1] + "visit");
         } else {
