@@ -36,11 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
 import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.net.URL;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -66,30 +62,14 @@ import server.ClinicServer;
 @RunWith(RobolectricTestRunner.class)
 public class DoctorHomeTest {
     private ClinicServer server;
-    private ProxySelector proxies;
 
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
-        // The card's photo (Glide) asks a non-loopback host: send such calls to a closed loopback port.
-        proxies = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                boolean local = "127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost());
-                return Collections.singletonList(local ? Proxy.NO_PROXY
-                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
-            }
-        });
     }
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(proxies);
         server.stop();
     }
 

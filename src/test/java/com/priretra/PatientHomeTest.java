@@ -22,15 +22,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.material.navigation.NavigationView;
 import com.priretra.ui.SplashActivity;
 import com.priretra.ui.auth.LoginActivity;
@@ -39,8 +30,6 @@ import com.priretra.ui.select_type.SelectTypeActivity;
 
 import app.prefs.PrefsManager;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -77,7 +66,6 @@ public class PatientHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        noRemoteImages();
         server = Stand.server();
         api = System.getProperty("clinic.api.url");
         // Registered as the doctor's register page posts her, then seen for her first visit.
@@ -226,54 +214,6 @@ public class PatientHomeTest {
         MainActivityPatient home = Robolectric.buildActivity(MainActivityPatient.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
-    }
-
-    /** The dashboard's profile picture lives on the clinic's host: Glide fails it here instead of calling out. */
-    private static void noRemoteImages() {
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
-                new ModelLoaderFactory<GlideUrl, InputStream>() {
-                    @Override
-                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
-                        return new ModelLoader<GlideUrl, InputStream>() {
-                            @Override
-                            public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
-                                return new LoadData<>(new ObjectKey(url), new DataFetcher<InputStream>() {
-                                    @Override
-                                    public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
-                                        callback.onLoadFailed(new IOException("no remote images in tests: " + url));
-                                    }
-
-                                    @Override
-                                    public void cleanup() {
-                                    }
-
-                                    @Override
-                                    public void cancel() {
-                                    }
-
-                                    @Override
-                                    public Class<InputStream> getDataClass() {
-                                        return InputStream.class;
-                                    }
-
-                                    @Override
-                                    public DataSource getDataSource() {
-                                        return DataSource.REMOTE;
-                                    }
-                                });
-                            }
-
-                            @Override
-                            public boolean handles(GlideUrl url) {
-                                return true;
-                            }
-                        };
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
     }
 
     /** Picks a drawer entry and lets the fragment it shows come up. */
