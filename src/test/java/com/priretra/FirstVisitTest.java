@@ -1,5 +1,9 @@
 package com.priretra;
 
+import static com.priretra.Stand.check;
+import static com.priretra.Stand.click;
+import static com.priretra.Stand.text;
+import static com.priretra.Stand.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,15 +11,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +41,6 @@ import app.databinding.ProfileBindingBase;
 import app.model2.PatientRecord;
 import app.prefs.PrefsManager;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
@@ -67,13 +63,11 @@ public class FirstVisitTest {
     static final String PHONE = "9000000001";
 
     ClinicServer server;
-    String base;
     String patientId;
 
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
-        base = "http://127.0.0.1:" + server.port() + "/api/api/";
         // Doctor 1 logged in, as LoginActivity stores it.
         PrefsManager.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
                 .putString("USER_TYPE", "doctor").putString("USER_ID", "1").putString("USER_FULL_NAME", "Dr. Asha Menon")
@@ -105,32 +99,7 @@ public class FirstVisitTest {
     }
 
     String http(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    static void check(Activity a, int id) {
-        ((CheckBox) a.findViewById(id)).setChecked(true);
+        return Stand.call(path, "application/json", body);
     }
 
     /** The doctor's home (Today tab), the patient's card tapped: the checkup screen. */

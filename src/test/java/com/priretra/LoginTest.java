@@ -20,10 +20,6 @@ import com.priretra.ui.select_type.SelectTypeActivity;
 import app.databinding.ChoiceBinding;
 import app.databinding.SimpleFormBinding;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -99,15 +95,7 @@ public class LoginTest {
                 .put("past_history_status", "Hb not done")
                 .put("past_history_description", "Refer to physician")
                 .put("obstetric_history", new JSONArray()).put("tetanus_immunization", "Not Done");
-        HttpURLConnection c = (HttpURLConnection) new URL(
-                "http://127.0.0.1:" + server.port() + "/api/api/register").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject reply = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        JSONObject reply = new JSONObject(Stand.call("register", "application/json", body.toString()));
         assertEquals("success", reply.getString("response"));
         return reply.getJSONObject("data");
     }

@@ -30,10 +30,6 @@ import com.priretra.ui.select_type.SelectTypeActivity;
 
 import app.prefs.PrefsManager;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,7 +55,6 @@ public class PatientHomeTest {
     private static final int WHITE = 0xFFFFFFFF;
 
     private ClinicServer server;
-    private String api;
     private final String lmp = LocalDate.now().minusWeeks(14).toString();
     private final String edd = LocalDate.now().minusWeeks(14).plusDays(280).toString();
     private final String nextVisit = LocalDate.now().plusWeeks(4).toString();
@@ -67,7 +62,6 @@ public class PatientHomeTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
-        api = System.getProperty("clinic.api.url");
         // Registered as the doctor's register page posts her, then seen for her first visit.
         JSONObject reg = post("register", new JSONObject().put("doctor_id", "1").put("name", "Asha Devi")
                 .put("phone", PHONE).put("uhid", UHID).put("age", "24").put("lmp", lmp).put("edd", edd)
@@ -262,13 +256,6 @@ public class PatientHomeTest {
     }
 
     private String send(String path, String type, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(api + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", type);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return Stand.call(path, type, body);
     }
 }

@@ -21,10 +21,6 @@ import com.priretra.ui.paitent_checkup.PatientCheckUpActivity;
 
 import app.prefs.PrefsManager;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -49,13 +45,11 @@ import server.ClinicServer;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
     ClinicServer server;
-    String base;
 
     @Before
     public void start() throws Exception {
         PrefsManager.instance = null;
         server = Stand.server();
-        base = System.getProperty("clinic.api.url");
         register("9000000077", 35);
         visit(1, "create-fvisit", "\"significant_advise\":\"\u2022 Refer for anaemia\\n\"");
         visit(1, "create-secondvisit", "\"significant_advise\":\"\u2022 Refer to specialist for high BP\\n\"");
@@ -87,14 +81,7 @@ public class RecordsTest {
     }
 
     JSONObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new JSONObject(Stand.call(path, "application/json", body));
     }
 
     /** Posts a visit the way the visit forms do: every section, "not" where absent. */

@@ -1,6 +1,5 @@
 package com.priretra;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,10 +37,6 @@ import app.databinding.PatientRegistrationBinding;
 import app.databinding.ProfileBindingBase;
 import app.databinding.SimpleFormBinding;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -368,16 +363,12 @@ public class RegisterTest {
 
     /** The patient the stand-in holds for doctor 1 under this phone (she is due today), or null. */
     private JSONObject patient(String phone) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.port() + "/api/api/patient-list/1/Today");
-        HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
-        try (InputStream in = c.getInputStream()) {
-            JSONArray data = new JSONObject(new String(in.readAllBytes(), UTF_8)).getJSONArray("data");
-            for (int i = 0; i < data.length(); i++) {
-                if (phone.equals(data.getJSONObject(i).optString("phone"))) {
-                    return data.getJSONObject(i);
-                }
+        JSONArray data = new JSONObject(Stand.call("patient-list/1/Today", null, null)).getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) {
+            if (phone.equals(data.getJSONObject(i).optString("phone"))) {
+                return data.getJSONObject(i);
             }
-            return null;
         }
+        return null;
     }
 }

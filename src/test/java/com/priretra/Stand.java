@@ -5,13 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,6 +60,26 @@ public final class Stand {
         return server;
     }
 
+    /**
+     * Calls the stand-in's backend directly (path under /api/api/), as the clinic's other clients
+     * would: a GET when the body is null, else a POST of the body with the given content type.
+     * Returns the reply's text.
+     */
+    public static String call(String path, String contentType, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("clinic.api.url") + path).openConnection();
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", contentType);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Drops the app's process-wide caches, as a new process would. */
     public static void fresh() {
         app.prefs.PrefsManager.instance = null;
@@ -65,6 +93,23 @@ public final class Stand {
             throw new AssertionError("expected " + expected.getName() + " to be started, got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The text of a screen's text view. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    public static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    public static void check(Activity a, int id) {
+        ((CheckBox) a.findViewById(id)).setChecked(true);
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it), at most 10 s. */

@@ -1,5 +1,9 @@
 package com.priretra;
 
+import static com.priretra.Stand.check;
+import static com.priretra.Stand.click;
+import static com.priretra.Stand.text;
+import static com.priretra.Stand.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -30,10 +32,7 @@ import com.priretra.ui.visits.third.ThirdVisit3Activity;
 import com.priretra.ui.visits.third.ThirdVisit4Activity;
 import com.priretra.ui.visits.third.ThirdVisitActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
@@ -70,16 +69,7 @@ public class Visits2to4Test {
     }
 
     JSONObject call(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/api/" + path).openConnection();
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new JSONObject(Stand.call(path, "application/json", body == null ? null : body.toString()));
     }
 
     /** Stand.idleUntil, failing when the condition never holds. */
@@ -128,26 +118,10 @@ public class Visits2to4Test {
         return Stand.next(checkUp, firstPage);
     }
 
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    static void check(Activity a, int id) {
-        ((CheckBox) a.findViewById(id)).setChecked(true);
-    }
-
     static void select(Activity a, int id, int item) {
         // As on a device: the spinner lays out the chosen row, then tells its listener.
         ((Spinner) a.findViewById(id)).setSelection(item, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** What the summary posts for a section: its text, or "not" when empty. */

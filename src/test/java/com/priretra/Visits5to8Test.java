@@ -37,11 +37,6 @@ import com.priretra.ui.visits.sixth.SixVisit3Activity;
 import com.priretra.ui.visits.sixth.SixVisitActivity;
 import com.priretra.ui.visits.sixth.SixVisitBirthPlanActivity;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
@@ -322,24 +317,10 @@ public class Visits5to8Test {
     }
 
     String post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return Stand.call(path, "application/json", body.toString());
     }
 
     String get(String path) throws Exception {
-        try (InputStream in = new URL(base() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    String base() {
-        return "http://127.0.0.1:" + server.port() + "/api/api/";
+        return Stand.call(path, null, null);
     }
 }
