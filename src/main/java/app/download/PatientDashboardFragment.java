@@ -34,11 +34,6 @@ import java.util.ArrayList;
  * chosen language is Hindi the labels are translated once the language model is there.
  */
 public final class PatientDashboardFragment extends BaseFragment {
-    /**
-     * Endpoint names of the visits, first to eighth; "get-" and "visit" are added around them.
-     */
-    public static final String[] ORDINALS = {"first", "second", "third", "fourth", "fifth", "sixth", "seventh", "eighth"};
-
     public View rootView;
     public ProgressBar progressBar;
     public Translator translator;
@@ -62,7 +57,7 @@ public final class PatientDashboardFragment extends BaseFragment {
 
         // Every visit's records go into one list; each reply shows the advice of all received.
         VisitListViewModel model = ViewUtils.viewModelProvider(this).get(VisitListViewModel.class);
-        for (String ordinal : ORDINALS) {
+        for (String ordinal : VisitListViewModel.ORDINALS) {
             model.loadVisits(this, "get-" + ordinal + "visit");
         }
         model.visitsLiveData.observe(this, new Observer<ArrayList<VisitListViewModel>>() {

@@ -28,6 +28,11 @@ import p2.m.c.Intrinsics;
  * fills visits and visitsLiveData.
  */
 public final class VisitListViewModel extends ViewModel {
+    /**
+     * Endpoint names of the visits, first to eighth; "get-" and "visit" are added around them.
+     */
+    public static final String[] ORDINALS = {"first", "second", "third", "fourth", "fifth", "sixth", "seventh", "eighth"};
+
     private String significantHistory;
     private String significantExamination;
     private String vitals;

@@ -25,6 +25,7 @@ import com.priretra.ui.visits.sixth.SixVisitActivity;
 import com.priretra.ui.visits.third.ThirdVisitActivity;
 
 import app.model2.PatientRecord;
+import app.model2.VisitListViewModel;
 import app.prefs.PrefsManager;
 
 import java.util.ArrayList;
@@ -34,11 +35,6 @@ import java.util.ArrayList;
  * shows the patient and the visit due, and opens that visit's first page or the patient's records.
  */
 public final class PatientCheckUpActivity extends AppCompatActivity implements View.OnClickListener {
-    /**
-     * Endpoint names of the visits, first to eighth; "get-" and "visit" are added around them.
-     */
-    public static final String[] ORDINALS = {"first", "second", "third", "fourth", "fifth", "sixth", "seventh", "eighth"};
-
     public String visitName = "";
     public String patientId = "";
     public String lmp = "";
@@ -134,7 +130,7 @@ public final class PatientCheckUpActivity extends AppCompatActivity implements V
             // beyond 40 weeks, when no visit is due).
             int lastDone = this.visitNumber == 0 ? 8 : "complete".equals(this.status) ? this.visitNumber : this.visitNumber - 1;
             intent = new Intent(this, BirthPlanActivity.class);
-            intent.putExtra("visitsName", "get-" + ORDINALS[Math.max(lastDone, 5) - 1] + "visit");
+            intent.putExtra("visitsName", "get-" + VisitListViewModel.ORDINALS[Math.max(lastDone, 5) - 1] + "visit");
         } else {
             return;
         }
