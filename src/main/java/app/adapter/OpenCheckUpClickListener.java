@@ -10,6 +10,8 @@ import app.form.FormUtils;
 import app.model2.PatientRecord;
 import app.prefs.PrefsManager;
 
+import java.util.ArrayList;
+
 public final class OpenCheckUpClickListener implements View.OnClickListener {
     public final PatientListAdapter host;
 
@@ -71,7 +73,8 @@ public final class OpenCheckUpClickListener implements View.OnClickListener {
             intent.putExtra("diabetes", patient.diabetes);
             intent.putExtra("diabetesHistory", patient.diabetesHistory);
             intent.putExtra("getTestDone", patient.testDone);
-            intent.putParcelableArrayListExtra("patientList", host.patients);
+            // position indexes the shown (filtered) list, so that list goes with it.
+            intent.putParcelableArrayListExtra("patientList", new ArrayList<>(host.getFilteredPatients()));
             Activity activity = host.context;
             if (activity == null) {
                 p2.m.c.f.a();

@@ -49,8 +49,9 @@ public final class PatientDashboardFragment extends BaseFragment {
         ((TextView) this.rootView.findViewById(R.id.txt_lmp)).setText(prefs.getLpm());
         ((TextView) this.rootView.findViewById(R.id.txt_edd)).setText(prefs.getEdd());
         ((TextView) this.rootView.findViewById(R.id.txt_next_visit)).setText(prefs.getNextVisitDate());
-        ((TextView) this.rootView.findViewById(R.id.txt_investigation)).setText(prefs.getInvestigation());
-        ((TextView) this.rootView.findViewById(R.id.txt_advice)).setText(prefs.getAdvice());
+        // Login stores a JSON null as the text "null"; that shows as nothing.
+        ((TextView) this.rootView.findViewById(R.id.txt_investigation)).setText("null".equals(prefs.getInvestigation()) ? "" : prefs.getInvestigation());
+        ((TextView) this.rootView.findViewById(R.id.txt_advice)).setText("null".equals(prefs.getAdvice()) ? "" : prefs.getAdvice());
         // Same picture folder as the doctor's patient cards.
         Glide.with(this).load("http://app-host.example/uploadProfile/" + prefs.getProfilePicture())
                 .into((ImageView) this.rootView.findViewById(R.id.iv_profile));

@@ -65,7 +65,7 @@ public class PatientHomeTest {
         // Registered as the doctor's register page posts her, then seen for her first visit.
         JSONObject reg = post("register", new JSONObject().put("doctor_id", "1").put("name", "Asha Devi")
                 .put("phone", PHONE).put("uhid", UHID).put("age", "24").put("lmp", lmp).put("edd", edd)
-                .put("past_history_description", "See the physician for thyroid").put("past_history_status", "TSH not done"));
+                .put("past_history_description", "").put("past_history_status", "TSH not done"));
         assertEquals(reg.toString(), "success", reg.getString("response"));
         String id = reg.getJSONObject("data").getString("id");
         post("create-fvisit", new JSONObject().put("user_id", id).put("visit_date", LocalDate.now().toString())
@@ -101,7 +101,8 @@ public class PatientHomeTest {
         assertEquals(edd, text(home, R.id.txt_edd));
         assertEquals(nextVisit, text(home, R.id.txt_next_visit));
         assertEquals("TSH not done", text(home, R.id.txt_investigation));
-        assertEquals("See the physician for thyroid", text(home, R.id.txt_advice));
+        // No referral note: the app posts "", the server returns null, login stores "null"; nothing shows.
+        assertEquals("", text(home, R.id.txt_advice));
         // The second visit's "not" (no advice) adds no line.
         assertEquals("\u2022 " + LocalDate.now() + ": Take iron tablets daily\n", text(home, R.id.txt_visit_advice));
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,8 +97,12 @@ public class RecordsTest {
         assertEquals("success", post(endpoint, v.toString()).getString("response"));
     }
 
-    /** The app from its start with the doctor logged in, up to her checkup screen. */
     PatientCheckUpActivity checkUp(int card) throws Exception {
+        return checkUp(null, card);
+    }
+
+    /** The app from its start with the doctor logged in, up to her checkup screen; a search text first filters the list. */
+    PatientCheckUpActivity checkUp(String search, int card) throws Exception {
         PrefsManager.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
                 .putString("USER_TYPE", "doctor").putString("USER_ID", "1").putString("USER_FULL_NAME", "Dr. Asha Menon").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -107,6 +112,10 @@ public class RecordsTest {
             RecyclerView rv = home.findViewById(R.id.rv_patient_list);
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
         });
+        if (search != null) {
+            ((EditText) home.findViewById(R.id.edt_search_patient)).setText(search);
+            Stand.idleUntil(() -> ((RecyclerView) home.findViewById(R.id.rv_patient_list)).getAdapter().getItemCount() == 1);
+        }
         row(home.findViewById(R.id.rv_patient_list), card).performClick();
         return Stand.next(home, PatientCheckUpActivity.class);
     }
@@ -179,6 +188,19 @@ public class RecordsTest {
         assertEquals("Spontaneous", text(abortion, R.id.txt_abortion));
         assertEquals("Less than 12 weeks", text(abortion, R.id.txt_gestation));
         assertEquals("D&C", text(abortion, R.id.txt_any));
+    }
+
+    @Test
+    public void aSearchedCardOpensHerOwnRecords() throws Exception {
+        post("register", "{\"doctor_id\":\"1\",\"uhid\":\"U9000000088\",\"name\":\"Sunita\",\"phone\":\"9000000088\",\"lmp\":\""
+                + LocalDate.now().minusWeeks(20) + "\",\"obstetric_history\":[{\"obstetric_history_G\":2,\"obstetric_history_A\":0,\"obstetric_history_P\":1,\"obstetric_history_L\":1}]}");
+        PatientCheckUpActivity hub = checkUp("sun", 0);
+        hub.findViewById(R.id.btn_past_history).performClick();
+        PastHistoryActivity history = Stand.next(hub, PastHistoryActivity.class);
+        // Row 0 of the searched list is Sunita, the second registered: her G/P/A/L, not Meena's.
+        assertEquals("2", text(history, R.id.ed_g));
+        assertEquals("1", text(history, R.id.ed_p));
+        assertEquals("0", text(history, R.id.ed_a));
     }
 
     @Test
