@@ -45,6 +45,9 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
             p2.m.c.f.a("holder");
             throw null;
         }
+        if (holder.ancTextWatcher != null) {
+            holder.ancEditText.removeTextChangedListener(holder.ancTextWatcher);
+        }
         VisitItem visitItem = patientList.get(position);
         p2.m.c.f.a(visitItem, "patientList[positionTop]");
         ViewDataBinding binding = holder.binding;
@@ -87,7 +90,8 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
             holder.sexSpinner.setOnItemSelectedListener(new SexSelectListener(this, position));
         }
 
-        holder.ancEditText.addTextChangedListener(new AncTextWatcher(this, holder, position));
+        holder.ancTextWatcher = new AncTextWatcher(this, holder, position);
+        holder.ancEditText.addTextChangedListener(holder.ancTextWatcher);
     }
 
     @Override
@@ -118,6 +122,7 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
         public final Spinner outcomeSpinner;
         public final Spinner sexSpinner;
         public final EditText ancEditText;
+        AncTextWatcher ancTextWatcher;
 
         public ObHistoryViewHolder(VisitFormBindingBase patientBinding) {
             super(patientBinding.getRoot());
