@@ -70,8 +70,7 @@ public final class PastVisitsAdapter extends RecyclerView.Adapter<PastVisitsAdap
 
         // Each band hides one more leading position. Below 15 (negatives included) hides none,
         // 15–24 hides 0, 25–28 hides 0–1, 29–32 hides 0–2, 33–34 hides 0–3, 35–36 hides 0–4, 37–38
-        // hides 0–5, and exactly 39 hides 0–6. At week 40 or above no branch matches, so no text
-        // is set and nothing is hidden.
+        // hides 0–5, and 39 or above hides 0–6.
         if (gestationWeeks < 15) {
             switch (position) {
                 case 0:
@@ -258,8 +257,8 @@ public final class PastVisitsAdapter extends RecyclerView.Adapter<PastVisitsAdap
             }
         }
 
-        else if (gestationWeeks == 39) {
-            // Only week 39 exactly lands here. Week 40 and above skip every branch.
+        else if (gestationWeeks >= 39) {
+            // Week 39 and above land here.
             switch (position) {
                 case 0:
                 case 1:
