@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -61,7 +62,11 @@ public final class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDet
             viewHolder.spinnerGestation.setOnItemSelectedListener(new GestationSelectionListener(this, i));
         }
         // The watcher also keeps this bind's position and holder.
-        viewHolder.edAnc.addTextChangedListener(new AnyTextWatcher(this, viewHolder, i));
+        if (viewHolder.textWatcher != null) {
+            viewHolder.edAnc.removeTextChangedListener(viewHolder.textWatcher);
+        }
+        viewHolder.textWatcher = new AnyTextWatcher(this, viewHolder, i);
+        viewHolder.edAnc.addTextChangedListener(viewHolder.textWatcher);
     }
 
     @Override
@@ -83,6 +88,7 @@ public final class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDet
         public final Spinner spinnerAbortion;
         public final Spinner spinnerGestation;
         public final TextView tvVisitNumber;
+        public TextWatcher textWatcher;
 
         public ViewHolder(SpinnerFormBinding spinnerFormBinding) {
             super(spinnerFormBinding.getRoot());
