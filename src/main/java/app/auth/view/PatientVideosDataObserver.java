@@ -26,8 +26,8 @@ public final class PatientVideosDataObserver<T> implements Observer {
         ArrayList<HealthTipsViewModel> it = (ArrayList<HealthTipsViewModel>) patientViewModels;
         PatientVideosListActivity patientVideosListActivity = activity;
         patientVideosListActivity.videos = it;
-        // An empty list builds no adapter, so an adapter attached by an earlier non-empty delivery
-        // stays in place.
+        // An empty list builds no adapter, and an adapter attached by an earlier non-empty delivery
+        // is detached.
         if (activity.videos.size() > 0) {
             ArrayList<HealthTipsViewModel> videos = activity.videos;
             if (videos == null) {
@@ -46,6 +46,8 @@ public final class PatientVideosDataObserver<T> implements Observer {
                 throw new NullPointerException();
             }
             recyclerView2.setAdapter(activity.videosAdapter);
+        } else if (activity.videosList != null) {
+            activity.videosList.setAdapter(null);
         }
         // This view may be absent, so it is null-checked, and it is handled for empty lists too.
         ProgressBar pb_user_list_progress = (ProgressBar) activity._$_findCachedViewById(ViewIds.pb_user_list_progress);
