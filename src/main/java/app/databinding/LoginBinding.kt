@@ -151,7 +151,7 @@ class LoginBinding private constructor(d1: DataBindingComponent?, view: View, os
             } else {
                 ApiService.factory.create().loginDoctor(viewModel!!.languageCode!!.trim(), viewModel!!.languageName!!).enqueue(ValueCallbackSimple(data))
             }
-            viewModel!!.listener!!.observeLanguage(viewModel!!.key!!, data)
+            viewModel!!.listener!!.observeLanguage(viewModel!!.key.orEmpty(), data)
         }
 
     }
