@@ -280,10 +280,14 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                                     throw null;
                                 }
 
-                                // chestCvs was checked non-empty above, but parseInt still throws
-                                // NumberFormatException for text such as "2a" or " 25", and the
-                                // exception leaves onClick.
-                                int age = Integer.parseInt(input);
+                                // chestCvs was checked non-empty above. Text that parseInt
+                                // rejects, such as "2a" or " 25", counts as an invalid age.
+                                int age;
+                                try {
+                                    age = Integer.parseInt(input);
+                                } catch (NumberFormatException e) {
+                                    age = 0;
+                                }
                                 // Values 0 to 14 and negatives such as "-3" show the age error. 15
                                 // and above pass with no upper limit.
                                 if (age < 15) {
