@@ -264,7 +264,7 @@ public class ProfileBinding extends ProfileBindingBase {
             oldValue3.value = patientRecord;
         } else {
             // This branch runs when nothing is dirty or the profile is null. In the null case the
-            // url check below throws, so a dirty binding with no profile always fails.
+            // image load below is skipped and the views are cleared.
             oldValue1 = null;
             profile_setActionDone = null;
             profile_setVisitDateDuringBinding = null;
@@ -283,22 +283,19 @@ public class ProfileBinding extends ProfileBindingBase {
                 p2.m.c.f.a("view");
                 throw null;
             }
-            // A record with a null imageUrl also ends in an exception here, before any text is
-            // set.
-            if (profile_setProfileUrlDuringBinding == null) {
-                p2.m.c.f.a("url");
-                throw null;
+            // A record with a null imageUrl skips the image load; the text is still set.
+            if (profile_setProfileUrlDuringBinding != null) {
+                RequestManager requestManager = Glide.with(imageView.getContext());
+                // The image name is appended to a fixed upload path. For example, "p7.jpg" becomes
+                // that path followed by "p7.jpg".
+                String fullImageUrl = FormUtils.concatString("http://app-host.example/uploadProfile/", profile_setProfileUrlDuringBinding);
+                if (requestManager == null) {
+                    throw null;
+                }
+                RequestBuilder<Drawable> requestBuilder = requestManager.load(fullImageUrl);
+                requestBuilder.into(imageView);
             }
-            RequestManager requestManager = Glide.with(imageView.getContext());
-            // The image name is appended to a fixed upload path. For example, "p7.jpg" becomes
-            // that path followed by "p7.jpg".
-            String fullImageUrl = FormUtils.concatString("http://app-host.example/uploadProfile/", profile_setProfileUrlDuringBinding);
-            if (requestManager == null) {
-                throw null;
-            }
-            RequestBuilder<Drawable> requestBuilder = requestManager.load(fullImageUrl);
-            requestBuilder.into(imageView);
-            // The listeners are non-null here, because a null profile has already thrown above.
+            // The listeners are null when there is no profile, which clears them.
             this.adviseView.setOnClickListener(adviseClickListener);
             this.firstVisitView.setOnClickListener(oldValue3);
             this.historyView.setOnClickListener(oldValue1);
