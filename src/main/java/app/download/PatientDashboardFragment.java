@@ -61,7 +61,7 @@ public final class PatientDashboardFragment extends BaseFragment {
         for (String ordinal : VisitListViewModel.ORDINALS) {
             model.loadVisits(this, "get-" + ordinal + "visit");
         }
-        model.visitsLiveData.observe(this, new Observer<ArrayList<VisitListViewModel>>() {
+        model.visitsLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<VisitListViewModel>>() {
             @Override
             public void onChanged(ArrayList<VisitListViewModel> list) {
                 visits = list;
@@ -76,6 +76,7 @@ public final class PatientDashboardFragment extends BaseFragment {
                     .setTargetLanguage(TranslateLanguage.HINDI)
                     .build();
             this.translator = Translation.getClient(options);
+            getViewLifecycleOwner().getLifecycle().addObserver(this.translator);
             Task<Void> download = this.translator.downloadModelIfNeeded(new DownloadConditions.Builder().build());
             download.addOnSuccessListener(DownloadSuccessListener.INSTANCE);
             download.addOnFailureListener(DownloadFailureListener.INSTANCE);
