@@ -78,7 +78,8 @@ public final class HealthTipsViewModel extends ViewModel {
                     // Logs the whole response body at error level.
                     Log.e("jsonObject", FormUtils.newBuilderWith("").append(jsonObject.toString()).toString());
                     // Tips are added only for response "success" with a data array; any other
-                    // reply publishes the list unchanged.
+                    // reply publishes an empty list.
+                    HealthTipsViewModel.this.tips.clear();
                     if (Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success") && jsonObject.has("data")) {
                         JSONArray userArray = jsonObject.getJSONArray("data");
                         Intrinsics.checkExpressionValueIsNotNull(userArray, "jsonObject.getJSONArray(\"data\")");
@@ -88,8 +89,7 @@ public final class HealthTipsViewModel extends ViewModel {
                             Intrinsics.checkExpressionValueIsNotNull(item, "userArray.getJSONObject(i)");
                             PatientLink tips = new PatientLink(item);
                             HealthTipsViewModel viewModel = new HealthTipsViewModel(tips);
-                            // Appends to the shared list. Nothing here clears it, so each response
-                            // adds to earlier entries.
+                            // Appends to the shared list, which is cleared above for each response.
                             HealthTipsViewModel.this.tips.add(viewModel);
                         }
                     }
