@@ -136,6 +136,8 @@ public final class VisitListViewModel extends ViewModel {
             Intrinsics.throwParameterIsNullException("visitName");
             throw null;
         }
+        // A new load starts the list anew; the replies of the loads started together add to it.
+        this.visits.clear();
         MutableLiveData interestListLiveData = new MutableLiveData();
         ApiService api = ApiService.factory.create();
         StringBuilder url = FormUtils.concatToBuilder(visitName, "/");
@@ -170,8 +172,8 @@ public final class VisitListViewModel extends ViewModel {
                             Intrinsics.checkExpressionValueIsNotNull(item, "userArray.getJSONObject(i)");
                             VisitRecord visit = new VisitRecord(item);
                             VisitListViewModel visitListViewModel = new VisitListViewModel(visit);
-                            // Nothing clears visits, so a second call adds to the rows already
-                            // present.
+                            // visits was cleared when the load started, so a load again on the same
+                            // model does not repeat the rows already present.
                             VisitListViewModel.this.visits.add(visitListViewModel);
                         }
                     }
