@@ -239,6 +239,12 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        this.translator.close();
+        super.onDestroy();
+    }
+
     /**
      * The options are fixed at construction to the "en" and "hi" language codes. Each fragment
      * instance gets its own client in a final field.
