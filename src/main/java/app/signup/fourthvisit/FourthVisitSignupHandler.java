@@ -7,6 +7,7 @@ import app.patient.nav.FragmentNavigator;
 import app.prefs.PrefsManager;
 
 import com.priretra.Application;
+import com.priretra.R;
 import com.priretra.ui.MainActivity;
 import com.priretra.ui.visits.fourth.FourthVisit3Activity;
 
@@ -100,6 +101,7 @@ public final class FourthVisitSignupHandler implements Observer {
             f.a();
         } catch (Exception e) {
             e.printStackTrace();
+            ViewUtils.toast(this.activity, this.activity.getString(R.string.txt_please_check_your_internet_connection));
             return;
         }
         throw null;
