@@ -9,6 +9,7 @@ import app.patient.nav.FragmentNavigator;
 import app.prefs.PrefsManager;
 
 import com.priretra.Application;
+import com.priretra.R;
 import com.priretra.ui.MainActivity;
 import com.priretra.ui.visits.second.SecondVisit4Activity;
 
@@ -106,6 +107,7 @@ public final class SecondVisitSignupHandler implements Observer {
             f.a();
         } catch (Exception e) {
             e.printStackTrace();
+            ViewUtils.toast(this.activity, this.activity.getString(R.string.txt_please_check_your_internet_connection));
             return;
         }
         throw null;
