@@ -76,14 +76,16 @@ public final class SeventhVisitSignupHandler implements Observer {
             if (instance != null) {
                 mobileNumber = instance.getPatientMobileNumber();
             }
-            // With no stored number, or with PrefsManager.instance null, nothing is sent or shown.
-            // f.a() runs, and if it returns, the throw null below raises a NullPointerException
-            // outside the catch.
-            if (mobileNumber != null) {
+            // With no stored number, or with PrefsManager.instance null, no SMS is sent, but the
+            // message is still shown and the screen still closes. Without an activity, f.a() runs,
+            // and if it returns, the throw null below raises a NullPointerException outside the
+            // catch.
+            if (targetActivity != null) {
                 String advice = sb.toString();
                 f.a((Object) advice, "stringBuilder.toString()");
-                // If sending throws, the catch ends the method before the toast and navigation.
-                SevenVisit3Activity.sendSms(targetActivity, mobileNumber, advice);
+                if (mobileNumber != null) {
+                    SevenVisit3Activity.sendSms(targetActivity, mobileNumber, advice);
+                }
                 SevenVisit3Activity currentActivity = this.activity;
                 String message = jsonObject.optString("message");
                 f.a((Object) message, "jsonObject.optString(\"message\")");
