@@ -79,24 +79,22 @@ public final class SixthVisitCallback implements Observer {
                     String msg = advice;
                     f.a((Object) msg, "stringBuilder.toString()");
                     SixVisit3Activity.sendMessage(activity, phoneNo, msg);
-                    SixVisit3Activity sixVisit3Activity1 = SixthVisitCallback.this.activity;
-                    String string = jsonObject.optString("message");
-                    f.a((Object) string, "jsonObject.optString(\"message\")");
-
-                    ViewUtils.showToast(sixVisit3Activity1, string);
-                    FragmentNavigator router = Application.Companion.getInstance().getRouter();
-                    if (router != null) {
-                        router.clearBackStack();
-                    }
-                    Application.Companion.getInstance().clearRouters();
-
-                    Intent i = new Intent(activity, MainActivity.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activity.startActivity(i);
-                } else {
-                    f.a();
                 }
+                SixVisit3Activity sixVisit3Activity1 = SixthVisitCallback.this.activity;
+                String string = jsonObject.optString("message");
+                f.a((Object) string, "jsonObject.optString(\"message\")");
+
+                ViewUtils.showToast(sixVisit3Activity1, string);
+                FragmentNavigator router = Application.Companion.getInstance().getRouter();
+                if (router != null) {
+                    router.clearBackStack();
+                }
+                Application.Companion.getInstance().clearRouters();
+
+                Intent i = new Intent(activity, MainActivity.class);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(i);
             }
 
         } catch (Exception e) {
