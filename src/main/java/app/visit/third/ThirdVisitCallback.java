@@ -78,23 +78,21 @@ public final class ThirdVisitCallback implements Observer {
                     String msg = advice;
                     f.a((Object) msg, "stringBuilder.toString()");
                     ThirdVisit4Activity.sendSms(activity, phoneNo, msg);
-                    ThirdVisit4Activity fourthVisitActivity1 = ThirdVisitCallback.this.activity;
-                    String string = jsonObject.optString("message");
-                    f.a((Object) string, "jsonObject.optString(\"message\")");
-                    ViewUtils.showToast(fourthVisitActivity1, string);
-                    FragmentNavigator router = Application.Companion.getInstance().getRouter();
-                    if (router != null) {
-                        router.clearBackStack();
-                    }
-
-                    Application.Companion.getInstance().clearRouters();
-                    Intent i = new Intent(activity, MainActivity.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activity.startActivity(i);
-                } else {
-                    f.a();
                 }
+                ThirdVisit4Activity fourthVisitActivity1 = ThirdVisitCallback.this.activity;
+                String string = jsonObject.optString("message");
+                f.a((Object) string, "jsonObject.optString(\"message\")");
+                ViewUtils.showToast(fourthVisitActivity1, string);
+                FragmentNavigator router = Application.Companion.getInstance().getRouter();
+                if (router != null) {
+                    router.clearBackStack();
+                }
+
+                Application.Companion.getInstance().clearRouters();
+                Intent i = new Intent(activity, MainActivity.class);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(i);
             }
 
         } catch (Exception e) {
