@@ -62,10 +62,12 @@ public final class AdviseActivity extends AppCompatActivity implements View.OnCl
             AdviseViewModel adviseViewModel5 = new AdviseViewModel(adviseModel4);
             // Entries appear in insertion order: Sugar Test, Insulin Test, Tablets, then Urine and
             // Blood Tests.
-            adviseViewModel.adviseItems.add(adviseViewModel2);
-            adviseViewModel.adviseItems.add(adviseViewModel3);
-            adviseViewModel.adviseItems.add(adviseViewModel4);
-            adviseViewModel.adviseItems.add(adviseViewModel5);
+            if (adviseViewModel.adviseItems.isEmpty()) {
+                adviseViewModel.adviseItems.add(adviseViewModel2);
+                adviseViewModel.adviseItems.add(adviseViewModel3);
+                adviseViewModel.adviseItems.add(adviseViewModel4);
+                adviseViewModel.adviseItems.add(adviseViewModel5);
+            }
             // adviseItems is filled completely before it is handed to adviseListLiveData. Only
             // after that is this activity registered with an AdviseListObserver.
             adviseViewModel.adviseListLiveData.setValue(adviseViewModel.adviseItems);
