@@ -387,7 +387,7 @@ public final class HighRiskActivity extends AppCompatActivity {
                         Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
                         if (!Intrinsics.areEqual(this.patientList.get(this.position).diabetes, "null")) {
                             Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
-                            if (!((PatientRecord) this.patientList.get(this.position)).diabetes.equals("null")) {
+                            if (!Intrinsics.areEqual(((PatientRecord) this.patientList.get(this.position)).diabetes, "null")) {
                                 Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
                                 if (this.patientList.get(this.position).diabetes != null) {
                                     builder = new StringBuilder();
@@ -459,7 +459,7 @@ public final class HighRiskActivity extends AppCompatActivity {
                         Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
                         if (!Intrinsics.areEqual(this.patientList.get(this.position).diabetes, "null")) {
                             Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
-                            if (!((PatientRecord) this.patientList.get(this.position)).diabetes.equals("null")) {
+                            if (!Intrinsics.areEqual(((PatientRecord) this.patientList.get(this.position)).diabetes, "null")) {
                                 Intrinsics.checkExpressionValueIsNotNull(this.patientList.get(this.position), "patientList[position]");
                                 String diabetes = this.patientList.get(this.position).diabetes;
                             }
