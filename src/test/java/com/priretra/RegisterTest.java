@@ -178,6 +178,8 @@ public class RegisterTest {
         p.setText("3");
         assertEquals("Please type correct value", ShadowToast.getTextOfLatestToast());
         assertEquals("", p.getText().toString());
+        // A P typed over another counts afresh: its rows replace the old ones.
+        p.setText("1");
         p.setText("2");
         assertEquals("2", p.getText().toString());
         assertEquals(2, fullTerm.getAdapter().getItemCount());

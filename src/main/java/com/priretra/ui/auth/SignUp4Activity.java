@@ -102,12 +102,12 @@ public final class SignUp4Activity extends AppCompatActivity {
         ReportItem reportItem = (ReportItem) viewModel;
         // Any count of 0 or below takes the clearing branch instead of adding rows.
         if (i > 0) {
+            reportItem.reports.clear();
             for (int i3 = 0; i3 < i; i3++) {
                 // Row labels are one-based. A count of 3 gives "1.", "2." and "3.".
                 int i4 = i3 + 1;
                 AbortionInfo abortionInfo = new AbortionInfo(FormUtils.newBuilderWith("").append(i4).append(".").toString(), "", "", "");
-                // Rows are appended to the existing itemList. Nothing in this method removes
-                // entries from it.
+                // Rows are appended to itemList, which is emptied before the loop.
                 reportItem.reports.add(new ReportItem(abortionInfo));
             }
             reportItem.reportsLiveData.setValue(reportItem.reports);
@@ -140,6 +140,7 @@ public final class SignUp4Activity extends AppCompatActivity {
         VisitItem visitItem = (VisitItem) viewModel;
         // Any count of 0 or below clears the activity's fullTermList instead of adding rows.
         if (i > 0) {
+            visitItem.visits.clear();
             for (int i3 = 0; i3 < i; i3++) {
                 int i4 = i3 + 1;
                 FullTermDelivery fullTermDelivery = new FullTermDelivery(FormUtils.newBuilderWith("").append(i4).append(".").toString(), "", "", "", "", "");
@@ -247,17 +248,17 @@ public final class SignUp4Activity extends AppCompatActivity {
                     ViewUtils.showToast(SignUp4Activity.this, "Please enter first value");
                 } else if (FormUtils.getTextLength((MyEditTextViewRegular) SignUp4Activity.this.getView(ViewIds.ed_p), "ed_p") == 0) {
                     SignUp4Activity signUp4Activity = SignUp4Activity.this;
-                    // An emptied ed_p gives back the whole G - 1, e.g. G = 4 gives 3. It does not
-                    // subtract any A already entered.
-                    signUp4Activity.remainingCount = signUp4Activity.gravidaCount - 1;
+                    // An emptied ed_p gives back G - 1 less any A already entered, e.g. G = 4
+                    // with no A gives 3.
+                    signUp4Activity.remainingCount = signUp4Activity.gravidaCount - 1 - signUp4Activity.enteredCount(ViewIds.ed_a, "ed_a");
                     SignUp4Activity.updateFullTermList(signUp4Activity, 0);
                 } else {
                     SignUp4Activity signUp4Activity2 = SignUp4Activity.this;
                     signUp4Activity2.paraCount = FormUtils.parseText((MyEditTextViewRegular) signUp4Activity2.getView(ViewIds.ed_p), "ed_p");
                     SignUp4Activity signUp4Activity3 = SignUp4Activity.this;
                     int i = signUp4Activity3.paraCount;
-                    int i3 = signUp4Activity3.remainingCount;
-                    // The check uses remainingCount as earlier edits left it, not a fresh G - 1.
+                    int i3 = signUp4Activity3.gravidaCount - 1 - signUp4Activity3.enteredCount(ViewIds.ed_a, "ed_a");
+                    // The check uses a fresh G - 1 less any A already entered.
                     // For example, G = 4 and P = 2 gives 2 <= 3, leaving 1 and building two
                     // full-term rows.
                     if (i <= i3) {
@@ -296,7 +297,7 @@ public final class SignUp4Activity extends AppCompatActivity {
                     Log.e("aCount", FormUtils.newBuilderWith("--").append(SignUp4Activity.this.remainingCount).toString());
                     SignUp4Activity signUp4Activity3 = SignUp4Activity.this;
                     int i = signUp4Activity3.abortionCount;
-                    int i3 = signUp4Activity3.remainingCount;
+                    int i3 = (signUp4Activity3.gravidaCount - 1) - signUp4Activity3.paraCount;
                     // For example, A = 1 against 1 remaining leaves 0 and builds one abortion row.
                     // A = 2 would be rejected.
                     if (i <= i3) {
@@ -347,5 +348,11 @@ public final class SignUp4Activity extends AppCompatActivity {
         View view2 = findViewById(i);
         this.viewCache.put(i, view2);
         return view2;
+    }
+
+    // Reads a count field, treating an empty field as 0.
+    private int enteredCount(int id, String key) {
+        MyEditTextViewRegular editText = (MyEditTextViewRegular) getView(id);
+        return FormUtils.getTextLength(editText, key) == 0 ? 0 : FormUtils.parseText(editText, key);
     }
 }
