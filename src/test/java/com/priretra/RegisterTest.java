@@ -239,6 +239,23 @@ public class RegisterTest {
         assertEquals(pending, 1, pending.split("• Woman Blood Group", -1).length - 1);
     }
 
+    @Test
+    public void page5RetryAfterAFailedPostSaysSoAndSendsEachNoteOnce() throws Exception {
+        MainActivity main = home();
+        SignUp5Activity page5 = toPage5(main, "Sita Das", "9822233344", "UH602", 10);
+        String api = System.getProperty("clinic.api.url");
+        System.setProperty("clinic.api.url", "http://127.0.0.1:9/api/api/");
+        page5.findViewById(R.id.btn_submit).performClick();
+        Stand.idleUntil(() -> page5.findViewById(R.id.btn_submit).isEnabled());
+        assertEquals(page5.getString(R.string.txt_please_check_your_internet_connection), ShadowToast.getTextOfLatestToast());
+        System.setProperty("clinic.api.url", api);
+        page5.findViewById(R.id.btn_submit).performClick();
+        Stand.idleUntil(() -> shadowOf(page5).peekNextStartedActivity() != null);
+
+        String pending = patient("9822233344").getString("past_history_status");
+        assertEquals(pending, 1, pending.split("• Woman Blood Group", -1).length - 1);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static SharedPreferences prefs() {

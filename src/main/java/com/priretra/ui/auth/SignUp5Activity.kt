@@ -148,6 +148,16 @@ class SubmitOrFinishListener(private val action: Int, private val target: Any) :
                     val activeNetwork: NetworkInfo? = connManager.activeNetworkInfo
                     if (activeNetwork != null && (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)) {
                         signUpActivity.pb_register.visible()
+                        signUpActivity.pendingNote = ""
+                        signUpActivity.reportNote = ""
+                        signUpActivity.diabetesReferralNote = signUpActivity.initialReferralNote
+                        signUpActivity.isFastingSugarNotDone = false
+                        signUpActivity.isLevel2ScanDone = false
+                        signUpActivity.isNtNbScanDone = false
+                        signUpActivity.isHivTested = false
+                        signUpActivity.isDualScanDone = false
+                        signUpActivity.isHbsagTested = false
+                        signUpActivity.isQuadScanDone = false
 
                         if (!signUpActivity.bloodGroup.equals("") || !signUpActivity.husbandBloodGroup.equals("") || !signUpActivity.hemogramStatus.equals("") || !signUpActivity.fastingStatus.equals("") || !signUpActivity.ppStatus.equals("") || !signUpActivity.fStatus.equals("") || !signUpActivity.oneHourStatus.equals("") || !signUpActivity.twoHourStatus.equals("") || !signUpActivity.tshStatus.equals("") || !signUpActivity.hivStatus.equals("") || !signUpActivity.hbsagStatus.equals("") || !signUpActivity.gttStatus.equals("") ||
                             !signUpActivity.urineRmStatus.equals("") || !signUpActivity.urineCsStatus.equals("")) {
@@ -576,8 +586,8 @@ class SubmitOrFinishListener(private val action: Int, private val target: Any) :
                         request.put("quadruple_screen_status", signUpActivity.ntStatus)
                         request.put("quadruple_screen_description", signUpActivity.ntStatus)
                         request.put("tetanus_immunization", "Not Done")
-                        // the password is left out of the logged copy
-                        Log.e("data", "" + JSONObject(request.toString()).apply { remove("password") }.toString())
+                        // only the field count is logged
+                        Log.e("data", "" + request.length() + " fields")
                         val value = MutableLiveData<String>()
                         val mediaType = MediaType.parse("application/json")
                         val requestBody = RequestBody.create(mediaType, request.toString())
@@ -670,6 +680,7 @@ class SignUp5Activity : AppCompatActivity() {
     var diabetesReferralNote = ""
     var pendingNote = ""
     var reportNote = ""
+    var initialReferralNote = ""
     @JvmField var gttStatus = "Not Done"
     @JvmField var rhStatus = "Not Done"
     @JvmField var wbgStatus = "Not Done"
@@ -803,6 +814,8 @@ class SignUp5Activity : AppCompatActivity() {
         }
 
 
+        initialReferralNote = diabetesReferralNote
+
         if (weekCount > 11) {
             val liner_ntnb: LinearLayout = findViewById(ViewIds.liner_ntnb)
             liner_ntnb.visibility = View.VISIBLE
@@ -932,7 +945,7 @@ class SignUp5Activity : AppCompatActivity() {
             override fun afterTextChanged(s: Editable?) {
                 val et_hemogram: EditText = findViewById(ViewIds.et_hemogram)
                 val text = et_hemogram.text
-                if (text != null && text.isNotEmpty()) {
+                if (text != null && text.isNotEmpty() && text.toString().toDoubleOrNull() != null) {
                     hemogramStatus = if (hemogram_txt.text.toString().toDouble() < 7) {
                         hemogram_txt.setTextColor(Color.RED)
                         "Severe Anemia"
@@ -997,6 +1010,8 @@ class SignUp5Activity : AppCompatActivity() {
                                         )
                                 )
                     }
+                } else {
+                    fastingStatus = "Not Done"
                 }
             }
 
@@ -1102,6 +1117,8 @@ class SignUp5Activity : AppCompatActivity() {
                                         )
                                 )
                     }
+                } else {
+                    fStatus = "Not Done"
                 }
             }
 
@@ -1158,6 +1175,8 @@ class SignUp5Activity : AppCompatActivity() {
                                         )
                                 )
                     }
+                } else {
+                    oneHourStatus = "Not Done"
                 }
             }
 
@@ -1213,6 +1232,8 @@ class SignUp5Activity : AppCompatActivity() {
                                         )
                                 )
                     }
+                } else {
+                    twoHourStatus = "Not Done"
                 }
             }
 
@@ -1239,7 +1260,7 @@ class SignUp5Activity : AppCompatActivity() {
                 val et_tsh = findViewById<EditText>(ViewIds.et_tsh)
                 val textval = et_tsh.text
 
-                if (textval != null && textval.isNotEmpty()) {
+                if (textval != null && textval.isNotEmpty() && textval.toString().toDoubleOrNull() != null) {
                     if (et_tsh.text.toString().toDouble() > 3.5)
                     {
                         tshStatus = FormUtils.getText(findViewById<EditText>(ViewIds.et_tsh), "et_tsh")
@@ -1263,6 +1284,8 @@ class SignUp5Activity : AppCompatActivity() {
                                         )
                                 )
                     }
+                } else {
+                    tshStatus = "Not Done"
                 }
             }
 
@@ -1289,7 +1312,7 @@ class SignUp5Activity : AppCompatActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 urineCsStatus = if (FormUtils.textEquals(findViewById<EditText>(ViewIds.edt_urine_c_s), "edt_urine_c_s", "")) {
-                    "not done"
+                    "Not Done"
                 } else {
                     FormUtils.getText(findViewById<EditText>(ViewIds.edt_urine_c_s), "edt_urine_c_s")
                 }
@@ -1302,7 +1325,7 @@ class SignUp5Activity : AppCompatActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 urineRmStatus = if (FormUtils.textEquals(findViewById<EditText>(ViewIds.edt_urine_r_m), "edt_urine_r_m", "")) {
-                    "not done"
+                    "Not Done"
                 } else {
                     FormUtils.getText(findViewById<EditText>(ViewIds.edt_urine_r_m), "edt_urine_r_m")
                 }
@@ -1434,7 +1457,7 @@ class SignUp5Activity : AppCompatActivity() {
             override fun onChanged(s: String?) {
                 val response = s
 
-                Log.e("signup", response)
+                Log.e("signup", "" + response)
 
                 val pb_register:ProgressBar = findViewById(ViewIds.pb_register)
                 ViewUtils.hideProgress(pb_register)
@@ -1495,6 +1518,7 @@ class SignUp5Activity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showError(getString(R.string.txt_please_check_your_internet_connection))
                 }
 
             }
