@@ -533,7 +533,7 @@ class SignUp6Activity : AppCompatActivity() {
             )
             sp_dose.adapter = categoryAdapter
             sp_dose.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     dose = resources
                         .getStringArray(R.array.Dose)[position]
                 }
@@ -562,7 +562,11 @@ class SignUp6Activity : AppCompatActivity() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(intent)
                 } else {
-                    val jsonObject1 = jsonObject.getJSONObject("message")
+                    val jsonObject1 = jsonObject.optJSONObject("message")
+                    if (jsonObject1 == null) {
+                        showMessage(jsonObject.optString("message"))
+                        return@Observer
+                    }
                     val keysIterator: Iterator<String> = jsonObject1.keys()
                     while (keysIterator.hasNext()) {
                         val keyStr = keysIterator.next()
@@ -576,6 +580,7 @@ class SignUp6Activity : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                showMessage(getString(R.string.txt_please_check_your_internet_connection))
 
             }
         })
