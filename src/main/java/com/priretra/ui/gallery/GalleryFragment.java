@@ -31,7 +31,7 @@ public final class GalleryFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
         final TextView textView = root.findViewById(R.id.text_gallery);
         // The observer keeps this root's TextView, so it must be created anew per inflation.
-        galleryViewModel.text.observe(this, new GalleryTextObserver(textView));
+        galleryViewModel.text.observe(getViewLifecycleOwner(), new GalleryTextObserver(textView));
         return root;
     }
 
