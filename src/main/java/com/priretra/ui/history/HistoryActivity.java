@@ -46,6 +46,7 @@ public final class HistoryActivity extends AppCompatActivity implements View.OnC
         // Each entry pairs a timings line with a visit label.
         HistoryItemViewModel historyItem = new HistoryItemViewModel(new HistoryModel("Timings: 11:00 AM to 12:00 PM", "Visited Morning"));
         HistoryItemViewModel historyItem1 = new HistoryItemViewModel(new HistoryModel("Timings: 09:00 PM to 10:00 PM", "Visited Evening"));
+        viewModel.childItems.clear();
         viewModel.childItems.add(historyItem);
         viewModel.childItems.add(historyItem1);
         // Both entries are added before the list is handed over, so it already holds two items.
