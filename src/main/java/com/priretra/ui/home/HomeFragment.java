@@ -33,7 +33,7 @@ public final class HomeFragment extends Fragment {
         final TextView textView = root.findViewById(R.id.text_home);
 
         // The observer keeps only this root's TextView.
-        homeViewModel.text.observe(this,new HomeTextObserver(textView));
+        homeViewModel.text.observe(getViewLifecycleOwner(),new HomeTextObserver(textView));
         return root;
     }
 
