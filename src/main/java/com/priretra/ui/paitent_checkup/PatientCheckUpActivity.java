@@ -109,9 +109,10 @@ public final class PatientCheckUpActivity extends AppCompatActivity implements V
             intent.putExtra("positions", this.position);
             intent.putParcelableArrayListExtra("patientList", this.patientList);
         } else if (id == R.id.btn_past_visits) {
-            // count is the number of the visit due: its row and the rows before it.
+            // count is the number of the visit due: its row and the rows before it (all eight
+            // beyond 40 weeks, when no visit is due).
             intent = new Intent(this, PastVisitsActivity.class);
-            intent.putExtra("count", this.visitNumber);
+            intent.putExtra("count", this.visitNumber == 0 ? 8 : this.visitNumber);
             intent.putExtra("positions", this.position);
             intent.putParcelableArrayListExtra("patientList", this.patientList);
         } else if (id == R.id.btn_past_history) {
