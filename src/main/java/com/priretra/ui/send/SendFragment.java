@@ -30,7 +30,7 @@ public final class SendFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_send, container, false);
         final TextView textView = root.findViewById(R.id.text_send);
         // The observer keeps only this root's TextView.
-        sendViewModel.text.observe(this, new SendTextObserver(textView));
+        sendViewModel.text.observe(getViewLifecycleOwner(), new SendTextObserver(textView));
         return root;
     }
 
