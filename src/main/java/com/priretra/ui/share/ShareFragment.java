@@ -31,7 +31,7 @@ public final class ShareFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_share, container, false);
         final TextView textView = root.findViewById(R.id.text_share);
         // The observer keeps only this root's TextView.
-        shareViewModel.text.observe(this, new ShareTextObserver(textView));
+        shareViewModel.text.observe(getViewLifecycleOwner(), new ShareTextObserver(textView));
         return root;
     }
 
