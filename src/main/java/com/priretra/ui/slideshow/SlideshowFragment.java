@@ -30,7 +30,7 @@ public final class SlideshowFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
         final TextView textView = root.findViewById(R.id.text_slideshow);
         // The observer keeps only this root's TextView.
-        slideshowViewModel.text.observe(this, new SlideshowTextObserver(textView));
+        slideshowViewModel.text.observe(getViewLifecycleOwner(), new SlideshowTextObserver(textView));
         return root;
     }
 
