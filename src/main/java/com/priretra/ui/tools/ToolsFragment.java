@@ -45,7 +45,7 @@ public final class ToolsFragment extends Fragment {
         }
         // Each value from text is cast to String, so text must only carry strings or a
         // ClassCastException is thrown.
-        toolsModel.text.observe(this, text -> textView.setText((String) text));
+        toolsModel.text.observe(getViewLifecycleOwner(), text -> textView.setText((String) text));
         return root;
     }
 
