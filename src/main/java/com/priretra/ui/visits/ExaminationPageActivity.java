@@ -117,7 +117,7 @@ public abstract class ExaminationPageActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 MyEditTextViewRegular edPr = (MyEditTextViewRegular) findCachedView(R.id.ed_pr);
-                // Clearing the field leaves the previous flag and colour in place.
+                // Clearing the field clears the flag and leaves the colour in place.
                 if (edPr.getText().length() > 0) {
                     // A pulse above 100 is flagged and shown red; exactly 100 stays green.
                     if (Integer.parseInt(edPr.getText().toString()) > 100) {
@@ -127,6 +127,8 @@ public abstract class ExaminationPageActivity extends AppCompatActivity {
                         prValueFlag = "";
                         edPr.setTextColor(ContextCompat.getColor(ExaminationPageActivity.this, R.color.colorGreen));
                     }
+                } else {
+                    prValueFlag = "";
                 }
             }
 
