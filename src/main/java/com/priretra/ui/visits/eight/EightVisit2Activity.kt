@@ -169,6 +169,11 @@ class EightVisit2Activity : AppCompatActivity() {
                                     )
                                 )
                         }
+                        val diastolicText = findViewById<MyEditTextViewRegular>(app.ViewIds.ed_br2).text.toString()
+                        if (diastolicText.length > 0) {
+                            mapValue = (findViewById<MyEditTextViewRegular>(app.ViewIds.ed_br).text.toString().toInt() + diastolicText.toInt() * 2) / 3
+                            findViewById<MyEditTextViewRegular>(app.ViewIds.ed_map).setText(mapValue.toString())
+                        }
                     } else {
                         // An empty field leaves bpSystolicFlag empty.
                         bpSystolicFlag = if (findViewById<MyEditTextViewRegular>(app.ViewIds.ed_br).text.toString().length > 0) {
