@@ -240,10 +240,10 @@ public class ClinicServer {
 
     Map<String, Object> sendMessage(String rawQuery) {
         Map<String, String> q = new LinkedHashMap<>();
-        // '+' is kept: the app's client encodes spaces as %20, so a '+' that arrives was typed.
+        // Form decoding, as a gateway's query parser does: '+' is a space.
         for (String part : (rawQuery == null ? "" : rawQuery).split("&")) {
             int i = part.indexOf('=');
-            if (i > 0) q.put(part.substring(0, i), URLDecoder.decode(part.substring(i + 1).replace("+", "%2B"), StandardCharsets.UTF_8));
+            if (i > 0) q.put(part.substring(0, i), URLDecoder.decode(part.substring(i + 1), StandardCharsets.UTF_8));
         }
         String sms = q.getOrDefault("ph", "") + ": " + q.getOrDefault("message", "");
         outbox.add(sms);

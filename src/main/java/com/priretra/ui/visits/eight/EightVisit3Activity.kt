@@ -29,6 +29,7 @@ import com.priretra.ui.auth.PastHistoryActivity
 import com.priretra.util.gone
 import com.priretra.util.showToast
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -60,7 +61,7 @@ class EightVisit3Activity : AppCompatActivity() {
         @JvmStatic
         fun sendMessage(context: EightVisit3Activity, numbers: String?, message: String?) {
             val apiService = SmsApiService.factory.create()
-            val call = apiService.fetchUrl("sendmessage.php?usr=SMS_USER&pwd=SMS_PASSWORD&sndr=SECURE&ph=" + numbers + "&message=" + message)
+            val call = apiService.fetchUrl("sendmessage.php?usr=SMS_USER&pwd=SMS_PASSWORD&sndr=SECURE&ph=" + numbers + "&message=" + URLEncoder.encode(message.toString(), "UTF-8"))
 
             // enqueue sends the request asynchronously, and the outcome is handled by
             // EightVisitCallback.
@@ -373,7 +374,7 @@ class EightVisit3Activity : AppCompatActivity() {
                 vitalsText = vitalsText + "BP Diastolic:- " + bpDiastolicValue
                 vitalsText = vitalsText + "\n"
                 // The diastolic flag is set only when the systolic flag was not.
-                if ((bpSystolicValue != "Not Done") && !bpSystolicRaised) {
+                if ((bpDiastolicValue != "Not Done") && !bpSystolicRaised) {
                     bpDiastolicRaised = true
                 }
             }
@@ -399,7 +400,7 @@ class EightVisit3Activity : AppCompatActivity() {
                     adviceText = adviceText + "• Refer to specialist for Proteinuria."
                     adviceText = adviceText + "\n"
                 }
-            } else {
+            } else if (bpSystolicRaised || bpDiastolicRaised) {
                 adviceText = adviceText + "• Refer to specialist for high blood pressure."
                 adviceText = adviceText + "\n"
             }
