@@ -115,6 +115,8 @@ class FifthVisit2Activity : AppCompatActivity() {
                         prValue = ""
                     }
                     ed_pr.setTextColor(color)
+                } else {
+                    prValue = ""
                 }
             }
 
@@ -144,6 +146,10 @@ class FifthVisit2Activity : AppCompatActivity() {
 
                     }
                     ed_br.setTextColor(ContextCompat.getColor(this@FifthVisit2Activity, color))
+                    if (FormUtils.getTextLength(ed_br2, "ed_br2") > 0) {
+                        mapValue = FormUtils.parseTextAverage(ed_br, "ed_br", FormUtils.parseTextTimes(ed_br2, "ed_br2", 2), 3)
+                        ed_map.setText(mapValue.toString())
+                    }
 
                 } else {
                     // An emptied systolic field clears the flag, so a stale abnormal value is not
@@ -181,9 +187,9 @@ class FifthVisit2Activity : AppCompatActivity() {
 
                     // Mean arterial pressure from the systolic and twice the diastolic value
                     if (FormUtils.getTextLength(ed_br2, "ed_br2") > 0 && FormUtils.getTextLength(ed_br, "ed_br") > 0) {
-                        // For 120/80 this gives about (120 + 2 × 80) / 3 = 93. This listener is
-                        // the only place ed_map is set, so the value is recomputed on diastolic
-                        // edits.
+                        // For 120/80 this gives about (120 + 2 × 80) / 3 = 93. The systolic
+                        // listener also sets ed_map, so the value is recomputed on edits to
+                        // either field.
                         var x = FormUtils.parseTextTimes(ed_br2, "ed_br2", 2)
                         mapValue = FormUtils.parseTextAverage(ed_br, "ed_br", x, 3)
                         ed_map.setText(mapValue.toString())
