@@ -326,6 +326,9 @@ class FifthVisit5Activity : AppCompatActivity() {
             if (hasBleeding) {
                 adviceText += "• Refer to specialist for Bleeding/ spotting per vaginum.\n"
             }
+        } else if (historyText != "") {
+            liner_significant_history.visibility = View.VISIBLE
+            txtSummaryhistory.text = historyText
         } else
             liner_significant_history.visibility = View.GONE
         // A missing extra (null) is also not equal to "", so it adds the counselling line too.
