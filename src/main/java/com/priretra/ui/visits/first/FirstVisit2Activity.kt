@@ -103,9 +103,10 @@ class FirstVisit2Activity : AppCompatActivity() {
                 // what gets forwarded on Next.
                 override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                     // "Nil" maps to an empty proteinuriaValue, matching the empty-means-normal
-                    // rule of the other fields. This branch leaves the text colour as it is.
+                    // rule of the other fields. This branch shows the text green.
                     if (resources.getStringArray(R.array.Proteinuria)[position].equals("Nil")) {
                         proteinuriaValue = ""
+                        (parent.getChildAt(0) as TextView).setTextColor(Color.parseColor("#009900"))
                     } else {
                         proteinuriaValue = resources.getStringArray(R.array.Proteinuria)[position]
 
@@ -226,6 +227,7 @@ class FirstVisit2Activity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (findViewById<MyEditTextViewRegular>(ViewIds.ed_pr).text.isNullOrEmpty()) {
+                    prValue = ""
                 } else {
                     // The text must parse as an Int, or toInt throws. Above 100 the reading is
                     // kept and shown red, so exactly 100 counts as normal.
@@ -249,6 +251,7 @@ class FirstVisit2Activity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (findViewById<MyEditTextViewRegular>(ViewIds.ed_rr).text.isNullOrEmpty()) {
+                    rrValue = ""
                 } else {
                     // Above 20 is flagged, and 20 itself counts as normal. Whole numbers only.
                     if (findViewById<MyEditTextViewRegular>(ViewIds.ed_rr).text.toString().toInt() > 20) {
@@ -271,10 +274,11 @@ class FirstVisit2Activity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (findViewById<MyEditTextViewRegular>(ViewIds.ed_temp).text.isNullOrEmpty()) {
+                    tempValue = ""
                 } else {
-                    // Above 99 is flagged. Whole numbers only, so a value such as 99.5 cannot be
-                    // entered as-is without toInt throwing.
-                    if (findViewById<MyEditTextViewRegular>(ViewIds.ed_temp).text.toString().toInt() > 99) {
+                    // Above 99 is flagged. Decimals such as 99.5 are accepted, and text that is
+                    // not a number yet counts as normal.
+                    if ((findViewById<MyEditTextViewRegular>(ViewIds.ed_temp).text.toString().toDoubleOrNull() ?: 0.0) > 99) {
                         tempValue = findViewById<MyEditTextViewRegular>(ViewIds.ed_temp).text.toString()
                         findViewById<MyEditTextViewRegular>(ViewIds.ed_temp).setTextColor(Color.RED)
                     } else {
@@ -306,6 +310,14 @@ class FirstVisit2Activity : AppCompatActivity() {
                         findViewById<MyEditTextViewRegular>(ViewIds.ed_br).setTextColor(ContextCompat.getColor(this@FirstVisit2Activity, R.color.colorBlack))
                     }
                 }
+                if (!findViewById<MyEditTextViewRegular>(ViewIds.ed_br2).text.isNullOrEmpty()) {
+                    if (findViewById<MyEditTextViewRegular>(ViewIds.ed_br).text.isNullOrEmpty()) {
+                        findViewById<MyEditTextViewRegular>(ViewIds.ed_map).setText("")
+                    } else {
+                        mapValue = (findViewById<MyEditTextViewRegular>(ViewIds.ed_br).text.toString().toInt() + findViewById<MyEditTextViewRegular>(ViewIds.ed_br2).text.toString().toInt() * 2) / 3
+                        findViewById<MyEditTextViewRegular>(ViewIds.ed_map).setText(mapValue.toString())
+                    }
+                }
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {  }
@@ -332,8 +344,8 @@ class FirstVisit2Activity : AppCompatActivity() {
                         findViewById<MyEditTextViewRegular>(ViewIds.ed_br2).setTextColor(ContextCompat.getColor(this@FirstVisit2Activity, R.color.colorBlack))
                     }
 
-                    // MAP is recomputed only from this diastolic watcher. Editing systolic
-                    // afterwards does not refresh ed_map.
+                    // MAP is recomputed here and in the systolic watcher, so editing systolic
+                    // afterwards also refreshes ed_map.
                     if(findViewById<MyEditTextViewRegular>(ViewIds.ed_br2).text.toString().length > 0 && findViewById<MyEditTextViewRegular>(ViewIds.ed_br).text.toString().length > 0) {
                         // mean arterial pressure: (systolic + 2 * diastolic) / 3
                         val result = findViewById<MyEditTextViewRegular>(ViewIds.ed_br2).text.toString().toInt() * 2
