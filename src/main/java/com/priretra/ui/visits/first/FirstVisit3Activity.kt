@@ -188,6 +188,8 @@ class FirstVisit3Activity : AppCompatActivity() {
                         bloodGroupSelected = true
                     } else {
                         bloodGroupSelected = false
+                        icst = ""
+                        findViewById<LinearLayout>(R.id.linner_ict).visibility = View.GONE
                         bloodGroup = if (resources.getStringArray(R.array.BloodGroup)[position] == "No") "Not Done" else ""
                     }
                 }
@@ -202,16 +204,16 @@ class FirstVisit3Activity : AppCompatActivity() {
             sp_ict.adapter = adapter;
             sp_ict.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     if (resources.getStringArray(R.array.ICT)[position] == "Positive") {
                         icst = resources.getStringArray(R.array.ICT)[position]
                         // Child 0 of the spinner is the view of the selected item. It is
                         // recoloured red for "Positive" and green for anything else.
-                        val sltText = parent.getChildAt(0) as TextView
-                        sltText.setTextColor(Color.RED)
+                        val sltText = parent.getChildAt(0) as TextView?
+                        sltText?.setTextColor(Color.RED)
                     } else {
-                        val sltText = parent.getChildAt(0) as TextView
-                        sltText.setTextColor(Color.parseColor("#009900"))
+                        val sltText = parent.getChildAt(0) as TextView?
+                        sltText?.setTextColor(Color.parseColor("#009900"))
                         icst = ""
                     }
                 }
@@ -243,8 +245,8 @@ class FirstVisit3Activity : AppCompatActivity() {
                     if (bloodGroupSelected && husbandBloodGroupSelected){
                         findViewById<LinearLayout>(R.id.linner_ict).visibility = View.VISIBLE
                     }else{
-                        // Only this listener shows or hides the ICT row, so changing the mother's
-                        // group alone leaves the row as it was. Hiding the row also clears icst,
+                        // Only this listener shows the ICT row; the mother's listener also hides
+                        // it when her group is not Rh-negative. Hiding the row also clears icst,
                         // so a "Positive" chosen earlier is not forwarded.
                         icst = ""
                         findViewById<LinearLayout>(R.id.linner_ict).visibility = View.GONE
@@ -270,7 +272,7 @@ class FirstVisit3Activity : AppCompatActivity() {
 
             override fun afterTextChanged(editable: Editable?) {
                 if (!findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.text.isNullOrEmpty()) {
-                    val hblevel: Double = findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.text.toString().toDouble()
+                    val hblevel: Double = findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.text.toString().toDoubleOrNull() ?: return
                     // Bands: below 7 gives "Severe Anemia" and 7 to below 9 gives "Moderate
                     // Anemia". From 9 to 11 inclusive gives "Mild Anemia". Above 11 turns the text
                     // green and clears hemogram. For example, 10.5 gives "Mild Anemia" in red, and
@@ -288,6 +290,8 @@ class FirstVisit3Activity : AppCompatActivity() {
                         findViewById<MyEditTextViewRegular>(R.id.et_hemogram)!!.setTextColor(Color.RED)
                         hemogram = "Mild Anemia"
                     }
+                } else {
+                    hemogram = "Not Done"
                 }
             }
         })
@@ -316,6 +320,7 @@ class FirstVisit3Activity : AppCompatActivity() {
                         bloodSugarFasting = if (fastingET.text.toString() == "") "Not done" else ""
                         findViewById<MyEditTextViewRegular>(R.id.ed_fasting).setTextColor(ContextCompat.getColor(this@FirstVisit3Activity, R.color.colorGreen))
                     }
+                else bloodSugarFasting = "Not Done"
             }
         })
 
@@ -343,6 +348,7 @@ class FirstVisit3Activity : AppCompatActivity() {
                         bloodSugarPost = if (PPET.text.toString() == "") "Not done" else ""
                         findViewById<MyEditTextViewRegular>(R.id.ed_pp).setTextColor(ContextCompat.getColor(this@FirstVisit3Activity, R.color.colorGreen))
                     }
+                else bloodSugarPost = "Not Done"
             }
         })
 
@@ -371,6 +377,7 @@ class FirstVisit3Activity : AppCompatActivity() {
                         gttFasting = if (eDF.text.toString() == "") "Not done" else ""
                         findViewById<MyEditTextViewRegular>(R.id.ed_f).setTextColor(ContextCompat.getColor(this@FirstVisit3Activity, R.color.colorGreen))
                     }
+                else gttFasting = "Not Done"
             }
         })
 
@@ -396,6 +403,7 @@ class FirstVisit3Activity : AppCompatActivity() {
                         gtt1Hour = if (eD1Hr.text.toString() == "") "Not done" else ""
                         findViewById<MyEditTextViewRegular>(R.id.ed_1_hour).setTextColor(ContextCompat.getColor(this@FirstVisit3Activity, R.color.colorGreen))
                     }
+                else gtt1Hour = "Not Done"
             }
         })
 
@@ -421,6 +429,7 @@ class FirstVisit3Activity : AppCompatActivity() {
                         gtt2Hour = if (eD2Hr.text.toString() == "") "Not done" else ""
                         findViewById<MyEditTextViewRegular>(R.id.ed_2_hour).setTextColor(ContextCompat.getColor(this@FirstVisit3Activity, R.color.colorGreen))
                     }
+                else gtt2Hour = "Not Done"
             }
         })
 
@@ -441,13 +450,14 @@ class FirstVisit3Activity : AppCompatActivity() {
                 if (!findViewById<MyEditTextViewRegular>(R.id.et_tsh)!!.text.isNullOrEmpty())
                     // TSH above 3.5 is stored as typed and shown in red. Exactly 3.5 stores "" and
                     // shows in green.
-                    if (findViewById<MyEditTextViewRegular>(R.id.et_tsh)!!.text.toString().toDouble() > 3.5) {
+                    if ((findViewById<MyEditTextViewRegular>(R.id.et_tsh)!!.text.toString().toDoubleOrNull() ?: return) > 3.5) {
                         tsh = etTSH.text.toString()
                         findViewById<MyEditTextViewRegular>(R.id.et_tsh).setTextColor(Color.RED)
                     } else {
                         tsh = if (etTSH.text.toString() == "") "Not done" else ""
                         findViewById<MyEditTextViewRegular>(R.id.et_tsh).setTextColor(ContextCompat.getColor(this@FirstVisit3Activity, R.color.colorGreen))
                     }
+                else tsh = "Not Done"
             }
         })
 
