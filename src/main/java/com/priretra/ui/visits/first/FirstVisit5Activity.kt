@@ -291,20 +291,15 @@ class FirstVisit5Activity : AppCompatActivity() {
             }
 
             // When all four symptoms are present, one combined referral replaces the four single
-            // ones. Clearing the flags also means hasFever is false when the temperature check
-            // runs below.
+            // ones. hasFever stays set, so the temperature check below adds no second fever line.
             if (hasFever && hasBleeding && hasRash && hasPainAbdomen) {
-                hasFever = false
                 hasBleeding = false
                 hasRash = false
                 hasPainAbdomen = false
 
                 advice += "• Refer to specialist for fever,rash,pain abdomen and bleeding." + "\n"
 
-            }
-
-
-            if (hasFever) {
+            } else if (hasFever) {
                 advice += "• Refer to specialist for fever." + "\n"
             }
             if (hasBleeding) {
@@ -328,6 +323,10 @@ class FirstVisit5Activity : AppCompatActivity() {
                 significantHistory= significantHistory+"History of Drug Intake -"+drugIntake+"\n"
                 txtSummaryhistory.text = significantHistory
 
+            }
+            if(significantHistory!=""){
+                liner_significant_history.visibility = View.VISIBLE
+                txtSummaryhistory.text = significantHistory
             }
 
         }
@@ -443,7 +442,7 @@ class FirstVisit5Activity : AppCompatActivity() {
                 } else {
                     advice += "• Refer for high bp with Proteinuria." + "\n"
                 }
-            }else{
+            }else if (hasHighSystolic || hasHighDiastolic){
                 advice += "• Refer to specialist for high blood pressure." + "\n"
             }
             proteinuria.visibility = View.VISIBLE
