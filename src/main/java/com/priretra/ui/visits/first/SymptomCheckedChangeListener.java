@@ -74,8 +74,9 @@ public final class SymptomCheckedChangeListener implements CompoundButton.OnChec
                FirstVisitActivity activity = (FirstVisitActivity) this.activity;
                // Clearing resets to the empty string, unlike an emptied field, which gives "not
                // done".
-               activity.drugIntake = "";
                ed = (EditText) activity.findCachedViewById(ViewIds.edt_drug_intake);
+               ed.setText("");
+               activity.drugIntake = "";
                ed.setVisibility(View.GONE);
 
             }
