@@ -279,7 +279,7 @@ public class Visits2to4Test {
     /**
      * Readings just inside the limits (pulse 100, BP 139/89) leave no vitals and refer proteinuria
      * alone; a diastolic of 90 by itself is high BP. Back from the summary, the doctor corrects the
-     * examination page and goes on again.
+     * examination page and goes on again; a pulse taken back out is no finding.
      */
     @Test
     public void abnormalReadingRule() throws Exception {
@@ -292,7 +292,8 @@ public class Visits2to4Test {
         assertEquals("", text(normal, R.id.txt_vitals));
         assertEquals("\u2022 Refer to specialist for Hypothyroidism\n\u2022 Refer to specialist for Proteinuria.\n",
                 text(normal, R.id.txthistroy_advice));
-        vitals(p2, "100", "120", "90", 1);
+        vitals(p2, "101", "120", "90", 1);
+        type(p2, R.id.ed_pr, "");
         click(p2, R.id.btn_first_visit2_next);
         FourthVisit3Activity high = Stand.next(p2, FourthVisit3Activity.class);
         assertEquals("BP Diastolic:- 90\n", text(high, R.id.txt_vitals));

@@ -77,7 +77,7 @@ class FourthVisit2Activity : AppCompatActivity() {
 
         ed_pr.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                // Clearing the field leaves the previous flag and colour in place.
+                // Clearing the field clears the flag and leaves the colour in place.
                 if (!ed_pr.text.isNullOrEmpty()) {
                     // A pulse above 100 is flagged and shown red. A pulse of exactly 100 stays
                     // green.
@@ -89,6 +89,8 @@ class FourthVisit2Activity : AppCompatActivity() {
                         prValueFlag = ""
                         ed_pr.setTextColor(ContextCompat.getColor(this@FourthVisit2Activity, R.color.colorGreen))
                     }
+                } else {
+                    prValueFlag = ""
                 }
             }
 
@@ -108,6 +110,10 @@ class FourthVisit2Activity : AppCompatActivity() {
                     } else {
                         bpSystolicValueFlag = ""
                         ed_br.setTextColor(ContextCompat.getColor(this@FourthVisit2Activity, R.color.colorBlack))
+                    }
+                    if (ed_br2.text.toString().length > 0) {
+                        mapValue = (ed_br.text.toString().toInt() + ed_br2.text.toString().toInt() * 2) / 3
+                        ed_map.setText(mapValue.toString())
                     }
                 } else {
                     // An empty systolic field clears its flag.
@@ -139,8 +145,8 @@ class FourthVisit2Activity : AppCompatActivity() {
                         bpDiastolicValueFlag = ""
                         ed_br2.setTextColor(ContextCompat.getColor(this@FourthVisit2Activity, R.color.colorBlack))
                     }
-                    // The mean arterial pressure is recomputed only when the diastolic field
-                    // changes and both fields hold text.
+                    // The mean arterial pressure is recomputed when either field changes and
+                    // both fields hold text.
                     if (ed_br2.text.toString().length > 0 && ed_br.text.toString().length > 0) {
                         // Mean arterial pressure: (systolic + 2 * diastolic) / 3
                         val bp2Value = ed_br2.text.toString().toInt() * 2
