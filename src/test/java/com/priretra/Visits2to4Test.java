@@ -141,8 +141,8 @@ public class Visits2to4Test {
         idleUntil(() -> !server.outbox().isEmpty());
         String sms = server.outbox().get(0);
         assertTrue(sms, sms.startsWith(PHONE + ": Advice:"));
-        // The message goes into the gateway URL unencoded; the URL parser drops its line breaks.
-        assertTrue(sms, sms.contains(text(summary, R.id.txthistroy_advice).replace("\n", "")));
+        // The message goes into the gateway URL encoded, so it arrives with its line breaks.
+        assertTrue(sms, sms.contains(text(summary, R.id.txthistroy_advice)));
         JSONArray rows = call("get-" + ordinal + "visit/" + patientId, null).getJSONArray("data");
         assertEquals(1, rows.length());
         JSONObject row = rows.getJSONObject(0);

@@ -24,6 +24,7 @@ import com.priretra.customfonts.MyTextViewRegular
 import com.priretra.customfonts.MyTextViewSemiBold
 import com.priretra.ui.auth.PastHistoryActivity
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -58,13 +59,13 @@ class FourthVisit3Activity : AppCompatActivity() {
 
     /**
      * Queues the SMS request asynchronously, and FourthVisitSignupCallback receives the result.
-     * The phone number and message are joined into the query string as given.
+     * The phone number and message are URL-encoded into the query string.
      */
     companion object {
     @JvmStatic
     fun sendMessage(activity: FourthVisit3Activity, phoneNumber: String?, message: String?) {
         val apiUrl =
-            "sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=" + phoneNumber + "&message=" + message
+            "sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=" + URLEncoder.encode(phoneNumber.toString(), "UTF-8") + "&message=" + URLEncoder.encode(message.toString(), "UTF-8")
         val smsResult = SmsApiService.factory.create().fetchUrl(apiUrl)
         smsResult.enqueue(FourthVisitSignupCallback())
     }
@@ -428,7 +429,7 @@ class FourthVisit3Activity : AppCompatActivity() {
                     advice = StringBuilder().append(advice).append("• Refer for high bp with Proteinuria.")
                         .append("\n").toString()
                 }
-            } else {
+            } else if (hasSystolicRaised || hasHighBp) {
                 advice = StringBuilder().append(advice).append("• Refer to specialist for high blood pressure.")
                     .append("\n").toString()
             }
