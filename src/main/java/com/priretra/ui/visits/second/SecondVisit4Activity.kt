@@ -132,6 +132,7 @@ class SecondVisit4Activity : AppCompatActivity() {
         findViewById<LinearLayout>(R.id.liner_significant_investigations).setVisibility(View.GONE)
       }else{
         findViewById<LinearLayout>(R.id.liner_significant_investigations).setVisibility(View.VISIBLE)
+        investigations=patientList[position].investigations + "\n"
         findViewById<MyTextViewRegular>(R.id.txtinvestigations).setText(patientList[position].investigations)
       }
       // "Not Done" and "Dose 2" add no TT item. "Dose 1" adds the reminder for the next dose, and
@@ -231,6 +232,10 @@ class SecondVisit4Activity : AppCompatActivity() {
       }
     }
     var count:Int=0
+    if(significantHistory!=""){
+      findViewById<LinearLayout>(R.id.liner_significant_history).setVisibility(View.VISIBLE)
+      findViewById<MyTextViewRegular>(R.id.txtSummaryhistory).setText(significantHistory)
+    }
     if(historyArray!=null && historyArray.size>0){
       findViewById<LinearLayout>(R.id.liner_significant_history).setVisibility(View.VISIBLE)
       count=historyArray.size
@@ -338,7 +343,7 @@ class SecondVisit4Activity : AppCompatActivity() {
       findViewById<MyTextViewRegular>(R.id.txt_pa).setText(pAValueFlag)
     }
 
-    if(gTT_f=="" && gTT_1m=="" && gTT_2m==""&& level2=="" && quadruple=="" && fetal==""){
+    if(investigations=="" && gTT_f=="" && gTT_1m=="" && gTT_2m==""&& level2=="" && quadruple=="" && fetal==""){
       findViewById<LinearLayout>(R.id.liner_significant_investigations).setVisibility(View.GONE)
     }else{
       if(level2!=""){
@@ -354,8 +359,8 @@ class SecondVisit4Activity : AppCompatActivity() {
         investigations=investigations + "Quadruple Screen abnormal:- " + quadruple + "\n"
       }
     }
-    // This always runs after the record block above, so it replaces the record's investigations
-    // text with only the level II and quadruple lines. That text is empty when neither qualifies.
+    // This always runs after the record block above, so it shows the record's investigations
+    // text followed by the level II and quadruple lines.
     // The gTT and fetal values only decide whether the branch runs and add no text.
     findViewById<MyTextViewRegular>(R.id.txtinvestigations).setText(investigations)
 
