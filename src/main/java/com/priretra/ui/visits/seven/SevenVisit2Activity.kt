@@ -96,7 +96,8 @@ class SevenVisit2Activity : AppCompatActivity() {
                         prValueFlag = ""
                         ed_pr.setTextColor(ContextCompat.getColor(this@SevenVisit2Activity, R.color.colorGreen))
                     }
-                }
+                } else
+                    prValueFlag = ""
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -120,6 +121,10 @@ class SevenVisit2Activity : AppCompatActivity() {
                     } else {
                         bpSystolicValueFlag = ""
                         ed_br.setTextColor(ContextCompat.getColor(this@SevenVisit2Activity, R.color.colorBlack))
+                    }
+                    if (ed_br2.getText().toString().length > 0) {
+                        mapValue = (ed_br.getText().toString().toInt() + ed_br2.getText().toString().toInt() * 2) / 3
+                        ed_map.setText(mapValue.toString())
                     }
 
                 } else
@@ -160,7 +165,7 @@ class SevenVisit2Activity : AppCompatActivity() {
                         // mean arterial pressure: (systolic + 2 * diastolic) / 3
                         val finalValue = ed_br2.getText().toString().toInt() * 2
                         // Integer division truncates: 120/80 gives (120 + 160) / 3 = 280 / 3 = 93.
-                        // MAP is recomputed only from this watcher, not when systolic changes.
+                        // The systolic watcher also recomputes MAP when systolic changes.
                         mapValue = (ed_br.getText().toString().toInt() + finalValue) / 3
                         ed_map.setText(mapValue.toString())
 
