@@ -334,8 +334,11 @@ class SevenVisit3Activity : AppCompatActivity() {
             if (bleedingFlag) {
                 advice = advice + "\u2022 Refer to specialist for Bleeding/ spotting per vaginum." + "\n"
             }
+        } else if (significantHistory != "") {
+            liner_significant_history.visibility = View.VISIBLE
+            txtSummaryhistory.text = significantHistory
         } else {
-            // This runs after the date block, so it overrides the visibility set for this section
+            // This runs after the date block and hides the section when no history was built
             // there.
             liner_significant_history.visibility = View.GONE
 
