@@ -80,8 +80,8 @@ class SixVisit2Activity : AppCompatActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // When the field is emptied, prValue and the text colour keep their last values.
-                // The BP watchers clear their flags instead.
+                // When the field is emptied, prValue is cleared and the text colour keeps its last
+                // value. The BP watchers clear their flags the same way.
                 if (!ed_pr.text.isNullOrEmpty()) {
                     // toInt() throws on text that is not a whole number within Int range. A pulse
                     // rate above 100 is flagged and kept in prValue. Anything else stores "" so
@@ -93,6 +93,8 @@ class SixVisit2Activity : AppCompatActivity() {
                         prValue = ""
                         ed_pr.setTextColor(ContextCompat.getColor(this@SixVisit2Activity, R.color.colorGreen))
                     }
+                } else {
+                    prValue = ""
                 }
             }
         })
@@ -113,6 +115,10 @@ class SixVisit2Activity : AppCompatActivity() {
                             R.color.colorBlack
                     }
                     ed_br.setTextColor(ContextCompat.getColor(this@SixVisit2Activity, value))
+                    if (!ed_br2.text.isNullOrEmpty()) {
+                        mapValue = (ed_br.text.toString().toInt() + ed_br2.text.toString().toInt() * 2) / 3
+                        ed_map.setText(mapValue.toString())
+                    }
                 } else {
                     bpSystolicValue = ""
                 }
@@ -141,9 +147,8 @@ class SixVisit2Activity : AppCompatActivity() {
                         // Mean arterial pressure: (systolic + 2 * diastolic) / 3
                         val twiceDiastolic = ed_br2.text.toString().toInt() * 2
                         // Example: systolic 120 and diastolic 80 give (120 + 160) / 3 = 280 / 3 =
-                        // 93, because integer division drops the remainder. Only the diastolic
-                        // watcher recomputes this, so editing systolic afterwards leaves ed_map
-                        // unchanged until diastolic is edited again.
+                        // 93, because integer division drops the remainder. The systolic watcher
+                        // also recomputes this when systolic is edited afterwards.
                         mapValue = (ed_br.text.toString().toInt() + twiceDiastolic) / 3
                         ed_map.setText(mapValue.toString())
                     }
