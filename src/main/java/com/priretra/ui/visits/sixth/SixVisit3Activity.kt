@@ -246,8 +246,8 @@ class SixVisit3Activity : AppCompatActivity() {
 
             }
         }
-        // This branch decides the section's final visibility. Because the text view is only set
-        // inside the loop, record-derived history is displayed only when this list is non-empty.
+        // This branch decides the section's final visibility. When this list is empty, any
+        // record-derived history is still displayed on its own.
         if (arrayList != null && arrayList.size > 0) {
             liner_significant_history.visibility = View.VISIBLE
             for (i in 0 until arrayList.size) {
@@ -285,6 +285,9 @@ class SixVisit3Activity : AppCompatActivity() {
             if (bleedingFlag) {
                 significantAdvice = significantAdvice + "• Refer to specialist for Bleeding/ spotting per vaginum." + "\n"
             }
+        } else if (significantHistory != "") {
+            liner_significant_history.visibility = View.VISIBLE
+            txtSummaryhistory.text = significantHistory
         } else {
             liner_significant_history.visibility = View.GONE
         }
