@@ -116,7 +116,7 @@ class ThirdVisit3Activity : AppCompatActivity() {
             sp_ict.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                 ) {
@@ -125,12 +125,12 @@ class ThirdVisit3Activity : AppCompatActivity() {
                     // follows it.
                     if (resources.getStringArray(R.array.ICT)[position].equals("Positive")) {
                         ictValue = resources.getStringArray(R.array.ICT)[position]
-                        val textView = parent.getChildAt(0) as TextView
-                        textView.setTextColor(Color.RED)
+                        val textView = parent.getChildAt(0) as? TextView
+                        textView?.setTextColor(Color.RED)
 
                     } else {
-                        val textView = parent.getChildAt(0) as TextView
-                        textView.setTextColor(Color.parseColor("#009900"))
+                        val textView = parent.getChildAt(0) as? TextView
+                        textView?.setTextColor(Color.parseColor("#009900"))
                         ictValue=""
 
                     }
@@ -198,7 +198,7 @@ class ThirdVisit3Activity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
 
-                // As with Hb, an emptied field leaves gttFirstValue at its last stored value.
+                // Unlike Hb, an emptied field returns gttFirstValue to "Not Done".
                 if (!ed_f.text.isNullOrEmpty()) {
 
                     if (ed_f.text.toString().toInt() >= 92) {
@@ -209,6 +209,8 @@ class ThirdVisit3Activity : AppCompatActivity() {
                                 if (ed_f.text.toString() == "") "Not done" else ""
                         ed_f.setTextColor(ContextCompat.getColor(this@ThirdVisit3Activity, R.color.colorGreen));
                     }
+                } else {
+                    gttFirstValue = "Not Done"
                 }
             }
 
