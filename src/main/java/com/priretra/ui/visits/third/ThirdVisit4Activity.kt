@@ -558,7 +558,7 @@ class ThirdVisit4Activity : AppCompatActivity() {
         @JvmStatic
         fun sendSms(activity: ThirdVisit4Activity,number:String,message:String) {
             val smsApiService = SmsApiService.factory.create()
-            val call = smsApiService.fetchUrl( "sendmessage.php?usr=YOUR_USERNAME&pwd=YOUR_PASSWORD&sndr=YOUR_SENDER_ID&ph=$number&message=$message")
+            val call = smsApiService.fetchUrl( "sendmessage.php?usr=YOUR_USERNAME&pwd=YOUR_PASSWORD&sndr=YOUR_SENDER_ID&ph=${java.net.URLEncoder.encode(number, "UTF-8")}&message=${java.net.URLEncoder.encode(message, "UTF-8")}")
             call.enqueue(ThirdVisitLogCallback())
 
         }
