@@ -40,7 +40,9 @@ public final class FourthVisitPallorListener implements View.OnClickListener {
 				FourthVisit2Activity activity = (FourthVisit2Activity) target;
 				// "Pallor" must match the string the minus branch removes, or the entry would stay
 				// after switching back.
-				activity.examinationGeneralArray.add("Pallor");
+				if (!activity.examinationGeneralArray.contains("Pallor")) {
+					activity.examinationGeneralArray.add("Pallor");
+				}
 				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_plus2)).setBackgroundResource(R.drawable.right_radius_background);
 				((MyTextViewSemiBold) activity.getCachedView(R.id.tv_polar_minus2)).setBackgroundResource(R.drawable.radius_left_outer_background);
 
