@@ -2,6 +2,8 @@ package visit.eight;
 
 import android.util.Log;
 
+import java.io.IOException;
+
 import com.google.gson.JsonElement;
 
 import p2.m.c.f;
@@ -54,7 +56,11 @@ public final class EightVisitCallback implements Callback<JsonElement> {
                 tag = "success";
             } else {
                 sb.append(" body ");
-                sb.append(response.errorBody());
+                try {
+                    sb.append(response.errorBody() != null ? response.errorBody().string() : null);
+                } catch (IOException e) {
+                    sb.append(e.getMessage());
+                }
                 message = sb.toString();
                 tag = "error";
             }
