@@ -47,7 +47,11 @@ public final class EightVisitResponseObserver implements Observer {
             // Any "response" value other than exactly "success", including a missing one, takes
             // the error path.
             if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
-                JSONObject msgObject=jsonObject.getJSONObject("message");
+                JSONObject msgObject=jsonObject.optJSONObject("message");
+                if (msgObject == null) {
+                    ViewUtils.showMessage(this.activity, jsonObject.optString("message"));
+                    return;
+                }
                 // Shows the first entry of each non-empty array under "message". For
                 // {"phone":["taken"],"name":[]} only "taken" appears.
                 Iterator<String> keys = msgObject.keys();
@@ -104,8 +108,7 @@ public final class EightVisitResponseObserver implements Observer {
             // caught.
             f.a();
         }catch (Exception e) {
-            // JSON errors, such as "message" not being an object, are printed and end the method
-            // quietly.
+            // JSON errors are printed and end the method quietly.
             e.printStackTrace();
             return;
         }
