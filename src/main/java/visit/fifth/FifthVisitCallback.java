@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.google.gson.JsonElement;
 
+import java.io.IOException;
+
 import p2.m.c.f;
 
 import retrofit2.Call;
@@ -54,7 +56,11 @@ public final class FifthVisitCallback implements Callback<JsonElement> {
                 tag = "success";
             } else {
                 sb.append(" body ");
-                sb.append(response.errorBody());
+                try {
+                    sb.append(response.errorBody().string());
+                } catch (IOException e) {
+                    sb.append(e.getMessage());
+                }
                 message = sb.toString();
                 tag = "error";
             }
