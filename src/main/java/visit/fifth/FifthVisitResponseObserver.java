@@ -48,7 +48,11 @@ public final class FifthVisitResponseObserver implements Observer {
             // Any "response" value other than exactly "success", including a missing one, takes
             // the error path.
             if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
-                JSONObject messageObject=jsonObject.getJSONObject("message");
+                JSONObject messageObject=jsonObject.optJSONObject("message");
+                if (messageObject == null) {
+                    ViewUtils.showMessage(this.activity, jsonObject.optString("message"));
+                    return;
+                }
                 // Shows the first entry of each non-empty array under "message". For
                 // {"phone":["taken"],"name":[]} only "taken" appears.
                 Iterator<String> keys = messageObject.keys();
@@ -105,8 +109,7 @@ public final class FifthVisitResponseObserver implements Observer {
             // caught.
             f.a();
         }catch (Exception e) {
-            // JSON errors, such as "message" not being an object, are printed and end the method
-            // quietly.
+            // JSON errors are printed and end the method quietly.
             e.printStackTrace();
             return;
         }
