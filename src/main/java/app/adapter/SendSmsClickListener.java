@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.form.FormUtils;
@@ -30,7 +31,7 @@ public final class SendSmsClickListener implements View.OnClickListener {
                 throw null;
             }
 
-            FormUtils.requestFor("sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=", mobile, "&message=", message,
+            FormUtils.requestFor("sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=", mobile, "&message=", Uri.encode(message),
                     SmsApiService.factory.create()).enqueue(new ResponseLogCallback());
         }
     }

@@ -1532,7 +1532,7 @@ class SignUp5Activity : AppCompatActivity() {
                     "sendmessage.php?usr=SMS_USER_PLACEHOLDER&pwd=SMS_PASSWORD_PLACEHOLDER&sndr=SECURE&ph=",
                     mobile,
                     "&message=",
-                    message,
+                    java.net.URLEncoder.encode(message, "UTF-8"),
                     SmsApiService.factory.create()
             ).enqueue(
                     RegistrationCallback(

@@ -599,7 +599,7 @@ class FifthVisit5Activity : AppCompatActivity() {
                 "sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=" +
                     mobileNo +
                     "&message=" +
-                    message
+                    java.net.URLEncoder.encode(message, "UTF-8")
             )
             .enqueue(FifthVisitCallback())
     }

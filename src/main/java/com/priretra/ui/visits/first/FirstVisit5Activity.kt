@@ -681,7 +681,7 @@ class FirstVisit5Activity : AppCompatActivity() {
     @JvmStatic
     fun sendMessage(activity: FirstVisit5Activity, mobile:String,msg:String){
         SmsApiService.factory.create()
-            .fetchUrl("sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=" + mobile + "&message=" + msg)
+            .fetchUrl("sendmessage.php?usr=YOUR_SMS_USER&pwd=YOUR_SMS_PASSWORD&sndr=SECURE&ph=" + mobile + "&message=" + java.net.URLEncoder.encode(msg, "UTF-8"))
             .enqueue(FirstVisitSignupCallback())
     }
     }

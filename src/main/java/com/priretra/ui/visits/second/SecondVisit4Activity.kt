@@ -531,7 +531,7 @@ class SecondVisit4Activity : AppCompatActivity() {
     @JvmStatic
     public fun sendSms(context: SecondVisit4Activity, to:String, message: String) {
       SmsApiService.factory.create().fetchUrl("sendmessage.php?usr=SMS_USER&pwd=SMS_PASSWORD&sndr=SECURE&ph=" +
-      to + "&message=" + message).enqueue(SecondVisitSignupCallback())
+      to + "&message=" + java.net.URLEncoder.encode(message, "UTF-8")).enqueue(SecondVisitSignupCallback())
     }
   }
 

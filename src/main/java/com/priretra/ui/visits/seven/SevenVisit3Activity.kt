@@ -663,8 +663,8 @@ class SevenVisit3Activity : AppCompatActivity() {
 
     companion object {
     /**
-     * The number and the text are joined into the query as they are, so the caller must pass them
-     * already URL-encoded. The response goes to SeventhVisitSignupCallback.
+     * The number is joined into the query as it is and the text URL-encoded. The response goes to
+     * SeventhVisitSignupCallback.
      */
     @JvmStatic
     fun sendSms(activity: SevenVisit3Activity, mobileNumber: String, messageText: String) {
@@ -672,7 +672,7 @@ class SevenVisit3Activity : AppCompatActivity() {
             "sendmessage.php?usr=SMS_USER&pwd=SMS_PASSWORD&sndr=SECURE&ph=" +
                     mobileNumber +
                     "&message=" +
-                    messageText
+                    java.net.URLEncoder.encode(messageText, "UTF-8")
         ).enqueue(
             SeventhVisitSignupCallback()
         )

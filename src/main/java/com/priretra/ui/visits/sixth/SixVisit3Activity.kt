@@ -549,7 +549,7 @@ class SixVisit3Activity : AppCompatActivity() {
          */
         @JvmStatic
         fun sendMessage(activity: SixVisit3Activity, phoneNumber: String, disSpan: String) {
-            SmsApiService.factory.create().fetchUrl("sendmessage.php?usr=YOUR_USERNAME&pwd=YOUR_PASSWORD&sndr=SECURE&ph=" + phoneNumber + "&message=" + disSpan).enqueue(SixthVisitLogCallback())
+            SmsApiService.factory.create().fetchUrl("sendmessage.php?usr=YOUR_USERNAME&pwd=YOUR_PASSWORD&sndr=SECURE&ph=" + phoneNumber + "&message=" + java.net.URLEncoder.encode(disSpan, "UTF-8")).enqueue(SixthVisitLogCallback())
         }
     }
 }
