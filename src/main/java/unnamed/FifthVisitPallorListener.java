@@ -40,7 +40,9 @@ public final class FifthVisitPallorListener implements View.OnClickListener {
 				FifthVisit2Activity activity = (FifthVisit2Activity) target;
 				// "Pallor" must match the string the minus branch removes, or the entry would stay
 				// after switching back.
-				activity.examinationGeneralValues.add("Pallor");
+				if (!activity.examinationGeneralValues.contains("Pallor")) {
+					activity.examinationGeneralValues.add("Pallor");
+				}
 				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_polar_plus2)).setBackgroundResource(R.drawable.right_radius_background);
 				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_polar_minus2)).setBackgroundResource(R.drawable.radius_left_outer_background);
 

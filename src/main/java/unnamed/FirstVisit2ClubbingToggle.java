@@ -26,14 +26,16 @@ public final class FirstVisit2ClubbingToggle implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int mode = this.mode;
-      // The add is not guarded. Repeated plus taps add "Clubbing" again if the collection keeps
-      // duplicates, while each minus tap removes one entry.
+      // The add is guarded, so repeated plus taps keep a single "Clubbing" entry, which one minus
+      // tap removes.
       if (mode != 0) {
          if (mode != 1) {
             // Any mode other than 0 or 1 throws NullPointerException on click.
             throw null;
          }
-         ((FirstVisit2Activity) activity).examinationGeneralList.add("Clubbing");
+         if (!((FirstVisit2Activity) activity).examinationGeneralList.contains("Clubbing")) {
+            ((FirstVisit2Activity) activity).examinationGeneralList.add("Clubbing");
+         }
          ((MyTextViewSemiBold) ((FirstVisit2Activity) activity).findCachedView(IdGroup.ViewIds.tv_clubbing_plus)).setBackgroundResource(R.drawable.right_radius_background);
          ((MyTextViewSemiBold) ((FirstVisit2Activity) activity).findCachedView(IdGroup.ViewIds.tv_clubbing_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
          ((MyTextViewSemiBold) ((FirstVisit2Activity) activity).findCachedView(IdGroup.ViewIds.tv_clubbing_plus)).setTextColor(ContextCompat.getColor((FirstVisit2Activity) activity, R.color.colorWhite));

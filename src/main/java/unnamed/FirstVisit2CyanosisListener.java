@@ -34,10 +34,12 @@ public final class FirstVisit2CyanosisListener implements View.OnClickListener
     {
         int i = this.mode;
         if (i != 0) {
-            // Plus calls add on every tap, not only when the state changes. Minus calls remove
-            // even if "Cyanosis" was never added.
+            // Plus adds only when "Cyanosis" is absent, so repeat taps keep one entry. Minus calls
+            // remove even if "Cyanosis" was never added.
             if (i == 1) {
-                ((FirstVisit2Activity) this.activity).examinationGeneralList.add("Cyanosis");
+                if (!((FirstVisit2Activity) this.activity).examinationGeneralList.contains("Cyanosis")) {
+                    ((FirstVisit2Activity) this.activity).examinationGeneralList.add("Cyanosis");
+                }
                 ((MyTextViewSemiBold) ((FirstVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.tv_cyanosis_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((FirstVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.tv_cyanosis_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((FirstVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.tv_cyanosis_plus)).setTextColor(ContextCompat.getColor((FirstVisit2Activity) this.activity, R.color.colorWhite));

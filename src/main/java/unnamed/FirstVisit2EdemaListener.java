@@ -34,10 +34,12 @@ public final class FirstVisit2EdemaListener implements View.OnClickListener
     {
         int i = this.mode;
         if (i != 0) {
-            // Plus calls add on each tap, even if "Edema" is already present. Minus calls remove
-            // even if it was never added.
+            // Plus adds only when "Edema" is absent, so repeat taps keep one entry. Minus calls
+            // remove even if it was never added.
             if (i == 1) {
-                ((FirstVisit2Activity) this.activity).examinationGeneralList.add("Edema");
+                if (!((FirstVisit2Activity) this.activity).examinationGeneralList.contains("Edema")) {
+                    ((FirstVisit2Activity) this.activity).examinationGeneralList.add("Edema");
+                }
                 ((MyTextViewSemiBold) ((FirstVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.tv_edema_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((FirstVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.tv_edema_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((FirstVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.tv_edema_plus)).setTextColor(ContextCompat.getColor((FirstVisit2Activity) this.activity, R.color.colorWhite));

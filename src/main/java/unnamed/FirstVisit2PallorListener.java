@@ -38,7 +38,9 @@ public final class FirstVisit2PallorListener implements View.OnClickListener {
                 return;
             // Plus adds "Pallor" and mirrors the styling of case 0.
             case 1:
-                ((FirstVisit2Activity) this.owner).examinationGeneralList.add("Pallor");
+                if (!((FirstVisit2Activity) this.owner).examinationGeneralList.contains("Pallor")) {
+                    ((FirstVisit2Activity) this.owner).examinationGeneralList.add("Pallor");
+                }
                 ((MyTextViewSemiBold) ((FirstVisit2Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_polar_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((FirstVisit2Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_polar_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((FirstVisit2Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_polar_plus)).setTextColor(ContextCompat.getColor((FirstVisit2Activity) this.owner, R.color.colorWhite));

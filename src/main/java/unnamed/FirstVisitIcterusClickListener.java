@@ -22,14 +22,16 @@ public final class FirstVisitIcterusClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Index 1 adds "Icterus" to examinationGeneralList and fills tv_icterus_plus. Index 0
-        // removes it and fills tv_icterus_minus. The add is unconditional, so repeat clicks give
-        // duplicates unless the list rejects them.
+        // removes it and fills tv_icterus_minus. The add is skipped when "Icterus" is already
+        // present, so repeat clicks give no duplicates.
         if (this.index != 0) {
             if (this.index != 1) {
                 // Any index other than 0 or 1 throws a NullPointerException when clicked.
                 throw null;
             }
-            ((FirstVisit2Activity) this.target).examinationGeneralList.add("Icterus");
+            if (!((FirstVisit2Activity) this.target).examinationGeneralList.contains("Icterus")) {
+                ((FirstVisit2Activity) this.target).examinationGeneralList.add("Icterus");
+            }
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_icterus_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_icterus_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_icterus_plus)).setTextColor(ContextCompat.getColor((FirstVisit2Activity) this.target, R.color.colorWhite));

@@ -41,7 +41,9 @@ public final class FirstVisitLymphadenopathyListener implements View.OnClickList
 				FirstVisit2Activity activity = (FirstVisit2Activity) target;
 				// "Lymphadenopathy" must match the string the minus branch removes, or the entry
 				// would stay after switching back.
-				activity.examinationGeneralList.add("Lymphadenopathy");
+				if (!activity.examinationGeneralList.contains("Lymphadenopathy")) {
+					activity.examinationGeneralList.add("Lymphadenopathy");
+				}
 				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_plus)).setBackgroundResource(R.drawable.right_radius_background);
 				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_lymphadenopathy_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
 

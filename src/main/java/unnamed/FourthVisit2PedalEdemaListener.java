@@ -39,7 +39,9 @@ public final class FourthVisit2PedalEdemaListener implements View.OnClickListene
             // Plus adds "Pedal edema". Both buttons are restyled every time because the old
             // selection is never read.
             case 1:
-                ((FourthVisit2Activity) this.owner).examinationGeneralArray.add("Pedal edema");
+                if (!((FourthVisit2Activity) this.owner).examinationGeneralArray.contains("Pedal edema")) {
+                    ((FourthVisit2Activity) this.owner).examinationGeneralArray.add("Pedal edema");
+                }
                 ((MyTextViewSemiBold) ((FourthVisit2Activity) this.owner).getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((FourthVisit2Activity) this.owner).getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((FourthVisit2Activity) this.owner).getCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor((FourthVisit2Activity) this.owner, R.color.colorWhite));

@@ -21,9 +21,11 @@ public final class PallorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (mode) {
-            // Nothing checks for an existing entry first, so every plus click calls add again.
+            // Plus adds "Pallor" only when it is absent, so repeat clicks keep a single entry.
             case 1: {
-                ((SixVisit2Activity) host).examinationGeneralArray.add("Pallor");
+                if (!((SixVisit2Activity) host).examinationGeneralArray.contains("Pallor")) {
+                    ((SixVisit2Activity) host).examinationGeneralArray.add("Pallor");
+                }
                 MyTextViewSemiBold textViewSemiBold6 = (MyTextViewSemiBold) ((SixVisit2Activity) host).findViewCached(ViewIds.tv_polar_plus2);
                 textViewSemiBold6.setBackgroundResource(R.drawable.right_radius_background);
                 MyTextViewSemiBold textViewSemiBold7 = (MyTextViewSemiBold) ((SixVisit2Activity) host).findViewCached(ViewIds.tv_polar_minus2);

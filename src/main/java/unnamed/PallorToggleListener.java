@@ -28,7 +28,9 @@ public final class PallorToggleListener implements View.OnClickListener {
 			if (currentMode != 1) {
 				throw null;
 			} else {
-				((EightVisit2Activity)this.activity).examinationGeneralList.add("Pallor");
+				if (!((EightVisit2Activity)this.activity).examinationGeneralList.contains("Pallor")) {
+					((EightVisit2Activity)this.activity).examinationGeneralList.add("Pallor");
+				}
 				((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_plus2)).setBackgroundResource(R.drawable.right_radius_background);
 				((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_minus2)).setBackgroundResource(R.drawable.radius_left_outer_background);
 				((MyTextViewSemiBold)((EightVisit2Activity)this.activity)._$_findCachedViewById(IdGroup.ViewIds.tv_polar_plus2)).setTextColor(ContextCompat.getColor((EightVisit2Activity)this.activity, R.color.colorWhite));

@@ -37,7 +37,9 @@ public final class PallorToggleListener2 implements View.OnClickListener {
                 ((MyTextViewSemiBold) ((ThirdVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_polar_plus2)).setTextColor(ContextCompat.getColor((ThirdVisit2Activity) object, R.color.colorPrimaryDark));
                 return;
             case 1:
-                ((ThirdVisit2Activity) object).examinationGeneralList.add("Pallor");
+                if (!((ThirdVisit2Activity) object).examinationGeneralList.contains("Pallor")) {
+                    ((ThirdVisit2Activity) object).examinationGeneralList.add("Pallor");
+                }
                 ((MyTextViewSemiBold) ((ThirdVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_polar_plus2)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((ThirdVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_polar_minus2)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((ThirdVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_polar_plus2)).setTextColor(ContextCompat.getColor((ThirdVisit2Activity) object, R.color.colorWhite));

@@ -22,7 +22,9 @@ public final  class PallorToggleListener3 implements android.view.View.OnClickLi
             // on the click.
             throw null;
          }
-         ((SecondVisit2Activity)activity).examinationGeneralList.add("Pallor");
+         if (!((SecondVisit2Activity)activity).examinationGeneralList.contains("Pallor")) {
+            ((SecondVisit2Activity)activity).examinationGeneralList.add("Pallor");
+         }
          ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_plus2)).setBackgroundResource(com.priretra.R.drawable.right_radius_background);
          ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_minus2)).setBackgroundResource(com.priretra.R.drawable.radius_left_outer_background);
          ((MyTextViewSemiBold)((SecondVisit2Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_polar_plus2)).setTextColor(androidx.core.content.ContextCompat.getColor((SecondVisit2Activity)activity, com.priretra.R.color.colorWhite));

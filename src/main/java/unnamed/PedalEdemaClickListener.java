@@ -40,7 +40,9 @@ public final class PedalEdemaClickListener implements View.OnClickListener {
                 FifthVisit2Activity fifthVisit2Activity2 = (FifthVisit2Activity) this.target;
                 // Selecting plus adds the label. Minus then takes it out again, so the collection
                 // reflects the last tap.
-                fifthVisit2Activity2.examinationGeneralValues.add("Pedal edema");
+                if (!fifthVisit2Activity2.examinationGeneralValues.contains("Pedal edema")) {
+                    fifthVisit2Activity2.examinationGeneralValues.add("Pedal edema");
+                }
                 ((MyTextViewSemiBold) fifthVisit2Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) fifthVisit2Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) fifthVisit2Activity2.findCachedView(AppResources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor(fifthVisit2Activity2, R.color.colorWhite));

@@ -22,7 +22,9 @@ public final  class PedalEdemaToggleListener implements android.view.View.OnClic
             // Any value other than 0 or 1 lands here, and throw null raises NullPointerException.
             throw null;
          }
-         ((EightVisit2Activity)activity).examinationGeneralList.add("Pedal edema");
+         if (!((EightVisit2Activity)activity).examinationGeneralList.contains("Pedal edema")) {
+            ((EightVisit2Activity)activity).examinationGeneralList.add("Pedal edema");
+         }
          ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(com.priretra.R.drawable.right_radius_background);
          ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(com.priretra.R.drawable.radius_left_outer_background);
          ((MyTextViewSemiBold)((EightVisit2Activity)activity)._$_findCachedViewById(appresources.IdGroup.ViewIds.tv_pedal_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((EightVisit2Activity)activity, com.priretra.R.color.colorWhite));

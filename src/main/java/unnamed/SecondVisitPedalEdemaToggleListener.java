@@ -37,7 +37,9 @@ public final class SecondVisitPedalEdemaToggleListener implements View.OnClickLi
                 ((MyTextViewSemiBold) ((SecondVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor((SecondVisit2Activity) object, R.color.colorPrimaryDark));
                 return;
             case 1:
-                ((SecondVisit2Activity) object).examinationGeneralList.add("Pedal edema");
+                if (!((SecondVisit2Activity) object).examinationGeneralList.contains("Pedal edema")) {
+                    ((SecondVisit2Activity) object).examinationGeneralList.add("Pedal edema");
+                }
                 ((MyTextViewSemiBold) ((SecondVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((SecondVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((SecondVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor((SecondVisit2Activity) object, R.color.colorWhite));

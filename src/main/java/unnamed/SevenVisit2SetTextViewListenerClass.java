@@ -42,7 +42,9 @@ public final class SevenVisit2SetTextViewListenerClass implements View.OnClickLi
                 return;
             // Plus adds "Pallor" and mirrors the styling of case 0.
             case 1:
-                ((SevenVisit2Activity) this.owner).examinationGeneralList.add("Pallor");
+                if (!((SevenVisit2Activity) this.owner).examinationGeneralList.contains("Pallor")) {
+                    ((SevenVisit2Activity) this.owner).examinationGeneralList.add("Pallor");
+                }
                 ((MyTextViewSemiBold) ((SevenVisit2Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_polar_plus2)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((SevenVisit2Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_polar_minus2)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((SevenVisit2Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_polar_plus2)).setTextColor(ContextCompat.getColor((SevenVisit2Activity) this.owner, R.color.colorWhite));

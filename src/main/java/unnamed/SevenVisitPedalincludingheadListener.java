@@ -37,7 +37,9 @@ public final class SevenVisitPedalincludingheadListener implements View.OnClickL
                 ((MyTextViewSemiBold) ((SevenVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor((SevenVisit2Activity) object, R.color.colorPrimaryDark));
                 return;
             case 1:
-                ((SevenVisit2Activity) object).examinationGeneralList.add("Pedal edema");
+                if (!((SevenVisit2Activity) object).examinationGeneralList.contains("Pedal edema")) {
+                    ((SevenVisit2Activity) object).examinationGeneralList.add("Pedal edema");
+                }
                 ((MyTextViewSemiBold) ((SevenVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((SevenVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((SevenVisit2Activity) object).findCachedView(AppResources.Ids.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor((SevenVisit2Activity) object, R.color.colorWhite));

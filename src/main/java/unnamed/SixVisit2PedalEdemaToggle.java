@@ -26,14 +26,16 @@ public final class SixVisit2PedalEdemaToggle implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int mode = this.mode;
-      // The add is not guarded. Repeated plus taps add "Pedal edema" again if the collection keeps
-      // duplicates, while each minus tap removes one entry.
+      // The add is guarded, so repeated plus taps keep a single "Pedal edema" entry, which one
+      // minus tap removes.
       if (mode != 0) {
          if (mode != 1) {
             // Any mode other than 0 or 1 throws NullPointerException on click.
             throw null;
          }
-         ((SixVisit2Activity) activity).examinationGeneralArray.add("Pedal edema");
+         if (!((SixVisit2Activity) activity).examinationGeneralArray.contains("Pedal edema")) {
+            ((SixVisit2Activity) activity).examinationGeneralArray.add("Pedal edema");
+         }
          ((MyTextViewSemiBold) ((SixVisit2Activity) activity).findViewCached(IdGroup.ViewIds.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
          ((MyTextViewSemiBold) ((SixVisit2Activity) activity).findViewCached(IdGroup.ViewIds.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
          ((MyTextViewSemiBold) ((SixVisit2Activity) activity).findViewCached(IdGroup.ViewIds.tv_pedal_plus)).setTextColor(ContextCompat.getColor((SixVisit2Activity) activity, R.color.colorWhite));

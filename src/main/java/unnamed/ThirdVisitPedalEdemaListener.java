@@ -40,7 +40,9 @@ public final class ThirdVisitPedalEdemaListener implements View.OnClickListener 
 				ThirdVisit2Activity activity = (ThirdVisit2Activity) target;
 				// "Pedal edema" must match the string the minus branch removes, or the entry would
 				// stay after switching back.
-				activity.examinationGeneralList.add("Pedal edema");
+				if (!activity.examinationGeneralList.contains("Pedal edema")) {
+					activity.examinationGeneralList.add("Pedal edema");
+				}
 				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_plus)).setBackgroundResource(R.drawable.right_radius_background);
 				((MyTextViewSemiBold) activity.findCachedView(R.id.tv_pedal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
 
