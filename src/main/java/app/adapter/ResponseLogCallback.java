@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.google.gson.JsonElement;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -38,7 +40,11 @@ public final class ResponseLogCallback implements Callback<JsonElement> {
                 s = FormUtils.newBuilderWith(" ").append(String.valueOf(response.body())).toString();
                 Log.e("success", s);
             } else {
-                s = FormUtils.newBuilderWith(" body ").append(String.valueOf(response.errorBody())).toString();
+                try {
+                    s = FormUtils.newBuilderWith(" body ").append(response.errorBody().string()).toString();
+                } catch (IOException e) {
+                    s = FormUtils.newBuilderWith(" body ").append(e.getMessage()).toString();
+                }
                 Log.e("error", s);
             }
         }

@@ -9,6 +9,7 @@ import app.patient.nav.FragmentNavigator;
 import app.prefs.PrefsManager;
 
 import com.priretra.Application;
+import com.priretra.R;
 import com.priretra.ui.MainActivity;
 import com.priretra.ui.visits.eight.EightVisit3Activity;
 
@@ -108,8 +109,9 @@ public final class EightVisitResponseObserver implements Observer {
             // caught.
             f.a();
         }catch (Exception e) {
-            // JSON errors are printed and end the method quietly.
+            // Errors, such as a non-JSON reply, are printed and shown as a network problem.
             e.printStackTrace();
+            ViewUtils.showMessage(this.activity, this.activity.getString(R.string.txt_please_check_your_internet_connection));
             return;
         }
         throw null;

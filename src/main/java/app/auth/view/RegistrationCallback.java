@@ -6,6 +6,8 @@ import com.priretra.ui.auth.SignUp5Activity;
 
 import com.google.gson.JsonElement;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,8 +28,12 @@ public final class RegistrationCallback implements Callback<JsonElement> {
             value_ = new StringBuilder(value).append(response.body()).toString();
             value = "success";
         } else {
-            value_ = new StringBuilder(" body ")
-                    .append(response.errorBody()).toString();
+            try {
+                value_ = new StringBuilder(" body ")
+                        .append(response.errorBody().string()).toString();
+            } catch (IOException e) {
+                value_ = new StringBuilder(" body ").append(e.getMessage()).toString();
+            }
             value = "error";
         }
         Log.e(value,value_) ;

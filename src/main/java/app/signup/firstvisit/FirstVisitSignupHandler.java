@@ -9,6 +9,7 @@ import app.patient.nav.FragmentNavigator;
 import app.prefs.PrefsManager;
 
 import com.priretra.Application;
+import com.priretra.R;
 import com.priretra.ui.MainActivity;
 import com.priretra.ui.visits.first.FirstVisit5Activity;
 
@@ -49,7 +50,11 @@ public final class FirstVisitSignupHandler implements Observer {
             JSONObject jsonObject = new JSONObject(response);
             if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
                 // Show the first error text of every field the server rejected
-                JSONObject errors = jsonObject.getJSONObject("message");
+                JSONObject errors = jsonObject.optJSONObject("message");
+                if (errors == null) {
+                    ViewUtils.toast(this.activity, jsonObject.optString("message"));
+                    return;
+                }
                 Iterator<String> keys = errors.keys();
                 while (keys.hasNext()) {
                     Object value = errors.get(keys.next());
@@ -107,6 +112,7 @@ public final class FirstVisitSignupHandler implements Observer {
             f.a();
         } catch (Exception e) {
             e.printStackTrace();
+            ViewUtils.toast(this.activity, this.activity.getString(R.string.txt_please_check_your_internet_connection));
             return;
         }
         throw null;

@@ -43,7 +43,11 @@ public final class FourthVisitSignupHandler implements Observer {
             JSONObject jsonObject = new JSONObject(response);
             if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
                 // Show the first error text of every field the server rejected
-                JSONObject errors = jsonObject.getJSONObject("message");
+                JSONObject errors = jsonObject.optJSONObject("message");
+                if (errors == null) {
+                    ViewUtils.toast(this.activity, jsonObject.optString("message"));
+                    return;
+                }
                 Iterator<String> keys = errors.keys();
                 while (keys.hasNext()) {
                     Object value = errors.get(keys.next());

@@ -6,6 +6,8 @@ import app.form.FormUtils;
 
 import com.google.gson.JsonElement;
 
+import java.io.IOException;
+
 import p2.m.c.f;
 
 import retrofit2.Call;
@@ -45,8 +47,8 @@ public final class SecondVisitSignupCallback implements Callback<JsonElement> {
             f.a("response");
             throw null;
         }
-        // When response.isSuccessful() is true, response.body() is logged under "success". Otherwise response.errorBody() is
-        // logged under "error". String.valueOf writes a null field as "null".
+        // When response.isSuccessful() is true, response.body() is logged under "success". Otherwise the text of
+        // response.errorBody() is logged under "error". String.valueOf writes a null body as "null".
         if (response.isSuccessful()) {
             StringBuilder builder = FormUtils.newBuilderWith(" ");
             builder.append(String.valueOf(response.body()));
@@ -54,7 +56,11 @@ public final class SecondVisitSignupCallback implements Callback<JsonElement> {
             tag = "success";
         } else {
             StringBuilder errorBuilder = FormUtils.newBuilderWith(" body ");
-            errorBuilder.append(String.valueOf(response.errorBody()));
+            try {
+                errorBuilder.append(response.errorBody().string());
+            } catch (IOException e) {
+                errorBuilder.append(e.getMessage());
+            }
             message = errorBuilder.toString();
             tag = "error";
         }

@@ -49,7 +49,11 @@ public final class SecondVisitSignupHandler implements Observer {
             JSONObject jsonObject = new JSONObject(response);
             if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
                 // Show the first error text of every field the server rejected
-                JSONObject errors = jsonObject.getJSONObject("message");
+                JSONObject errors = jsonObject.optJSONObject("message");
+                if (errors == null) {
+                    ViewUtils.toast(this.activity, jsonObject.optString("message"));
+                    return;
+                }
                 Iterator<String> keys = errors.keys();
                 while (keys.hasNext()) {
                     Object value = errors.get(keys.next());

@@ -6,6 +6,8 @@ import app.form.FormUtils;
 
 import com.google.gson.JsonElement;
 
+import java.io.IOException;
+
 import p2.m.c.f;
 
 import retrofit2.Call;
@@ -38,7 +40,11 @@ public final class SixthVisitLogCallback implements Callback<JsonElement> {
             throw null;
         }
         if (response != null) {
-            Log.e(response.isSuccessful() ? "success" : "error", response.isSuccessful() ? FormUtils.newBuilderWith(" ").append(String.valueOf(response.body())).toString() : FormUtils.newBuilderWith(" body ").append(String.valueOf(response.errorBody())).toString());
+            try {
+                Log.e(response.isSuccessful() ? "success" : "error", response.isSuccessful() ? FormUtils.newBuilderWith(" ").append(String.valueOf(response.body())).toString() : FormUtils.newBuilderWith(" body ").append(response.errorBody().string()).toString());
+            } catch (IOException e) {
+                Log.e("error", FormUtils.newBuilderWith(" body ").append(e.getMessage()).toString());
+            }
         } else {
             f.a("response");
             throw null;

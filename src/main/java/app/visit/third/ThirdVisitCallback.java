@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 
 import com.priretra.Application;
+import com.priretra.R;
 import com.priretra.ui.MainActivity;
 import com.priretra.ui.visits.third.ThirdVisit4Activity;
 
@@ -45,7 +46,11 @@ public final class ThirdVisitCallback implements Observer {
 
             if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
                 // Show the first message of every field error
-                JSONObject errorObj = jsonObject.getJSONObject("message");
+                JSONObject errorObj = jsonObject.optJSONObject("message");
+                if (errorObj == null) {
+                    ViewUtils.showToast(this.activity, jsonObject.optString("message"));
+                    return;
+                }
                 Iterator iterator = errorObj.keys();
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
@@ -98,6 +103,7 @@ public final class ThirdVisitCallback implements Observer {
         } catch (Exception e) {
 
             e.printStackTrace();
+            ViewUtils.showToast(this.activity, this.activity.getString(R.string.txt_please_check_your_internet_connection));
         }
     }
 }
