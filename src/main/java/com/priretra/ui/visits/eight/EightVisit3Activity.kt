@@ -322,9 +322,13 @@ class EightVisit3Activity : AppCompatActivity() {
                 adviceText = adviceText + "• Refer to specialist for Bleeding/ spotting per vaginum."
                 adviceText = adviceText + "\n"
             }
+        } else if (significantHistory != "") {
+            val liner_significant_history = findViewById<LinearLayout>(ViewIds.liner_significant_history)
+            liner_significant_history.visibility = View.VISIBLE
+            findViewById<MyTextViewRegular>(ViewIds.txtSummaryhistory).setText(significantHistory)
         } else {
-            // Runs after the obstetric branch above and hides the section again even if that
-            // branch made it visible.
+            // With no history text at all, this hides the section again even if the obstetric
+            // branch above made it visible.
             val liner_significant_history = findViewById<LinearLayout>(ViewIds.liner_significant_history)
             liner_significant_history.visibility = View.GONE
         }

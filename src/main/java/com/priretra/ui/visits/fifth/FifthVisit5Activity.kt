@@ -382,8 +382,8 @@ class FifthVisit5Activity : AppCompatActivity() {
 
         if (proteinuriaValueFlag != "") {
             txt_proteinuria.text = proteinuriaValueFlag
-            // A proteinuria value of "Not Done" adds the high blood pressure referral whether or
-            // not a blood pressure was recorded. Any other value adds the combined referral when a
+            // A proteinuria value of "Not Done" adds the high blood pressure referral only when a
+            // blood pressure flag is set. Any other value adds the combined referral when a
             // blood pressure flag is set, and the proteinuria-only referral otherwise.
             if (proteinuriaValueFlag != "Not Done") {
                 adviceText += if (systolicRecorded || diastolicRecorded) {
@@ -391,7 +391,7 @@ class FifthVisit5Activity : AppCompatActivity() {
                 } else
                     "• Refer to specialist for Proteinuria.\n"
 
-            } else {
+            } else if (systolicRecorded || diastolicRecorded) {
                 adviceText += "• Refer to specialist for high blood pressure.\n"
             }
             proteinuria.visibility = View.VISIBLE

@@ -319,8 +319,8 @@ class FourthVisit3Activity : AppCompatActivity() {
             }
         }
         // Lines from this list are appended after any history built from the patient record above,
-        // so record-derived lines come first in the text. txtSummaryhistory is set only inside
-        // this loop, but significantHistory is sent on submit either way.
+        // so record-derived lines come first in the text. Without list entries txtSummaryhistory
+        // shows the record-derived lines alone, and significantHistory is sent on submit either way.
         if (historyList != null && historyList.size > 0) {
             findViewById<LinearLayout>(R.id.liner_significant_history).setVisibility(View.VISIBLE)
             val count = historyList.size
@@ -367,6 +367,9 @@ class FourthVisit3Activity : AppCompatActivity() {
                     .append("• Refer to specialist for Bleeding/ spotting per vaginum.")
                     .append("\n").toString()
             }
+        } else if (significantHistory != "") {
+            findViewById<LinearLayout>(R.id.liner_significant_history).setVisibility(View.VISIBLE)
+            findViewById<MyTextViewRegular>(R.id.txtSummaryhistory).setText(significantHistory)
         } else {
             findViewById<LinearLayout>(R.id.liner_significant_history).setVisibility(View.GONE)
         }

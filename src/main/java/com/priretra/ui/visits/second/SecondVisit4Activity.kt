@@ -312,14 +312,14 @@ class SecondVisit4Activity : AppCompatActivity() {
       findViewById<MyTextViewRegular>(R.id.txt_proteinuria).setText(proteinuriaValueFlag)
       // A proteinuria value other than "Not Done" gives a referral line, which is worded for high
       // BP when either BP flag is set. A "Not Done" value adds the high blood pressure line
-      // instead. An empty value adds nothing.
+      // instead when either BP flag is set. An empty value adds nothing.
       if(proteinuriaValueFlag!="Not Done"){
         advice=if (bpSystolicRecorded || bpDiastolicAbnormal){
           advice + "\u2022 Refer for high bp with Proteinuria." + "\n"
         }else{
           advice + "\u2022 Refer to specialist for Proteinuria." + "\n"
         }
-      }else{
+      }else if(bpSystolicRecorded || bpDiastolicAbnormal){
         advice= advice + "\u2022 Refer to specialist for high blood pressure." + "\n"
       }
       findViewById<LinearLayout>(R.id.proteinuria).setVisibility(View.VISIBLE)

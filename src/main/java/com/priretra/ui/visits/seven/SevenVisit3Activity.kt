@@ -403,15 +403,15 @@ class SevenVisit3Activity : AppCompatActivity() {
 
             }
             // A recorded value other than "Not Done" refers for proteinuria, or for high bp with
-            // proteinuria if either bp flag is set. "Not Done" still adds the high blood pressure
-            // referral, whatever the bp flags are.
+            // proteinuria if either bp flag is set. "Not Done" adds the high blood pressure
+            // referral only when either bp flag is set.
             if ("Not Done" != proteinuriaValueFlag) {
                 if (!systolicRaised && !diastolicRaised) {
                     advice = advice + "\u2022 Refer to specialist for Proteinuria." + "\n"
                 } else {
                     advice = advice + "\u2022 Refer for high bp with Proteinuria." + "\n"
                 }
-            } else {
+            } else if (systolicRaised || diastolicRaised) {
                 advice = advice + "\u2022 Refer to specialist for high blood pressure." + "\n"
             }
 

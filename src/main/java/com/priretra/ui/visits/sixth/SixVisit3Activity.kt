@@ -336,8 +336,8 @@ class SixVisit3Activity : AppCompatActivity() {
         } else {
             vital.visibility = View.GONE
         }
-        // With a "Not Done" proteinuria value, the high-BP referral is added whatever the BP flags
-        // are. Other values give a combined referral if either BP flag is set, otherwise a
+        // With a "Not Done" proteinuria value, the high-BP referral is added only when either BP
+        // flag is set. Other values give a combined referral if either BP flag is set, otherwise a
         // proteinuria-only referral.
         if (proteinuriaValue != "") {
             txt_proteinuria.text = proteinuriaValue
@@ -349,7 +349,7 @@ class SixVisit3Activity : AppCompatActivity() {
                     significantAdvice = significantAdvice + "• Refer to specialist for Proteinuria." + "\n"
 
                 }
-            } else {
+            } else if (bpSystolicAbnormal || bpDiastolicAbnormal) {
                 significantAdvice = significantAdvice + "• Refer to specialist for high blood pressure." + "\n"
 
             }

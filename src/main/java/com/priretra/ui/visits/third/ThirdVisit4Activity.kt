@@ -101,6 +101,7 @@ class ThirdVisit4Activity : AppCompatActivity() {
                 liner_significant_investigations.visibility = View.GONE
             } else {
                 liner_significant_investigations.visibility = View.VISIBLE
+                investigationsText = patientList[position].investigations + "\n"
                 txtinvestigations.text = patientList[position].investigations
             }
             // "Not Done" and "Dose 2" add no tetanus entry, "Dose 1" adds the second-dose
@@ -221,8 +222,8 @@ class ThirdVisit4Activity : AppCompatActivity() {
             }
         }
 
-        // History from the previous screen follows the stored history. The summary view is only
-        // set inside this loop, so it shows text only when this array has entries.
+        // History from the previous screen follows the stored history. Without such entries the
+        // stored history alone is shown, and the section is hidden when there is none.
         if (significantHistoryArray != null && significantHistoryArray!!.size > 0) {
             liner_significant_history.visibility = View.VISIBLE
             for (i in 0 until significantHistoryArray.size) {
@@ -261,6 +262,9 @@ class ThirdVisit4Activity : AppCompatActivity() {
                 adviceText += "• Refer to specialist for Bleeding/ spotting per vaginum." + "\n"
             }
 
+        } else if (significantHistory != "") {
+            liner_significant_history.visibility = View.VISIBLE
+            txtSummaryhistory.text = significantHistory
         } else {
             liner_significant_history.visibility = View.GONE
         }
@@ -303,7 +307,7 @@ class ThirdVisit4Activity : AppCompatActivity() {
         }
         // A recorded proteinuria value adds a referral. With either BP flag set it is the combined
         // high BP line, otherwise proteinuria alone. A "Not Done" proteinuria adds the high blood
-        // pressure referral whatever the BP values were.
+        // pressure referral only when either BP flag is set.
         if (proteinuriaValue == "") {
             proteinuria.visibility = View.GONE
         } else {
@@ -311,14 +315,13 @@ class ThirdVisit4Activity : AppCompatActivity() {
             proteinuria.visibility = View.VISIBLE
             if (proteinuriaValue != "Not Done") {
                 if (hasBpSystolic || hasBpDiastolicOnly) {
-                    adviceText += "• Refer for high bp with Proteinuria."
+                    adviceText += "• Refer for high bp with Proteinuria." + "\n"
                 } else {
-                    adviceText += "• Refer to specialist for Proteinuria."
+                    adviceText += "• Refer to specialist for Proteinuria." + "\n"
                 }
-            } else {
-                adviceText += "• Refer to specialist for high blood pressure."
+            } else if (hasBpSystolic || hasBpDiastolicOnly) {
+                adviceText += "• Refer to specialist for high blood pressure." + "\n"
             }
-            adviceText += "\n"
         }
         // Chest/CVS values other than "Not Done" are shown as an abnormal finding.
         if (dToAValue == "") {
@@ -339,7 +342,7 @@ class ThirdVisit4Activity : AppCompatActivity() {
         }
         // For HB and urine an empty value means nothing was recorded, and "Not Done" sends the
         // test to the not-done list. Any other value is shown as an investigation.
-        if (gttF != "" || gtt1m != "" || gtt2m != "" || (haemoglobinValue != "" || urineValue != "")) {
+        if (investigationsText != "" || gttF != "" || gtt1m != "" || gtt2m != "" || (haemoglobinValue != "" || urineValue != "")) {
 
             if (haemoglobinValue != "") {
                 if (haemoglobinValue != "Not Done") {
@@ -366,8 +369,8 @@ class ThirdVisit4Activity : AppCompatActivity() {
         } else {
             liner_significant_investigations.visibility = View.GONE
         }
-        // This replaces the stored investigations text set earlier in onCreate whenever the visit
-        // is today.
+        // This shows the stored investigations text set earlier in onCreate, followed by the HB
+        // and urine lines.
         txtinvestigations.text=  investigationsText
 
         if (commonAilmentsArray != null && commonAilmentsArray!!.size > 0) {
