@@ -23,10 +23,6 @@ public final class FirstTermSelectListener implements AdapterView.OnItemSelected
             p2.m.c.f.a("parent");
             throw null;
         }
-        if (view == null) {
-            p2.m.c.f.a("view");
-            throw null;
-        }
         VisitItem item = adapter.patientList.get(this.position);
         String firstTerm = adapter.activity.getResources().getStringArray(R.array.firstTerm)[position];
         p2.m.c.f.a(firstTerm, "context.resources.getStr\u2026rray.firstTerm)[position]");

@@ -23,10 +23,6 @@ public final class OutcomeSelectListener implements AdapterView.OnItemSelectedLi
             p2.m.c.f.a("parent");
             throw null;
         }
-        if (view == null) {
-            p2.m.c.f.a("view");
-            throw null;
-        }
 
         if (p2.m.c.f.a((Object) this.adapter.activity.getResources().getStringArray(R.array.Outcome)[position], (Object) "Nil")) {
             this.adapter.patientList.get(this.position).date = "N/A";

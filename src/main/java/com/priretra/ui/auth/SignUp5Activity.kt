@@ -843,7 +843,7 @@ class SignUp5Activity : AppCompatActivity() {
             val spinner: Spinner = findViewById(ViewIds.sp_blood_group)
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                        parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                        parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     if ((resources.getStringArray(R.array.BloodGroup)[position] == "A-") ||
                             (resources.getStringArray(R.array.BloodGroup)[position] == "B-") ||
                             (resources.getStringArray(R.array.BloodGroup)[position] == "AB-") ||
@@ -858,6 +858,8 @@ class SignUp5Activity : AppCompatActivity() {
                         var liner_husband:LinearLayout = findViewById(ViewIds.liner_husbnd)
                         liner_husband.visibility = View.GONE
                         bloodGroupSelected = false
+                        ictResult = ""
+                        findViewById<LinearLayout>(ViewIds.linner_ict).visibility = View.GONE
                         bloodGroup = if (resources.getStringArray(R.array.BloodGroup)[position] == "No") {
                             "Not Done"
                         } else {
@@ -882,12 +884,12 @@ class SignUp5Activity : AppCompatActivity() {
 
             ictSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                        parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                        parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     if (resources.getStringArray(R.array.ICT)[position] == "Positive") {
                         ictResult = resources.getStringArray(R.array.ICT)[position].toString()
-                        (parent.getChildAt(0) as TextView).setTextColor(Color.RED)
+                        (parent.getChildAt(0) as TextView?)?.setTextColor(Color.RED)
                     } else {
-                        (parent.getChildAt(0) as TextView).setTextColor(Color.parseColor("#009900"))
+                        (parent.getChildAt(0) as TextView?)?.setTextColor(Color.parseColor("#009900"))
                         ictResult = ""
                     }
                 }
@@ -908,7 +910,7 @@ class SignUp5Activity : AppCompatActivity() {
             val spinner_husband: Spinner = findViewById(ViewIds.sp_husband_blood_group)
             spinner_husband.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                        parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                        parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     if ((resources.getStringArray(R.array.BloodGroup)[position] != "A-") &&
                             (resources.getStringArray(R.array.BloodGroup)[position] != "B-") &&
                             (resources.getStringArray(R.array.BloodGroup)[position] != "AB-") &&
@@ -1064,6 +1066,8 @@ class SignUp5Activity : AppCompatActivity() {
                                         )
                                 )
                     }
+                } else {
+                    ppStatus = "Not Done"
                 }
             }
 
@@ -1497,7 +1501,11 @@ class SignUp5Activity : AppCompatActivity() {
                         val btn_submit: Button = findViewById(ViewIds.btn_submit)
                         btn_submit.isEnabled = true
                         // Shows the first error message of each field
-                        val messages = jsonObject.getJSONObject("message")
+                        val messages = jsonObject.optJSONObject("message")
+                        if (messages == null) {
+                            showError(jsonObject.optString("message"))
+                            return
+                        }
                         val keys = messages.keys()
                         while (keys.hasNext()) {
                             val key = keys.next()

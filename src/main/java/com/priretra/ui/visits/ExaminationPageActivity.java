@@ -153,6 +153,12 @@ public abstract class ExaminationPageActivity extends AppCompatActivity {
                         bpSystolicValueFlag = "";
                         edBr.setTextColor(ContextCompat.getColor(ExaminationPageActivity.this, R.color.colorBlack));
                     }
+                    MyEditTextViewRegular edBr2 = (MyEditTextViewRegular) findCachedView(R.id.ed_br2);
+                    if (edBr2.getText().length() > 0) {
+                        int bp2Value = Integer.parseInt(edBr2.getText().toString()) * 2;
+                        mapValue = (Integer.parseInt(edBr.getText().toString()) + bp2Value) / 3;
+                        ((MyEditTextViewRegular) findCachedView(R.id.ed_map)).setText(String.valueOf(mapValue));
+                    }
                 } else {
                     // An empty systolic field clears its flag.
                     bpSystolicValueFlag = "";
@@ -185,8 +191,8 @@ public abstract class ExaminationPageActivity extends AppCompatActivity {
                         bpDiastolicValueFlag = "";
                         edBr2.setTextColor(ContextCompat.getColor(ExaminationPageActivity.this, R.color.colorBlack));
                     }
-                    // Mean arterial pressure: (systolic + 2 * diastolic) / 3, recomputed only when
-                    // the diastolic field changes and both fields hold text. Integer division
+                    // Mean arterial pressure: (systolic + 2 * diastolic) / 3, recomputed when
+                    // either field changes and both fields hold text. Integer division
                     // truncates: 120/80 gives 93.
                     if (edBr.getText().length() > 0) {
                         int bp2Value = Integer.parseInt(edBr2.getText().toString()) * 2;
@@ -219,11 +225,17 @@ public abstract class ExaminationPageActivity extends AppCompatActivity {
                 // Choosing "Nil" clears the flag. Any other entry is stored as its text.
                 if (proteinuria[i].equals("Nil")) {
                     proteinuriaValueFlag = "";
+                    TextView tView = (TextView) adapterView.getChildAt(0);
+                    if (tView != null) {
+                        tView.setTextColor(Color.parseColor("#009900"));
+                    }
                 } else {
                     // Child 0 is the spinner's displayed selection. Entries at index 2 and above
                     // turn red, and lower entries turn green.
                     TextView tView = (TextView) adapterView.getChildAt(0);
-                    tView.setTextColor(i >= 2 ? Color.RED : Color.parseColor("#009900"));
+                    if (tView != null) {
+                        tView.setTextColor(i >= 2 ? Color.RED : Color.parseColor("#009900"));
+                    }
                     proteinuriaValueFlag = proteinuria[i];
                 }
             }

@@ -129,6 +129,8 @@ class EightVisit2Activity : AppCompatActivity() {
                                     )
                                 )
                         }
+                    } else {
+                        prFlag = ""
                     }
                 }
 
@@ -274,24 +276,25 @@ class EightVisit2Activity : AppCompatActivity() {
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
                     // The label is looked up by the selected position in the same array that fills
                     // the adapter. The array order and the adapter must stay in step.
                     if (resources.getStringArray(R.array.Proteinuria)[position] == "Nil") {
-                        // "Nil" clears the flag and leaves the text color unchanged.
+                        // "Nil" clears the flag and shows the text green.
                         proteinuriaFlag = ""
+                        (parent.getChildAt(0) as TextView?)?.setTextColor(Color.parseColor("#009900"))
                     } else {
                         proteinuriaFlag = resources.getStringArray(R.array.Proteinuria)[position]
                         // Positions from 2 up show red and lower positions show green. Reordering
                         // the Proteinuria array moves this threshold. getChildAt(0) is the view
                         // showing the current selection.
                         if (position >= 2) {
-                            (parent.getChildAt(0) as TextView).setTextColor(Color.RED)
+                            (parent.getChildAt(0) as TextView?)?.setTextColor(Color.RED)
                         } else {
-                            (parent.getChildAt(0) as TextView).setTextColor(Color.parseColor("#009900"))
+                            (parent.getChildAt(0) as TextView?)?.setTextColor(Color.parseColor("#009900"))
                         }
                     }
                 }
@@ -310,7 +313,7 @@ class EightVisit2Activity : AppCompatActivity() {
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

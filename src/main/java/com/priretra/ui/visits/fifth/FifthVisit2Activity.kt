@@ -226,7 +226,7 @@ class FifthVisit2Activity : AppCompatActivity() {
                 // position field.
                 override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                 ) {
@@ -236,19 +236,20 @@ class FifthVisit2Activity : AppCompatActivity() {
                     // "Nil" is the no-finding choice and is stored as empty, like the other flags.
                     if (proteinuria == "Nil") {
                         proteinuriaValue = ""
+                        (parent.getChildAt(0) as TextView?)?.setTextColor(Color.parseColor("#009900"))
                     } else {
                         proteinuriaValue =
                                 resources.getStringArray(R.array.Proteinuria)[position]
                         // Child 0 of the spinner is the view showing the current selection.
-                        val selectedItemText = parent.getChildAt(0) as TextView
+                        val selectedItemText = parent.getChildAt(0) as TextView?
                         // Colouring depends on the order of R.array.Proteinuria. Entries from
                         // index 2 onward are red and earlier ones are green.
                         if (position >= 2) {
-                            selectedItemText.setTextColor(Color.RED)
+                            selectedItemText?.setTextColor(Color.RED)
 
 
                         } else {
-                            selectedItemText.setTextColor(Color.parseColor("#009900"))
+                            selectedItemText?.setTextColor(Color.parseColor("#009900"))
 
                         }
                     }
@@ -272,7 +273,7 @@ class FifthVisit2Activity : AppCompatActivity() {
             pASpinner.adapter = aa
 
             pASpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     var resultsSpinner1 = resources.getStringArray(R.array.PA3)[position]
                     if (resultsSpinner1 == "Nil") {
                         paValue = ""

@@ -101,12 +101,12 @@ class FirstVisit2Activity : AppCompatActivity() {
 
                 // This `position` is the spinner index and shadows the class field. The field is
                 // what gets forwarded on Next.
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // "Nil" maps to an empty proteinuriaValue, matching the empty-means-normal
                     // rule of the other fields. This branch shows the text green.
                     if (resources.getStringArray(R.array.Proteinuria)[position].equals("Nil")) {
                         proteinuriaValue = ""
-                        (parent.getChildAt(0) as TextView).setTextColor(Color.parseColor("#009900"))
+                        (parent.getChildAt(0) as TextView?)?.setTextColor(Color.parseColor("#009900"))
                     } else {
                         proteinuriaValue = resources.getStringArray(R.array.Proteinuria)[position]
 
@@ -114,9 +114,9 @@ class FirstVisit2Activity : AppCompatActivity() {
                         // green and every later entry shows red, so reordering the array changes
                         // which grades are flagged.
                         if (position >= 2) {
-                            (parent.getChildAt(0) as TextView).setTextColor(Color.RED)
+                            (parent.getChildAt(0) as TextView?)?.setTextColor(Color.RED)
                         } else {
-                            (parent.getChildAt(0) as TextView).setTextColor(Color.parseColor("#009900"))
+                            (parent.getChildAt(0) as TextView?)?.setTextColor(Color.parseColor("#009900"))
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class FirstVisit2Activity : AppCompatActivity() {
             }
             findViewById<Spinner>(ViewIds.sp_p_a).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
                     // Same "Nil" to empty mapping as proteinuria, but with no colour change.
                     if (resources.getStringArray(R.array.PA)[position].equals("Nil")) {
@@ -413,14 +413,14 @@ class FirstVisit2Activity : AppCompatActivity() {
     fun findCachedView(id: Int): View? = findViewById(id)
 
     /**
-     * Called only when both height and weight hold text, and each must parse as a Double. Height
+     * Called only when both height and weight hold text; does nothing unless both parse. Height
      * is entered in centimetres and converted to metres. For 60 kg at 160 cm: 60 / (1.6 * 1.6) =
      * 60 / 2.56 = 23.4375. A height of 0 gives an infinite BMI, not an exception, and so falls
      * into the out-of-range branch.
      */
     private fun updateBmi() {
-        val w = findViewById<MyEditTextViewRegular>(ViewIds.ed_weight).getText().toString().toDouble()
-        val h = findViewById<MyEditTextViewRegular>(ViewIds.ed_height).getText().toString().toDouble() * 0.01
+        val w = findViewById<MyEditTextViewRegular>(ViewIds.ed_weight).getText().toString().toDoubleOrNull() ?: return
+        val h = (findViewById<MyEditTextViewRegular>(ViewIds.ed_height).getText().toString().toDoubleOrNull() ?: return) * 0.01
         val bmi = w / (h * h)
         Log.i("BMI", bmi.toString())
 

@@ -179,7 +179,7 @@ class FirstVisit3Activity : AppCompatActivity() {
             sp_blood_group.adapter = adapter;
             sp_blood_group.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // Only the four Rh-negative groups are stored for the mother and set
                     // bloodGroupSelected. Any other item clears the value to "", except "No",
                     // which maps to "Not Done".
@@ -229,7 +229,7 @@ class FirstVisit3Activity : AppCompatActivity() {
 
             sp_husband_blood_group.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // The husband's branch is the reverse of the mother's. A Rh-negative group
                     // clears the value and the flag. Any other item is stored and sets the flag.
                     // "No" also sets the flag, but stores "Not Done".
@@ -313,7 +313,7 @@ class FirstVisit3Activity : AppCompatActivity() {
                 if (!findViewById<MyEditTextViewRegular>(R.id.ed_fasting)!!.text.isNullOrEmpty())
                     // A fasting value above 92 is stored as typed and shown in red. A value of 92
                     // or less stores "" and shows in green, so exactly 92 counts as normal.
-                    if (fastingET.text.toString().toDouble() > 92) {
+                    if ((fastingET.text.toString().toDoubleOrNull() ?: return) > 92) {
                         bloodSugarFasting = fastingET.text.toString()
                         findViewById<MyEditTextViewRegular>(R.id.ed_fasting).setTextColor(Color.RED)
                     } else {
@@ -341,7 +341,7 @@ class FirstVisit3Activity : AppCompatActivity() {
                 if (!findViewById<MyEditTextViewRegular>(R.id.ed_pp)!!.text.isNullOrEmpty())
                     // A post-meal value above 120 is stored as typed and shown in red. A value of
                     // 120 or less stores "" and shows in green.
-                    if (PPET.text.toString().toDouble() > 120) {
+                    if ((PPET.text.toString().toDoubleOrNull() ?: return) > 120) {
                         bloodSugarPost = PPET.text.toString()
                         findViewById<MyEditTextViewRegular>(R.id.ed_pp).setTextColor(Color.RED)
                     } else {

@@ -177,15 +177,16 @@ class FourthVisit2Activity : AppCompatActivity() {
             val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, resources.getStringArray(R.array.Proteinuria))
             sp_proteinuria.adapter = adapter
             sp_proteinuria.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                     // Choosing "Nil" clears the flag. Any other entry is stored as its text.
                     proteinuriaValueFlag = if (resources.getStringArray(R.array.Proteinuria)[i] == "Nil") {
+                        (adapterView.getChildAt(0) as TextView?)?.setTextColor(Color.parseColor("#009900"))
                         ""
                     } else {
                         // Child 0 is the spinner's displayed selection. Entries at index 2 and
                         // above turn red, and lower entries turn green.
-                        val tView = adapterView.getChildAt(0) as TextView
-                        tView.setTextColor(if (i >= 2) Color.RED else Color.parseColor("#009900"))
+                        val tView = adapterView.getChildAt(0) as TextView?
+                        tView?.setTextColor(if (i >= 2) Color.RED else Color.parseColor("#009900"))
                         resources.getStringArray(R.array.Proteinuria)[i]
                     }
                 }
@@ -199,7 +200,7 @@ class FourthVisit2Activity : AppCompatActivity() {
             val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, resources.getStringArray(R.array.PA3))
             sp_p_a.adapter = adapter
             sp_p_a.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                     // Choosing "Nil" clears the flag. Any other entry is stored as its text.
                     pAValueFlag = if (resources.getStringArray(R.array.PA3)[i] == "Nil") {
                         ""

@@ -158,8 +158,8 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                 MyEditTextViewRegular field = (MyEditTextViewRegular) SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2);
                 Intrinsics.checkNotNullExpressionValue(field, "ed_level2");
                 CharSequence text = field.getText();
-                // An empty field is skipped entirely, so clearing the box keeps whatever value was
-                // stored last. Before any edit the value stays at its initial "Not Done".
+                // Clearing the box returns the value to "Abnormal", as set by the toggle that shows
+                // it. Before any edit the value stays at its initial "Not Done".
                 if (!(text == null || text.length() == 0)) {
                     if (FormUtils.parseText((MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2), "ed_level2") >= 92) {
                         String value = FormUtils.getText((MyEditTextViewRegular) SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2), "ed_level2");
@@ -179,6 +179,8 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2);
                         target.setTextColor(ContextCompat.getColor(SecondVisit3Activity.this, R.color.colorGreen));
                     }
+                } else {
+                    level2Value = "Abnormal";
                 }
 
             }
@@ -217,6 +219,8 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_quadruple);
                         target.setTextColor(ContextCompat.getColor(SecondVisit3Activity.this, R.color.colorGreen));
                     }
+                } else {
+                    quadrupleValue = "Abnormal";
                 }
 
             }
@@ -255,6 +259,8 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_fetal);
                         target.setTextColor(ContextCompat.getColor(SecondVisit3Activity.this, R.color.colorGreen));
                     }
+                } else {
+                    fetalValue = "abnormal";
                 }
 
             }
@@ -333,6 +339,8 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_f);
                         target.setTextColor(ContextCompat.getColor(SecondVisit3Activity.this, R.color.colorGreen));
                     }
+                } else {
+                    gttFValue = "Not Done";
                 }
 
             }
@@ -374,6 +382,8 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_1_hour);
                         target.setTextColor(ContextCompat.getColor(SecondVisit3Activity.this, R.color.colorGreen));
                     }
+                } else {
+                    gttOneHourValue = "Not Done";
                 }
 
             }
@@ -414,6 +424,8 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_2_hour);
                         target.setTextColor(ContextCompat.getColor(SecondVisit3Activity.this, R.color.colorGreen));
                     }
+                } else {
+                    gttTwoHourValue = "Not Done";
                 }
 
             }

@@ -190,14 +190,15 @@ class SevenVisit2Activity : AppCompatActivity() {
             val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, getResources().getStringArray(R.array.Proteinuria))
             sp_proteinuria.setAdapter(adapter)
             sp_proteinuria.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                    // "Nil" clears the flag and leaves the text color unchanged. Any other entry
-                    // becomes the flag value.
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                    // "Nil" clears the flag and shows the text green. Any other entry becomes
+                    // the flag value.
                     if (getResources().getStringArray(R.array.Proteinuria)[position] == "Nil") {
                         proteinuriaValueFlag = ""
+                        (parent.getChildAt(0) as TextView?)?.setTextColor(Color.parseColor("#009900"))
                     }
                     else {
-                        (parent.getChildAt(0) as TextView).setTextColor(if (position < (2)) Color.parseColor("#009900") else Color.RED)
+                        (parent.getChildAt(0) as TextView?)?.setTextColor(if (position < (2)) Color.parseColor("#009900") else Color.RED)
                         proteinuriaValueFlag = getResources().getStringArray(R.array.Proteinuria)[position]
 
                     }
@@ -212,7 +213,7 @@ class SevenVisit2Activity : AppCompatActivity() {
             val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, getResources().getStringArray(R.array.PA3))
             sp_p_a.setAdapter(adapter)
             sp_p_a.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // Same rule as proteinuria, but the text is never recolored.
                     if (getResources().getStringArray(R.array.PA3)[position] == "Nil") {
                         pAValueFlag = ""

@@ -173,16 +173,19 @@ class SixVisit2Activity : AppCompatActivity() {
                 // field inside this method.
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    v: View,
+                    v: View?,
                     position: Int,
                     id: Long
                 ) {
-                    // "Nil" maps to an empty flag and leaves the colour untouched. Other choices
-                    // colour the displayed item, red from index 2 up and green below that.
-                    proteinuriaValue = if (resources.getStringArray(R.array.Proteinuria)[position] == "Nil") ""
+                    // "Nil" maps to an empty flag and shows the item green. Other choices colour
+                    // the displayed item, red from index 2 up and green below that.
+                    proteinuriaValue = if (resources.getStringArray(R.array.Proteinuria)[position] == "Nil") {
+                        (parentView.getChildAt(0) as TextView?)?.setTextColor(Color.parseColor("#009900"))
+                        ""
+                    }
                     else{
                         val spinnerParent = parentView.getChildAt(0)
-                        (spinnerParent as TextView).setTextColor(
+                        (spinnerParent as TextView?)?.setTextColor(
                             if (position >= 2) Color.RED else Color.parseColor(
                                 "#009900"
                             )
@@ -204,7 +207,7 @@ class SixVisit2Activity : AppCompatActivity() {
             sp_p_a.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    v: View,
+                    v: View?,
                     position: Int,
                     id: Long
                 ) {

@@ -171,8 +171,7 @@ class ThirdVisit3Activity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
 
-                // An emptied field skips this block, so hbValue keeps the last value stored rather
-                // than returning to "Not Done".
+                // An emptied field returns hbValue to "Not Done".
                 if (!ed_hb.text.isNullOrEmpty()) {
 
                     // Example: "95" meets the 92 cutoff and is stored as typed, in red; "80"
@@ -187,6 +186,8 @@ class ThirdVisit3Activity : AppCompatActivity() {
                                 if (ed_hb.text.toString() == "") "Not done" else ""
                         ed_hb.setTextColor(ContextCompat.getColor(this@ThirdVisit3Activity, R.color.colorGreen));
                     }
+                } else {
+                    hbValue = "Not Done"
                 }
             }
 
@@ -198,7 +199,7 @@ class ThirdVisit3Activity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
 
-                // Unlike Hb, an emptied field returns gttFirstValue to "Not Done".
+                // An emptied field returns gttFirstValue to "Not Done".
                 if (!ed_f.text.isNullOrEmpty()) {
 
                     if (ed_f.text.toString().toInt() >= 92) {
@@ -235,6 +236,8 @@ class ThirdVisit3Activity : AppCompatActivity() {
                                 if (ed_1_hour.text.toString() == "") "Not done" else ""
                         ed_1_hour.setTextColor(ContextCompat.getColor(this@ThirdVisit3Activity, R.color.colorGreen));
                     }
+                } else {
+                    gttOneHourValue = "Not Done"
                 }
             }
 
@@ -259,6 +262,8 @@ class ThirdVisit3Activity : AppCompatActivity() {
                                 if (ed_2_hour.text.toString() == "") "Not done" else ""
                         ed_2_hour.setTextColor(ContextCompat.getColor(this@ThirdVisit3Activity, R.color.colorGreen));
                     }
+                } else {
+                    gttTwoHourValue = "Not Done"
                 }
             }
 
