@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import androidx.databinding.DataBindingUtil;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one history_list_item per HistoryItemViewModel. The count and positions come straight from
@@ -30,10 +30,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             // attachToParent is false because RecyclerView adds the item view to the parent
             // itself.
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.history_list_item, viewGroup, false);
-            f.a(binding, "DataBindingUtil.inflate(\u2026, parent, false\n        )");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026, parent, false\n        )");
             return new HistoryViewHolder((ListItemBinding) binding);
         }
-        f.a("parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         throw null;
     }
 
@@ -43,13 +43,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
             // Position i must lie in 0..size-1, or get throws IndexOutOfBoundsException.
             Object obj = this.historyList.get(i);
-            f.a(obj, "historyList[position]");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "historyList[position]");
             HistoryItemViewModel historyItemViewModel = (HistoryItemViewModel) obj;
             historyViewHolder.binding.setModel(historyItemViewModel);
             historyViewHolder.binding.executePendingBindings();
             return;
         }
-        f.a("holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         throw null;
     }
 
@@ -65,12 +65,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public HistoryAdapter(Context context, ArrayList<HistoryItemViewModel> arrayList) {
         super();
         if (context == null) {
-            f.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (arrayList != null) {
             this.historyList = arrayList;
         } else {
-            f.a("historyList");
+            Intrinsics.checkNotNullParameter(arrayList, "historyList");
             throw null;
         }
     }
@@ -86,7 +86,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // The binding is checked before its root view is handed to the super constructor.
         private static ListItemBinding requireBinding(ListItemBinding listItemBinding) {
             if (listItemBinding == null) {
-                f.a("patientBinding");
+                Intrinsics.checkNotNullParameter(listItemBinding, "patientBinding");
                 throw null;
             }
             return listItemBinding;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryItemViewModel extends ViewModel {
     public String date = "";
@@ -22,7 +22,7 @@ public final class HistoryItemViewModel extends ViewModel {
             this.date = historyModel.date;
             return;
         }
-        f.a("historyModel");
+        Intrinsics.checkNotNullParameter(historyModel, "historyModel");
         throw null;
     }
 

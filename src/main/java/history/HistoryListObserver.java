@@ -15,7 +15,7 @@ import app.util.ViewUtils;
 
 import androidx.lifecycle.Observer;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each emitted list rebuilds the adapter and layout manager from scratch, then hides the progress
@@ -44,17 +44,17 @@ public final class HistoryListObserver<T> implements Observer {
                     // Hidden only after the adapter is attached, so the spinner stays visible if
                     // anything earlier throws.
                     ProgressBar progressBar = (ProgressBar) this.activity.findCachedViewById(ViewIds.pb_history_list_progress);
-                    f.a(progressBar, "pb_history_list_progress");
+                    Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_history_list_progress");
                     ViewUtils.hide(progressBar);
                     return;
                 }
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

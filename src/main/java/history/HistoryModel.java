@@ -1,6 +1,6 @@
 package history;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryModel {
     public String date;
@@ -11,7 +11,7 @@ public final class HistoryModel {
      */
     public HistoryModel(String time, String date) {
         if (time == null) {
-            f.a("time");
+            Intrinsics.checkNotNullParameter(time, "time");
             throw null;
         } else if (date != null) {
             this.time = "";
@@ -19,7 +19,7 @@ public final class HistoryModel {
             this.time = time;
             this.date = date;
         } else {
-            f.a("date");
+            Intrinsics.checkNotNullParameter(date, "date");
             throw null;
         }
     }

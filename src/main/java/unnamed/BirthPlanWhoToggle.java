@@ -10,6 +10,7 @@ import appresources.IdGroup;
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.eight.EightVisitBirthPlanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the birth companion plus/minus pair on EightVisitBirthPlanActivity. mode is
@@ -36,7 +37,7 @@ public final class BirthPlanWhoToggle implements View.OnClickListener {
          // Mode 1 writes "issues" to birthCompanion before hiding the spinner. It leaves whoIsIt
          // as it was.
          Spinner spinner = (Spinner) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.sippnerWho);
-         p2.m.c.f.a(spinner, "sippnerWho");
+         Intrinsics.checkExpressionValueIsNotNull(spinner, "sippnerWho");
          // 8 is View.GONE.
          spinner.setVisibility(8);
          ((MyTextViewSemiBold) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.right_radius_background);
@@ -50,7 +51,7 @@ public final class BirthPlanWhoToggle implements View.OnClickListener {
       // Mode 0 clears birthCompanion and resets whoIsIt to "Mother" on every tap, overwriting
       // whatever whoIsIt held. The spinner's own selection is not touched here.
       Spinner spinner = (Spinner) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.sippnerWho);
-      p2.m.c.f.a(spinner, "sippnerWho");
+      Intrinsics.checkExpressionValueIsNotNull(spinner, "sippnerWho");
       // 0 is View.VISIBLE.
       spinner.setVisibility(0);
       ((MyTextViewSemiBold) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.left_radius_background);

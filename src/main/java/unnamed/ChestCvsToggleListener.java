@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.fourth.FourthVisit2Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves the three chest CVS buttons. The action code picks the branch, so 0, 1
@@ -37,7 +38,7 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
                     throw null;
                 }
                 RelativeLayout relativeLayout = (RelativeLayout) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.relative_chest_cvs);
-                p2.m.c.f.a(relativeLayout, "relative_chest_cvs");
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "relative_chest_cvs");
                 // Visibility 8 is View.GONE, so the hidden detail row also gives up its layout
                 // space.
                 relativeLayout.setVisibility(8);
@@ -54,14 +55,14 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
                 return;
             }
             RelativeLayout relativeLayout2 = (RelativeLayout) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.relative_chest_cvs);
-            p2.m.c.f.a(relativeLayout2, "relative_chest_cvs");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "relative_chest_cvs");
             // The row is shown (0 is View.VISIBLE) and the edit field is read once. The value
             // stored is whatever the field holds at this click; later typing is not picked up by
             // this listener.
             relativeLayout2.setVisibility(0);
             FourthVisit2Activity fourthVisit2Activity2 = (FourthVisit2Activity) this.activity;
             EditText editText = (EditText) fourthVisit2Activity2.getCachedView(AppResources.Ids.ViewIds.ed_chest_cvs);
-            p2.m.c.f.a(editText, "ed_chest_cvs");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "ed_chest_cvs");
             fourthVisit2Activity2.chestCvs = editText.getText().toString();
             ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -75,7 +76,7 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
         // white text, and the other two get an outlined look in the dark primary colour. A branch
         // that skipped a button would leave a stale highlight.
         RelativeLayout relativeLayout3 = (RelativeLayout) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.relative_chest_cvs);
-        p2.m.c.f.a(relativeLayout3, "relative_chest_cvs");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "relative_chest_cvs");
         relativeLayout3.setVisibility(8);
         FourthVisit2Activity fourthVisit2Activity3 = (FourthVisit2Activity) this.activity;
         fourthVisit2Activity3.chestCvs = "";

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.auth.SignUp5Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the three dual scan buttons on SignUp5Activity. Going by the styling each branch
@@ -44,7 +45,7 @@ public final class DualScanToggleListener implements View.OnClickListener {
                 signUp5Activity.vdrlStatus = "Not Done";
                 signUp5Activity.hbgStatus = "Not Done";
                 LinearLayout linearLayout = (LinearLayout) signUp5Activity.findCachedView(AppResources.Ids.ViewIds.linerDualScreen);
-                p2.m.c.f.a(linearLayout, "linerDualScreen");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linerDualScreen");
                 linearLayout.setVisibility(8);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -55,7 +56,7 @@ public final class DualScanToggleListener implements View.OnClickListener {
                 return;
             }
             LinearLayout linearLayout2 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.linerDualScreen);
-            p2.m.c.f.a(linearLayout2, "linerDualScreen");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "linerDualScreen");
             linearLayout2.setVisibility(0);
             SignUp5Activity signUp5Activity2 = (SignUp5Activity) this.activity;
             // Only hbgStatus changes here, to lowercase "abnormal". pappaValue and vdrlStatus keep
@@ -75,7 +76,7 @@ public final class DualScanToggleListener implements View.OnClickListener {
         signUp5Activity3.pappaValue = "";
         signUp5Activity3.vdrlStatus = "";
         LinearLayout linearLayout3 = (LinearLayout) signUp5Activity3.findCachedView(AppResources.Ids.ViewIds.linerDualScreen);
-        p2.m.c.f.a(linearLayout3, "linerDualScreen");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "linerDualScreen");
         // Visibility 8 is View.GONE, so the hidden section takes no space.
         linearLayout3.setVisibility(8);
         SignUp5Activity signUp5Activity4 = (SignUp5Activity) this.activity;

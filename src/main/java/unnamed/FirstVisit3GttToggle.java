@@ -10,6 +10,7 @@ import appresources.IdGroup;
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.first.FirstVisit3Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the GTT plus/minus pair on FirstVisit3Activity. Each button gets its own
@@ -36,7 +37,7 @@ public final class FirstVisit3GttToggle implements View.OnClickListener {
          // Mode 1 shows plus as the selected side, with a filled background and white text. Minus
          // gets the outline background and primary-dark text.
          RelativeLayout relativeLayout = (RelativeLayout) ((FirstVisit3Activity) activity).findCachedView(IdGroup.ViewIds.liner_gtt);
-         p2.m.c.f.a(relativeLayout, "liner_gtt");
+         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "liner_gtt");
          // 8 is View.GONE, so the hidden section takes no layout space.
          relativeLayout.setVisibility(8);
          ((FirstVisit3Activity) activity).gttFasting = "Not Done";
@@ -49,7 +50,7 @@ public final class FirstVisit3GttToggle implements View.OnClickListener {
          return;
       }
       RelativeLayout relativeLayout = (RelativeLayout) ((FirstVisit3Activity) activity).findCachedView(IdGroup.ViewIds.liner_gtt);
-      p2.m.c.f.a(relativeLayout, "liner_gtt");
+      Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "liner_gtt");
       // 0 is View.VISIBLE. The three GTT values go back to empty here, so a "Not Done" stored
       // earlier is dropped.
       relativeLayout.setVisibility(0);

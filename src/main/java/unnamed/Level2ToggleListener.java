@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.auth.SignUp5Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives two separate button pairs on SignUp5Activity that share one dualStatus field. Actions 0
@@ -39,7 +40,7 @@ public final class Level2ToggleListener implements View.OnClickListener {
                         throw null;
                     }
                     LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_level2);
-                    p2.m.c.f.a(linearLayout, "liner_level2");
+                    Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_level2");
                     // Action 3 shows liner_level2 and records "Abnormal" with a capital A.
                     linearLayout.setVisibility(0);
                     ((SignUp5Activity) this.activity).dualStatus = "Abnormal";
@@ -50,7 +51,7 @@ public final class Level2ToggleListener implements View.OnClickListener {
                     return;
                 }
                 LinearLayout linearLayout2 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_level2);
-                p2.m.c.f.a(linearLayout2, "liner_level2");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "liner_level2");
                 // Hiding liner_level2 (8 is View.GONE) clears dualStatus, even when the value came
                 // from the other button pair.
                 linearLayout2.setVisibility(8);
@@ -62,7 +63,7 @@ public final class Level2ToggleListener implements View.OnClickListener {
                 return;
             }
             LinearLayout linearLayout3 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_normal);
-            p2.m.c.f.a(linearLayout3, "liner_normal");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "liner_normal");
             // Action 1 hides only liner_normal. liner_level2 keeps its current visibility while
             // dualStatus becomes "Not Done".
             linearLayout3.setVisibility(8);
@@ -74,7 +75,7 @@ public final class Level2ToggleListener implements View.OnClickListener {
             return;
         }
         LinearLayout linearLayout4 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_normal);
-        p2.m.c.f.a(linearLayout4, "liner_normal");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "liner_normal");
         // Showing liner_normal also clears dualStatus, so an "Abnormal" set by action 3 is lost.
         linearLayout4.setVisibility(0);
         ((SignUp5Activity) this.activity).dualStatus = "";

@@ -10,6 +10,7 @@ import appresources.IdGroup;
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.auth.SignUp5Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the GTT plus/minus pair on SignUp5Activity. Each button gets its own instance,
@@ -36,7 +37,7 @@ public final class SignUp5GttToggle implements View.OnClickListener {
          // Mode 1 shows plus as the selected side, with a filled background and white text. Minus
          // gets the outline background and primary-dark text.
          RelativeLayout relativeLayout = (RelativeLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.relative_gtt);
-         p2.m.c.f.a(relativeLayout, "relative_gtt");
+         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "relative_gtt");
          // 8 is View.GONE, so the hidden section takes no layout space.
          relativeLayout.setVisibility(8);
          ((SignUp5Activity) activity).fStatus = "Not Done";
@@ -49,7 +50,7 @@ public final class SignUp5GttToggle implements View.OnClickListener {
          return;
       }
       RelativeLayout relativeLayout = (RelativeLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.relative_gtt);
-      p2.m.c.f.a(relativeLayout, "relative_gtt");
+      Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "relative_gtt");
       // 0 is View.VISIBLE. fStatus, oneHourStatus and twoHourStatus go back to empty, so a "Not
       // Done" stored earlier is dropped.
       relativeLayout.setVisibility(0);

@@ -10,6 +10,7 @@ import appresources.IdGroup;
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.auth.SignUp5Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for two plus/minus pairs on SignUp5Activity. All four modes write the same
@@ -38,7 +39,7 @@ public final class SignUp5QuadrupleToggle implements View.OnClickListener {
                   // Mode 3 shows liner_quadruple, stores "Abnormal" and highlights the abnormal
                   // button with a filled background and white text.
                   LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.liner_quadruple);
-                  p2.m.c.f.a(linearLayout, "liner_quadruple");
+                  Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_quadruple");
                   linearLayout.setVisibility(0);
                   ((SignUp5Activity) activity).ntStatus = "Abnormal";
                   ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_abnormal)).setBackgroundResource(R.drawable.right_radius_background);
@@ -50,7 +51,7 @@ public final class SignUp5QuadrupleToggle implements View.OnClickListener {
                // Mode 2 hides liner_quadruple and sets ntStatus to empty rather than to a result
                // text. The normal button is the highlighted one.
                LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.liner_quadruple);
-               p2.m.c.f.a(linearLayout, "liner_quadruple");
+               Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_quadruple");
                // 8 is View.GONE, so the hidden section takes no layout space.
                linearLayout.setVisibility(8);
                ((SignUp5Activity) activity).ntStatus = "";
@@ -63,7 +64,7 @@ public final class SignUp5QuadrupleToggle implements View.OnClickListener {
             // Mode 1 hides liner_quadruple_normal and stores "Not Done". The visibility of
             // liner_quadruple is left as it was.
             LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.liner_quadruple_normal);
-            p2.m.c.f.a(linearLayout, "liner_quadruple_normal");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_quadruple_normal");
             linearLayout.setVisibility(8);
             ((SignUp5Activity) activity).ntStatus = "Not Done";
             ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_plus)).setBackgroundResource(R.drawable.right_radius_background);
@@ -76,7 +77,7 @@ public final class SignUp5QuadrupleToggle implements View.OnClickListener {
       // Mode 0 shows liner_quadruple_normal and clears ntStatus, so a "Not Done" or "Abnormal"
       // stored earlier is dropped.
       LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.liner_quadruple_normal);
-      p2.m.c.f.a(linearLayout, "liner_quadruple_normal");
+      Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_quadruple_normal");
       // 0 is View.VISIBLE.
       linearLayout.setVisibility(0);
       ((SignUp5Activity) activity).ntStatus = "";

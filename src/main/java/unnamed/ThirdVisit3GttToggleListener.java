@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import com.priretra.R;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.third.ThirdVisit3Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button toggle for the GTT row on ThirdVisit3Activity. Only actions 0 and 1 exist, and any
@@ -29,7 +30,7 @@ public final class ThirdVisit3GttToggleListener implements View.OnClickListener 
                 throw null;
             }
             RelativeLayout relativeLayout = (RelativeLayout) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.realtive_gtt);
-            p2.m.c.f.a(relativeLayout, "realtive_gtt");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "realtive_gtt");
             // Action 1 hides the row (8 is View.GONE) and writes "Not Done" into all three
             // readings, replacing any values entered while it was open. This branch highlights the
             // plus button; action 0 highlights minus.
@@ -45,7 +46,7 @@ public final class ThirdVisit3GttToggleListener implements View.OnClickListener 
             return;
         }
         RelativeLayout relativeLayout2 = (RelativeLayout) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.realtive_gtt);
-        p2.m.c.f.a(relativeLayout2, "realtive_gtt");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "realtive_gtt");
         // Opening the row (0 is View.VISIBLE) resets all three readings to empty strings, dropping
         // an earlier "Not Done".
         relativeLayout2.setVisibility(0);

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.model2.VisitItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AncTextWatcher implements TextWatcher {
     public final ObHistoryAdapter adapter;
@@ -20,13 +21,13 @@ public final class AncTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // An empty field is stored as "N/A"
-        if (p2.m.c.f.a((Object) this.holder.ancEditText.getText().toString(), (Object) "")) {
+        if (Intrinsics.areEqual((Object) this.holder.ancEditText.getText().toString(), (Object) "")) {
             this.adapter.patientList.get(this.position).value = "N/A";
         } else {
             VisitItem item = this.adapter.patientList.get(this.position);
             String anc = this.holder.ancEditText.getText().toString();
             if (anc == null) {
-                p2.m.c.f.a("<set-?>");
+                Intrinsics.checkNotNullParameter(anc, "<set-?>");
                 throw null;
             }
             item.value = anc;

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.priretra.R;
 
 import app.model2.VisitItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstTermSelectListener implements AdapterView.OnItemSelectedListener {
     public final ObHistoryAdapter adapter;
@@ -20,19 +21,19 @@ public final class FirstTermSelectListener implements AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (parent == null) {
-            p2.m.c.f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         VisitItem item = adapter.patientList.get(this.position);
         String firstTerm = adapter.activity.getResources().getStringArray(R.array.firstTerm)[position];
-        p2.m.c.f.a(firstTerm, "context.resources.getStr\u2026rray.firstTerm)[position]");
+        Intrinsics.checkExpressionValueIsNotNull(firstTerm, "context.resources.getStr\u2026rray.firstTerm)[position]");
         item.note = firstTerm;
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         if (parent == null) {
-            p2.m.c.f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }

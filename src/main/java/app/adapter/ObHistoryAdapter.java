@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import app.databinding.FullTermVisitBinding;
 import app.databinding.VisitFormBindingBase;
 import app.model2.VisitItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapter.ObHistoryViewHolder> {
     public final SignUp4Activity activity;
@@ -28,11 +29,11 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
 
     public ObHistoryAdapter(SignUp4Activity activity, ArrayList<VisitItem> patientList) {
         if (activity == null) {
-            p2.m.c.f.a("context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             throw null;
         }
         if (patientList == null) {
-            p2.m.c.f.a("patientList");
+            Intrinsics.checkNotNullParameter(patientList, "patientList");
             throw null;
         }
         this.activity = activity;
@@ -42,14 +43,14 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
     @Override
     public void onBindViewHolder(ObHistoryViewHolder holder, int position) {
         if (holder == null) {
-            p2.m.c.f.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         if (holder.ancTextWatcher != null) {
             holder.ancEditText.removeTextChangedListener(holder.ancTextWatcher);
         }
         VisitItem visitItem = patientList.get(position);
-        p2.m.c.f.a(visitItem, "patientList[positionTop]");
+        Intrinsics.checkExpressionValueIsNotNull(visitItem, "patientList[positionTop]");
         ViewDataBinding binding = holder.binding;
         ((FullTermVisitBinding) binding).model = visitItem;
         binding.executePendingBindings();
@@ -97,7 +98,7 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
     @Override
     public ObHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            p2.m.c.f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         ViewDataBinding patientBinding = DataBindingUtil.inflate(
@@ -105,7 +106,7 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
                 R.layout.obhistory_list_item,
                 parent,
                 false);
-        p2.m.c.f.a(patientBinding, "DataBindingUtil.inflate(\u2026, parent, false\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(patientBinding, "DataBindingUtil.inflate(\u2026, parent, false\n        )");
         return new ObHistoryViewHolder((VisitFormBindingBase) patientBinding);
     }
 
@@ -127,27 +128,27 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
         public ObHistoryViewHolder(VisitFormBindingBase patientBinding) {
             super(patientBinding.getRoot());
             if (patientBinding == null) {
-                p2.m.c.f.a("patientBinding");
+                Intrinsics.checkNotNullParameter(patientBinding, "patientBinding");
                 throw null;
             }
             binding = patientBinding;
             Spinner spFullterm = patientBinding.spFullterm;
-            p2.m.c.f.a(spFullterm, "patientBinding.spFullterm");
+            Intrinsics.checkExpressionValueIsNotNull(spFullterm, "patientBinding.spFullterm");
             firstTermSpinner = spFullterm;
             MyTextViewRegular tvVisitNumber = binding.tvVisitNumber;
-            p2.m.c.f.a(tvVisitNumber, "patientBinding.tvVisitNumber");
+            Intrinsics.checkExpressionValueIsNotNull(tvVisitNumber, "patientBinding.tvVisitNumber");
             visitNumberView = tvVisitNumber;
             Spinner spMOD = binding.spMOD;
-            p2.m.c.f.a(spMOD, "patientBinding.spMOD");
+            Intrinsics.checkExpressionValueIsNotNull(spMOD, "patientBinding.spMOD");
             deliverySpinner = spMOD;
             Spinner spOutcome = binding.spOutcome;
-            p2.m.c.f.a(spOutcome, "patientBinding.spOutcome");
+            Intrinsics.checkExpressionValueIsNotNull(spOutcome, "patientBinding.spOutcome");
             outcomeSpinner = spOutcome;
             Spinner spSex = binding.spSex;
-            p2.m.c.f.a(spSex, "patientBinding.spSex");
+            Intrinsics.checkExpressionValueIsNotNull(spSex, "patientBinding.spSex");
             sexSpinner = spSex;
             MyEditTextViewRegular edAnc = binding.edAnc;
-            p2.m.c.f.a(edAnc, "patientBinding.edAnc");
+            Intrinsics.checkExpressionValueIsNotNull(edAnc, "patientBinding.edAnc");
             ancEditText = edAnc;
         }
     }

@@ -11,6 +11,7 @@ import app.model2.PatientRecord;
 import app.prefs.PrefsManager;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenCheckUpClickListener implements View.OnClickListener {
     public final PatientListAdapter host;
@@ -30,7 +31,7 @@ public final class OpenCheckUpClickListener implements View.OnClickListener {
         if (host.context != null) {
             PrefsManager prefs = PrefsManager.getInstance(host.context);
             if (prefs == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -38,7 +39,7 @@ public final class OpenCheckUpClickListener implements View.OnClickListener {
             FormUtils.putString(prefs.preferences, "CURRENT_VISIT_DATE", currentVisitDate);
             PrefsManager mobilePrefs = PrefsManager.getInstance(host.context);
             if (mobilePrefs == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -46,21 +47,21 @@ public final class OpenCheckUpClickListener implements View.OnClickListener {
             mobilePrefs.preferences.edit().putString("PATIENT_MOBILE_NUMBER", mobile).apply();
             Intent intent = new Intent(host.context, PatientCheckUpActivity.class);
             // Pick the status stored for the visit being opened; unknown visits keep the previous one
-            if (p2.m.c.f.a((Object) patient.visitName, (Object) "1st Visit")) {
+            if (Intrinsics.areEqual((Object) patient.visitName, (Object) "1st Visit")) {
                 host.searchText = patient.visit1Status;
-            } else if (p2.m.c.f.a((Object) patient.visitName, (Object) "2nd Visit")) {
+            } else if (Intrinsics.areEqual((Object) patient.visitName, (Object) "2nd Visit")) {
                 host.searchText = patient.visit2Status;
-            } else if (p2.m.c.f.a((Object) patient.visitName, (Object) "3rd Visit")) {
+            } else if (Intrinsics.areEqual((Object) patient.visitName, (Object) "3rd Visit")) {
                 host.searchText = patient.visit3Status;
-            } else if (p2.m.c.f.a((Object) patient.visitName, (Object) "4th Visit")) {
+            } else if (Intrinsics.areEqual((Object) patient.visitName, (Object) "4th Visit")) {
                 host.searchText = patient.visit4Status;
-            } else if (p2.m.c.f.a((Object) patient.visitName, (Object) "5th Visit")) {
+            } else if (Intrinsics.areEqual((Object) patient.visitName, (Object) "5th Visit")) {
                 host.searchText = patient.visit5Status;
-            } else if (p2.m.c.f.a((Object) patient.visitName, (Object) "6th Visit")) {
+            } else if (Intrinsics.areEqual((Object) patient.visitName, (Object) "6th Visit")) {
                 host.searchText = patient.visit6Status;
-            } else if (p2.m.c.f.a((Object) patient.visitName, (Object) "7th Visit")) {
+            } else if (Intrinsics.areEqual((Object) patient.visitName, (Object) "7th Visit")) {
                 host.searchText = patient.visit7Status;
-            } else if (p2.m.c.f.a((Object) patient.visitName, (Object) "8th Visit")) {
+            } else if (Intrinsics.areEqual((Object) patient.visitName, (Object) "8th Visit")) {
                 host.searchText = patient.visit8Status;
             }
 
@@ -77,7 +78,7 @@ public final class OpenCheckUpClickListener implements View.OnClickListener {
             intent.putParcelableArrayListExtra("patientList", new ArrayList<>(host.getFilteredPatients()));
             Activity activity = host.context;
             if (activity == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             activity.startActivity(intent);

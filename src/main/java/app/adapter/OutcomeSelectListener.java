@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.priretra.R;
 
 import app.model2.VisitItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutcomeSelectListener implements AdapterView.OnItemSelectedListener {
     public final ObHistoryAdapter adapter;
@@ -20,16 +21,16 @@ public final class OutcomeSelectListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (parent == null) {
-            p2.m.c.f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
 
-        if (p2.m.c.f.a((Object) this.adapter.activity.getResources().getStringArray(R.array.Outcome)[position], (Object) "Nil")) {
+        if (Intrinsics.areEqual((Object) this.adapter.activity.getResources().getStringArray(R.array.Outcome)[position], (Object) "Nil")) {
             this.adapter.patientList.get(this.position).date = "N/A";
         } else {
             VisitItem item = this.adapter.patientList.get(this.position);
             String outcome = this.adapter.activity.getResources().getStringArray(R.array.Outcome)[position];
-            p2.m.c.f.a(outcome, "context.resources.getStr\u2026.array.Outcome)[position]");
+            Intrinsics.checkExpressionValueIsNotNull(outcome, "context.resources.getStr\u2026.array.Outcome)[position]");
             item.date = outcome;
         }
     }
@@ -37,7 +38,7 @@ public final class OutcomeSelectListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         if (parent == null) {
-            p2.m.c.f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }

@@ -17,7 +17,7 @@ import com.priretra.ui.auth.PastVisitsActivity;
 
 import java.util.ArrayList;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows up to eight scheduled visits in a fixed order, from the first-visit string at position 0
@@ -51,12 +51,12 @@ public final class PastVisitsAdapter extends RecyclerView.Adapter<PastVisitsAdap
 
     public VisitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View v = LayoutInflater.from(activity).inflate(R.layout.visits_list_item, parent, false);
-        f.a(v, "LayoutInflater.from(cont\u2026      false\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(v, "LayoutInflater.from(cont\u2026      false\n            )");
 
         return new VisitViewHolder(v);
     }
@@ -64,7 +64,7 @@ public final class PastVisitsAdapter extends RecyclerView.Adapter<PastVisitsAdap
     @Override
     public void onBindViewHolder(VisitViewHolder holder, int position) {
         if (holder == null) {
-            f.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
@@ -295,7 +295,7 @@ public final class PastVisitsAdapter extends RecyclerView.Adapter<PastVisitsAdap
         public VisitViewHolder(View view) {
             super(view);
             if (view == null) {
-                f.a("view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 throw null;
             }
             // findViewById returns null if the id is absent from visits_list_item. Only cardView
@@ -313,11 +313,11 @@ public final class PastVisitsAdapter extends RecyclerView.Adapter<PastVisitsAdap
     public PastVisitsAdapter(PastVisitsActivity context, int itemCount, int weeks, int count, ArrayList<PatientRecord> patientList) {
         super();
         if (context == null) {
-            f.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (patientList == null) {
-            f.a("patientList");
+            Intrinsics.checkNotNullParameter(patientList, "patientList");
             throw null;
         }
         this.activity = context;

@@ -11,15 +11,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.form.FormUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseLogCallback implements Callback<JsonElement> {
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
         if (call == null) {
-            p2.m.c.f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t == null) {
-            p2.m.c.f.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         } else {
             Log.e("failue", FormUtils.newBuilderWith(" ").append(t.getMessage()).toString());
@@ -29,10 +30,10 @@ public final class ResponseLogCallback implements Callback<JsonElement> {
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         if (call == null) {
-            p2.m.c.f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            p2.m.c.f.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else {
             String s;

@@ -6,6 +6,7 @@ import android.view.View;
 import app.form.FormUtils;
 import app.model2.PatientRecord;
 import app.network.api.SmsApiService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendSmsClickListener implements View.OnClickListener {
     public final PatientListAdapter host;
@@ -26,7 +27,7 @@ public final class SendSmsClickListener implements View.OnClickListener {
             final PatientListAdapter param = host;
             final String mobile = patient.mobile;
             final String message = stringBuilder.toString();
-            p2.m.c.f.a(message, "stringBuilder.toString()");
+            Intrinsics.checkExpressionValueIsNotNull(message, "stringBuilder.toString()");
             if (param == null) {
                 throw null;
             }

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.priretra.R;
 
 import app.model2.VisitItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SexSelectListener implements AdapterView.OnItemSelectedListener {
     public final ObHistoryAdapter adapter;
@@ -20,16 +21,16 @@ public final class SexSelectListener implements AdapterView.OnItemSelectedListen
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (parent == null) {
-            p2.m.c.f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
 
-        if (p2.m.c.f.a((Object) this.adapter.activity.getResources().getStringArray(R.array.Sex)[position], (Object) "Nil")) {
+        if (Intrinsics.areEqual((Object) this.adapter.activity.getResources().getStringArray(R.array.Sex)[position], (Object) "Nil")) {
             this.adapter.patientList.get(this.position).status = "N/A";
         } else {
             VisitItem item = this.adapter.patientList.get(this.position);
             String sex = this.adapter.activity.getResources().getStringArray(R.array.Sex)[position];
-            p2.m.c.f.a(sex, "context.resources.getStr\u2026ay(R.array.Sex)[position]");
+            Intrinsics.checkExpressionValueIsNotNull(sex, "context.resources.getStr\u2026ay(R.array.Sex)[position]");
             item.status = sex;
         }
     }
@@ -37,7 +38,7 @@ public final class SexSelectListener implements AdapterView.OnItemSelectedListen
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         if (parent == null) {
-            p2.m.c.f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }

@@ -19,6 +19,7 @@ import tcking.github.com.giraffeplayer2.VideoView;
 
 import app.ViewIds;
 import app.model2.HealthTipsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.VideoViewHolder> {
     public final PatientVideosListActivity activity;
@@ -26,10 +27,10 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
 
     public VideoListAdapter(PatientVideosListActivity context, ArrayList<HealthTipsViewModel> patientList) {
         if (context == null) {
-            p2.m.c.f.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (patientList == null) {
-            p2.m.c.f.a("patientList");
+            Intrinsics.checkNotNullParameter(patientList, "patientList");
             throw null;
         } else {
             activity = context;
@@ -40,14 +41,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
         if (holder == null) {
-            p2.m.c.f.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
             TextView titleView = holder.titleView;
-            p2.m.c.f.a(titleView, "holder.txtTitle");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "holder.txtTitle");
             titleView.setText(videos.get(position).title);
             TextView descriptionView = holder.descriptionView;
-            p2.m.c.f.a(descriptionView, "holder.txt_description");
+            Intrinsics.checkExpressionValueIsNotNull(descriptionView, "holder.txt_description");
             descriptionView.setText(videos.get(position).note);
             Uri videoUri = Uri.parse(videos.get(position).value);
             VideoView videoView = holder.videoView;
@@ -59,11 +60,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
     @Override
     public VideoListAdapter.VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            p2.m.c.f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         } else {
             View view = LayoutInflater.from(this.activity).inflate(R.layout.videos_list_item, parent, false);
-            p2.m.c.f.a(view, "LayoutInflater.from(cont\u2026      false\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026      false\n            )");
             return new VideoListAdapter.VideoViewHolder(view);
         }
     }
@@ -81,7 +82,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
         public VideoViewHolder(View view) {
             super(view);
             if (view == null) {
-                p2.m.c.f.a("view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 throw null;
             } else {
                 titleView = (MyTextViewSemiBold) view.findViewById(ViewIds.txt_title);

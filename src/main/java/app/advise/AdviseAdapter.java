@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import androidx.databinding.DataBindingUtil;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each AdviseViewModel into a data-bound card. The list is held by reference, so the row
@@ -27,14 +27,14 @@ public final class AdviseAdapter extends RecyclerView.Adapter<AdviseAdapter.Advi
     @Override
     public AdviseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            f.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
 
         // The cast below assumes the binding generated for advise_list_item is CardItemBinding;
         // any other type throws ClassCastException.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.advise_list_item, parent, false);
-        f.a(binding, "DataBindingUtil.inflate(…, parent, false\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…, parent, false\n        )");
         CardItemBinding cardItemBinding = (CardItemBinding) binding;
         return new AdviseViewHolder(cardItemBinding);
     }
@@ -42,12 +42,12 @@ public final class AdviseAdapter extends RecyclerView.Adapter<AdviseAdapter.Advi
     @Override
     public void onBindViewHolder(AdviseViewHolder holder, int position) {
         if (holder == null) {
-            f.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
         Object item = adviseList.get(position);
-        f.a(item, "adviseList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "adviseList[position]");
         AdviseViewModel model = (AdviseViewModel) item;
         // The model is set on every bind, so a recycled holder shows its new row rather than the
         // previous one.
@@ -65,10 +65,10 @@ public final class AdviseAdapter extends RecyclerView.Adapter<AdviseAdapter.Advi
      */
     public AdviseAdapter(Context context, ArrayList<AdviseViewModel> adviseList) {
         if (context == null) {
-            f.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (adviseList == null) {
-            f.a("adviseList");
+            Intrinsics.checkNotNullParameter(adviseList, "adviseList");
             throw null;
         } else {
             this.adviseList = adviseList;
@@ -81,7 +81,7 @@ public final class AdviseAdapter extends RecyclerView.Adapter<AdviseAdapter.Advi
             // binding is dereferenced in the super call, before the null check below can run.
             super(binding.getRoot());
             if (binding == null) {
-                f.a("patientBinding");
+                Intrinsics.checkNotNullParameter(binding, "patientBinding");
                 throw null;
             }
             this.binding = binding;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.Observer;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new advise adapter every time a list is delivered, replacing any earlier one.
@@ -25,27 +25,27 @@ public final class AdviseListObserver<T> implements Observer<ArrayList<AdviseVie
     public void onChanged(ArrayList<AdviseViewModel> adviseModelList) {
         // A null list ends in a throw. An empty list still produces an empty adapter.
         if (adviseModelList == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Must be assigned before setAdapter, which reads it back from the activity field.
         this.activity.adviseAdapter = new AdviseAdapter(this.activity, adviseModelList);
         RecyclerView recyclerView = this.activity.adviseList;
         if (recyclerView == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             // A null adviseList ends in a throw before the layout manager or adapter is set.
             recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
             recyclerView = this.activity.adviseList;
             if (recyclerView == null) {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 recyclerView.setAdapter(this.activity.adviseAdapter);
                 // The progress step runs only after the adapter is in place.
                 ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.pb_advise_list_progress);
-                f.a(progressBar, "pb_advise_list_progress");
+                Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_advise_list_progress");
                 ViewUtils.hide(progressBar);
             }
         }

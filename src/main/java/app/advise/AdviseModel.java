@@ -1,6 +1,6 @@
 package app.advise;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdviseModel {
     public String title;
@@ -8,10 +8,10 @@ public final class AdviseModel {
 
     public AdviseModel(String title, String description) {
         if (title == null) {
-            f.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         } else if (description == null) {
-            f.a("description");
+            Intrinsics.checkNotNullParameter(description, "description");
             throw null;
         } else {
             // These empty defaults are overwritten at once. After construction both fields hold

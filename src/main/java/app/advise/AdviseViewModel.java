@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both as a row item (title, description) and as the holder of the list LiveData.
@@ -18,7 +18,7 @@ public final class AdviseViewModel extends ViewModel {
 
     public AdviseViewModel(AdviseModel adviseModel) {
         if (adviseModel == null) {
-            f.a("adviseModel");
+            Intrinsics.checkNotNullParameter(adviseModel, "adviseModel");
             throw null;
         } else {
             this.title = adviseModel.title;

@@ -14,6 +14,7 @@ import com.priretra.R;
 import com.priretra.customfonts.MyButtonSemiBold;
 
 import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ActionButtonsBindingImpl extends ActionButtonsBinding {
 
@@ -131,7 +132,7 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
             // A null listener reaches throw null, raising NullPointerException if the preceding
             // call returns.
             if (listener == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             listener.onPreviousClicked();
@@ -149,7 +150,7 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
 
             ListenerActionListener listener = viewModel.listener;
             if (listener == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             listener.onSubmitClicked();

@@ -14,6 +14,7 @@ import listener.ListenerViewModel;
 import com.priretra.R;
 
 import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ChoiceBindingImpl extends ChoiceBinding {
 
@@ -139,7 +140,7 @@ public class ChoiceBindingImpl extends ChoiceBinding {
             // A null listener reaches throw null, which raises NullPointerException if the
             // preceding call returns.
             if (actionListener == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             actionListener.onCancelClicked();
@@ -160,7 +161,7 @@ public class ChoiceBindingImpl extends ChoiceBinding {
             // Same null handling as the cancel handler. The save callback runs only with a
             // listener present.
             if (actionListener == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             actionListener.onSaveClicked();

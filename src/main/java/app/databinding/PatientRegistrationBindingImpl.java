@@ -20,6 +20,7 @@ import com.priretra.views.CircleImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
 
@@ -206,7 +207,7 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                 // A null listener reaches throw null, raising NullPointerException if the
                 // preceding call returns.
                 if (listener == null) {
-                    p2.m.c.f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 resourceHelper = viewModel.repository;
@@ -221,7 +222,7 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                 if (empty) {
                     listener = viewModel.listener;
                     if (listener == null) {
-                        p2.m.c.f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     resourceHelper = viewModel.repository;
@@ -236,7 +237,7 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                     if (empty) {
                         listener = viewModel.listener;
                         if (listener == null) {
-                            p2.m.c.f.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         resourceHelper = viewModel.repository;
@@ -251,7 +252,7 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                         if (empty) {
                             listener = viewModel.listener;
                             if (listener == null) {
-                                p2.m.c.f.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             resourceHelper = viewModel.repository;
@@ -268,7 +269,7 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                             if (mobileEmpty) {
                                 listener = viewModel.listener;
                                 if (listener == null) {
-                                    p2.m.c.f.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 resourceHelper = viewModel.repository;
@@ -276,7 +277,7 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                             } else {
                                 String input = viewModel.chestCvs;
                                 if (input == null) {
-                                    p2.m.c.f.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
@@ -293,7 +294,7 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                                 if (age < 15) {
                                     listener = viewModel.listener;
                                     if (listener == null) {
-                                        p2.m.c.f.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     resourceHelper = viewModel.repository;
@@ -301,7 +302,7 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                                 } else {
                                     input = viewModel.significantHistory;
                                     if (input == null) {
-                                        p2.m.c.f.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
@@ -312,7 +313,7 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                                     if (mobileLength < 10) {
                                         listener = viewModel.listener;
                                         if (listener == null) {
-                                            p2.m.c.f.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         resourceHelper = viewModel.repository;
@@ -320,36 +321,36 @@ public class PatientRegistrationBindingImpl extends PatientRegistrationBinding {
                                     } else {
                                         SignUpValueListener saveListener = viewModel.listener;
                                         if (saveListener == null) {
-                                            p2.m.c.f.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
                                             String name = viewModel.significantExamination;
                                             if (name == null) {
-                                                p2.m.c.f.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
 
                                             String husbandName = viewModel.vitals;
                                             if (husbandName == null) {
-                                                p2.m.c.f.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
 
                                             String ageText = viewModel.chestCvs;
                                             if (ageText == null) {
-                                                p2.m.c.f.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
 
                                             String uhid = viewModel.proteinuria;
                                             if (uhid == null) {
-                                                p2.m.c.f.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
 
                                             String mobile = viewModel.significantHistory;
                                             if (mobile == null) {
-                                                p2.m.c.f.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
 

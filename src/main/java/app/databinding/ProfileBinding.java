@@ -29,6 +29,7 @@ import com.priretra.ui.advise.AdviseActivity;
 import com.priretra.ui.history.HistoryActivity;
 import com.priretra.ui.visits.first.FirstVisitActivity;
 import com.priretra.views.CircleImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the profile card. Unlike the other cards, executeBindings() copies fields of the PatientRecord
@@ -69,7 +70,7 @@ public class ProfileBinding extends ProfileBindingBase {
                     // use.
                     Context context = Application.appContext;
                     if (context == null) {
-                        p2.m.c.f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     context.startActivity(intent);
@@ -77,7 +78,7 @@ public class ProfileBinding extends ProfileBindingBase {
                 }
                 return;
             } else {
-                p2.m.c.f.a("view");
+                Intrinsics.checkNotNullParameter(arg1, "view");
                 throw null;
             }
         }
@@ -102,7 +103,7 @@ public class ProfileBinding extends ProfileBindingBase {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Context context = Application.appContext;
                     if (context == null) {
-                        p2.m.c.f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     context.startActivity(intent);
@@ -110,7 +111,7 @@ public class ProfileBinding extends ProfileBindingBase {
                 }
                 return;
             } else {
-                p2.m.c.f.a("view");
+                Intrinsics.checkNotNullParameter(arg1, "view");
                 throw null;
             }
 
@@ -135,7 +136,7 @@ public class ProfileBinding extends ProfileBindingBase {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Context context = Application.appContext;
                     if (context == null) {
-                        p2.m.c.f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     context.startActivity(intent);
@@ -143,7 +144,7 @@ public class ProfileBinding extends ProfileBindingBase {
                 }
                 return;
             } else {
-                p2.m.c.f.a("view");
+                Intrinsics.checkNotNullParameter(arg1, "view");
                 throw null;
             }
         }
@@ -280,7 +281,7 @@ public class ProfileBinding extends ProfileBindingBase {
         if ((dirtyFlags & 3) != 0) {
             ImageView imageView = this.profileImage;
             if (imageView == null) {
-                p2.m.c.f.a("view");
+                Intrinsics.checkNotNullParameter(imageView, "view");
                 throw null;
             }
             // A record with a null imageUrl skips the image load; the text is still set.

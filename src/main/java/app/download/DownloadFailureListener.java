@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the failure under tag "false". The exception's message and stack are not logged.
@@ -15,7 +15,7 @@ public final class DownloadFailureListener implements OnFailureListener {
     public final void onFailure(Exception exception) {
         // A null exception ends in a throw before anything is logged.
         if (exception == null) {
-            f.a("exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             throw null;
         }
         Log.e("false", "download");

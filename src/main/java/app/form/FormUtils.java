@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import p2.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -46,7 +46,7 @@ public class FormUtils {
      * already changed.
      */
     public static int setVisibilityAndCount(LinearLayout layout, String name, int visibility, ArrayList list) {
-        Intrinsics.a(layout, name);
+        Intrinsics.checkExpressionValueIsNotNull(layout, name);
         layout.setVisibility(visibility);
         return list.size();
     }
@@ -56,7 +56,7 @@ public class FormUtils {
      * "null".
      */
     public static int getTextLength(MyEditTextViewRegular field, String name) {
-        Intrinsics.a(field, name);
+        Intrinsics.checkExpressionValueIsNotNull(field, name);
         return String.valueOf(field.getText()).length();
     }
 
@@ -65,7 +65,7 @@ public class FormUtils {
      * as int overflow does.
      */
     public static int parseTextTimes(MyEditTextViewRegular field, String name, int multiplier) {
-        Intrinsics.a(field, name);
+        Intrinsics.checkExpressionValueIsNotNull(field, name);
         return Integer.parseInt(String.valueOf(field.getText())) * multiplier;
     }
 
@@ -74,7 +74,7 @@ public class FormUtils {
      * throws ArithmeticException.
      */
     public static int parseTextAverage(MyEditTextViewRegular field, String name, int offset, int divisor) {
-        Intrinsics.a(field, name);
+        Intrinsics.checkExpressionValueIsNotNull(field, name);
         return (offset + Integer.parseInt(String.valueOf(field.getText()))) / divisor;
     }
 
@@ -129,7 +129,7 @@ public class FormUtils {
 
     public static String getExtraChecked(SignUp6Activity ctx, String key, String name) {
         String value = ctx.getIntent().getStringExtra(key);
-        Intrinsics.a(value, name);
+        Intrinsics.checkExpressionValueIsNotNull(value, name);
         return value;
     }
 
@@ -189,7 +189,7 @@ public class FormUtils {
     }
 
     public static StringBuilder newBuilderChecked(MyTextViewRegular view, String name) {
-        Intrinsics.a(view, name);
+        Intrinsics.checkExpressionValueIsNotNull(view, name);
         return new StringBuilder();
     }
 
@@ -214,7 +214,7 @@ public class FormUtils {
     }
 
     public static boolean textEquals(EditText input, String name, String value) {
-        Intrinsics.a(input, name);
+        Intrinsics.checkExpressionValueIsNotNull(input, name);
         return Intrinsics.areEqual((Object) String.valueOf(input.getText()), (Object) value);
     }
 
@@ -226,7 +226,7 @@ public class FormUtils {
     }
 
     public static String getText(EditText field, String name) {
-        Intrinsics.a(field, name);
+        Intrinsics.checkExpressionValueIsNotNull(field, name);
         return String.valueOf(field.getText());
     }
 
@@ -235,7 +235,7 @@ public class FormUtils {
     }
 
     public static int parseText(EditText field, String name) {
-        Intrinsics.a(field, name);
+        Intrinsics.checkExpressionValueIsNotNull(field, name);
         return Integer.parseInt(String.valueOf(field.getText()));
     }
 }

@@ -19,7 +19,7 @@ import app.form.FormUtils;
 import app.network.api.ApiService;
 import app.network.callback.ValueCallbackPlain;
 
-import p2.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is both one tip (title, note, value) and the holder of a tip list loaded from the
@@ -43,7 +43,7 @@ public final class HealthTipsViewModel extends ViewModel {
     public HealthTipsViewModel(PatientLink patientModel) {
         this();
         if (patientModel == null) {
-            Intrinsics.throwParameterIsNullException("patientModel");
+            Intrinsics.checkNotNullParameter(patientModel, "patientModel");
             throw null;
         }
         this.title = patientModel.title;
@@ -57,11 +57,11 @@ public final class HealthTipsViewModel extends ViewModel {
      */
     public final MutableLiveData<ArrayList<HealthTipsViewModel>> loadHealthTips(PatientVideosListActivity context, String visitName) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (visitName == null) {
-            Intrinsics.throwParameterIsNullException("visitName");
+            Intrinsics.checkNotNullParameter(visitName, "visitName");
             throw null;
         }
         MutableLiveData resultLiveData = new MutableLiveData();

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import p2.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable row of four display strings; reportsLiveData and reports are not written to the
@@ -45,7 +45,7 @@ public final class ReportItem extends ViewModel implements Parcelable {
     public ReportItem(AbortionInfo patientModel) {
         this();
         if (patientModel == null) {
-            Intrinsics.throwParameterIsNullException("patientModel");
+            Intrinsics.checkNotNullParameter(patientModel, "patientModel");
             throw null;
         }
         this.title = patientModel.sno;
@@ -60,7 +60,7 @@ public final class ReportItem extends ViewModel implements Parcelable {
     public ReportItem(Parcel parcel) {
         this();
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
         this.title = String.valueOf(parcel.readString());
@@ -89,7 +89,7 @@ public final class ReportItem extends ViewModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
         // Adding or reordering a field here needs the same change in the Parcel constructor.
@@ -103,7 +103,7 @@ public final class ReportItem extends ViewModel implements Parcelable {
         @Override
         public Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.throwParameterIsNullException("parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 throw null;
             }
             return new ReportItem(parcel);

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import p2.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable row of six display strings; visitsLiveData and visits are not written to the parcel.
@@ -49,7 +49,7 @@ public final class VisitItem extends ViewModel implements Parcelable {
     public VisitItem(FullTermDelivery patientModel) {
         this();
         if (patientModel == null) {
-            Intrinsics.throwParameterIsNullException("patientModel");
+            Intrinsics.checkNotNullParameter(patientModel, "patientModel");
             throw null;
         }
         this.title = patientModel.sno;
@@ -67,7 +67,7 @@ public final class VisitItem extends ViewModel implements Parcelable {
     public VisitItem(Parcel parcel) {
         this();
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
         this.title = String.valueOf(parcel.readString());
@@ -106,7 +106,7 @@ public final class VisitItem extends ViewModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
         // This order is the parcel layout read back by the Parcel constructor.
@@ -122,7 +122,7 @@ public final class VisitItem extends ViewModel implements Parcelable {
         @Override
         public Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.throwParameterIsNullException("parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 throw null;
             }
             return new VisitItem(parcel);

@@ -20,7 +20,7 @@ import app.network.api.ApiService;
 import app.network.callback.ForwardingCallback;
 import app.prefs.PrefsManager;
 
-import p2.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is both a visit row and the holder of a visit list. Every screen that shows visits
@@ -81,7 +81,7 @@ public final class VisitListViewModel extends ViewModel {
     public VisitListViewModel(VisitRecord patientModel) {
         this();
         if (patientModel == null) {
-            Intrinsics.throwParameterIsNullException("patientModel");
+            Intrinsics.checkNotNullParameter(patientModel, "patientModel");
             throw null;
         }
         this.significantHistory = patientModel.significantHistory;
@@ -129,11 +129,11 @@ public final class VisitListViewModel extends ViewModel {
      */
     public final MutableLiveData<ArrayList<VisitListViewModel>> loadVisits(LifecycleOwner downloadInterest, String visitName) {
         if (downloadInterest == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(downloadInterest, "context");
             throw null;
         }
         if (visitName == null) {
-            Intrinsics.throwParameterIsNullException("visitName");
+            Intrinsics.checkNotNullParameter(visitName, "visitName");
             throw null;
         }
         // A new load starts the list anew; the replies of the loads started together add to it.

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import p2.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BmiUtils {
     /**

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.form.FormUtils;
 
-import p2.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin accessor over one SharedPreferences file; the string getters return "" when a key is unset.
@@ -23,7 +23,7 @@ public final class PrefsManager {
 
     public PrefsManager(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // This file name and private mode match the default preference store, so values are shared
@@ -39,7 +39,7 @@ public final class PrefsManager {
      */
     public static final PrefsManager getInstance(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         PrefsManager instance = PrefsManager.instance;

@@ -2,7 +2,7 @@ package app.resources;
 
 import android.content.Context;
 
-import p2.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Context for string lookups; the context is fixed at construction.
@@ -14,7 +14,7 @@ public final class ResourceHelper {
         if (mContext != null) {
             this.context = mContext;
         } else {
-            Intrinsics.throwParameterIsNullException("mContext");
+            Intrinsics.checkNotNullParameter(mContext, "mContext");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EightVisitResponseObserver implements Observer {
     public final EightVisit3Activity activity;
@@ -41,13 +41,13 @@ public final class EightVisitResponseObserver implements Observer {
         // A null response throws here, before the try, so the catch below never sees it.
         Log.e("signup", message.toString());
         ProgressBar progressBar = (ProgressBar) this.activity.findViewCached(ViewIds.pb_register);
-        f.a(progressBar, "pb_register");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_register");
         ViewUtils.hide(progressBar);
         try {
             jsonObject=new JSONObject(message);
             // Any "response" value other than exactly "success", including a missing one, takes
             // the error path.
-            if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
+            if (!Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success")) {
                 JSONObject msgObject=jsonObject.optJSONObject("message");
                 if (msgObject == null) {
                     ViewUtils.showMessage(this.activity, jsonObject.optString("message"));
@@ -62,7 +62,7 @@ public final class EightVisitResponseObserver implements Observer {
                         if (key instanceof JSONArray &&((JSONArray) key).length() > 0) {
                             EightVisit3Activity eightVisitActivity = this.activity;
                             String msg=((JSONArray) key).getString(0);
-                            f.a(msg, "value.getString(0)");
+                            Intrinsics.checkExpressionValueIsNotNull(msg, "value.getString(0)");
                             ViewUtils.showMessage(eightVisitActivity, msg);
                         }
                     }else {
@@ -86,12 +86,12 @@ public final class EightVisitResponseObserver implements Observer {
             }
             if (patientMobileNumber != null) {
                 String stringBuilderString=stringBuilder.toString();
-                f.a(stringBuilderString, "stringBuilder.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(stringBuilderString, "stringBuilder.toString()");
                 // The SMS goes out before the server message is shown and before navigation.
                 EightVisit3Activity.sendMessage(eightVisitActivity, patientMobileNumber, stringBuilderString);
                 eightVisitActivity = this.activity;
                 String msg=jsonObject.optString("message");
-                f.a(msg, "jsonObject.optString(\"message\")");
+                Intrinsics.checkExpressionValueIsNotNull(msg, "jsonObject.optString(\"message\")");
                 ViewUtils.showMessage(eightVisitActivity, msg);
                 FragmentNavigator fragmentNavigator = Application.Companion.getInstance().getRouter();
                 if (fragmentNavigator != null) {
@@ -107,7 +107,7 @@ public final class EightVisitResponseObserver implements Observer {
             }
             // If this returns, the throw null below runs outside the try, so that exception is not
             // caught.
-            f.a();
+            Intrinsics.throwNpe();
         }catch (Exception e) {
             // Errors, such as a non-JSON reply, are printed and shown as a network problem.
             e.printStackTrace();

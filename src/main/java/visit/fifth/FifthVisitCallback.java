@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 
 import java.io.IOException;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +23,7 @@ public final class FifthVisitCallback implements Callback<JsonElement> {
     @Override
     public final void onFailure(Call<JsonElement> call, Throwable throwable) {
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (throwable != null) {
             StringBuilder sb = new StringBuilder();
@@ -31,7 +31,7 @@ public final class FifthVisitCallback implements Callback<JsonElement> {
             sb.append(throwable.getMessage());
             Log.e("failue", sb.toString());
         } else {
-            f.a("t");
+            Intrinsics.checkNotNullParameter(throwable, "t");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class FifthVisitCallback implements Callback<JsonElement> {
         String tag;
         String message;
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response != null) {
             StringBuilder sb = new StringBuilder();
@@ -66,7 +66,7 @@ public final class FifthVisitCallback implements Callback<JsonElement> {
             }
             Log.e(tag, message);
         } else {
-            f.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FifthVisitResponseObserver implements Observer {
     public final FifthVisit5Activity activity;
@@ -41,14 +41,14 @@ public final class FifthVisitResponseObserver implements Observer {
         // A null response throws here, before the try, so the catch below never sees it.
         Log.e("signup", message.toString());
         ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.pb_register);
-        f.a(progressBar, "pb_register");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_register");
         ViewUtils.hide(progressBar);
 
         try {
             jsonObject=new JSONObject(message);
             // Any "response" value other than exactly "success", including a missing one, takes
             // the error path.
-            if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
+            if (!Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success")) {
                 JSONObject messageObject=jsonObject.optJSONObject("message");
                 if (messageObject == null) {
                     ViewUtils.showMessage(this.activity, jsonObject.optString("message"));
@@ -63,7 +63,7 @@ public final class FifthVisitResponseObserver implements Observer {
                         if (key instanceof JSONArray &&((JSONArray) key).length() > 0) {
                             FifthVisit5Activity fifthVisit5Activity = this.activity;
                             String msg=((JSONArray) key).getString(0);
-                            f.a(msg, "value.getString(0)");
+                            Intrinsics.checkExpressionValueIsNotNull(msg, "value.getString(0)");
                             ViewUtils.showMessage(fifthVisit5Activity, msg);
                         }
                     }else {
@@ -74,7 +74,7 @@ public final class FifthVisitResponseObserver implements Observer {
             }
             FifthVisit5Activity fifthVisit5Activity = this.activity;
             String msg=jsonObject.optString("message");
-            f.a(msg, "jsonObject.optString(\"message\")");
+            Intrinsics.checkExpressionValueIsNotNull(msg, "jsonObject.optString(\"message\")");
             // The server message is shown before the SMS is sent and before navigation.
             ViewUtils.showMessage(fifthVisit5Activity, msg);
             StringBuilder stringBuilder = new StringBuilder();
@@ -92,7 +92,7 @@ public final class FifthVisitResponseObserver implements Observer {
             }
             if (mobileNo != null) {
                 String stringBuilderString = stringBuilder.toString();
-                f.a(stringBuilderString, "stringBuilder.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(stringBuilderString, "stringBuilder.toString()");
                 FifthVisit5Activity.sendSmsMessage(fifthVisitActivity, mobileNo, stringBuilderString);
                 FragmentNavigator fragmentNavigator = Application.Companion.getInstance().getRouter();
                 if (fragmentNavigator != null) {
@@ -108,7 +108,7 @@ public final class FifthVisitResponseObserver implements Observer {
             }
             // If this returns, the throw null below runs outside the try, so that exception is not
             // caught.
-            f.a();
+            Intrinsics.throwNpe();
         }catch (Exception e) {
             // Errors, such as a non-JSON reply, are printed and shown as a network problem.
             e.printStackTrace();

@@ -18,6 +18,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ApiService {
 
@@ -46,7 +47,7 @@ public interface ApiService {
             retrofitBuilder.addConverterFactory(converterFactory);
             retrofitBuilder.client(client);
             Object create = retrofitBuilder.build().create(ApiService.class);
-            p2.m.c.f.a(create, "Retrofit.Builder()\n     \u2026 .create(Api::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(create, "Retrofit.Builder()\n     \u2026 .create(Api::class.java)");
             return (ApiService) create;
         }
     }

@@ -12,6 +12,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SmsApiService {
 
@@ -45,7 +46,7 @@ public interface SmsApiService {
             retrofitBuilder.addConverterFactory(aVar);
             retrofitBuilder.client(client);
             Object create2 = retrofitBuilder.build().create(SmsApiService.class);
-            p2.m.c.f.a(create2, "Retrofit.Builder()\n     \u2026reate(ApiSms::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(create2, "Retrofit.Builder()\n     \u2026reate(ApiSms::class.java)");
             return (SmsApiService) create2;
         }
     }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import androidx.lifecycle.MutableLiveData;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,13 +26,13 @@ public final class ForwardingCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
         if (t != null) {
             consumer.setValue((Object) t.getMessage());
         } else {
-            f.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
     }
@@ -40,7 +40,7 @@ public final class ForwardingCallback implements Callback<JsonObject> {
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
         if (response != null) {
@@ -53,7 +53,7 @@ public final class ForwardingCallback implements Callback<JsonObject> {
             }
             consumer.setValue((Object) String.valueOf(body));
         } else {
-            f.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import androidx.lifecycle.MutableLiveData;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,11 +29,11 @@ public final class ValueCallback implements Callback<JsonObject> {
                 result.setValue(t.getMessage());
                 return;
             } else {
-                f.a("t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 throw null;
             }
         }
-        f.a("call");
+        Intrinsics.checkNotNullParameter(call, "call");
         throw null;
 
     }
@@ -57,11 +57,11 @@ public final class ValueCallback implements Callback<JsonObject> {
                     return;
                 }
             } else {
-                f.a("response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
             }
         }
-        f.a("call");
+        Intrinsics.checkNotNullParameter(call, "call");
         throw null;
 
     }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import androidx.lifecycle.MutableLiveData;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,11 +28,11 @@ public final class ValueCallbackSimple implements Callback<JsonObject> {
                 // getMessage() may return null, and that null is passed on as the value.
                 result.setValue(t.getMessage());
             } else {
-                f.a("t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 throw null;
             }
         } else {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
 
@@ -55,11 +55,11 @@ public final class ValueCallbackSimple implements Callback<JsonObject> {
                     }
                 }
             } else {
-                f.a("response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 throw null;
             }
         } else {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
 

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitRequester {
 
@@ -31,11 +31,11 @@ public final class VisitRequester {
         // A null params or visit reaches throw null, which raises NullPointerException before
         // anything is sent.
         if (params == null) {
-            f.a("params");
+            Intrinsics.checkNotNullParameter(params, "params");
             throw null;
         }
         if (visit == null) {
-            f.a("visit");
+            Intrinsics.checkNotNullParameter(visit, "visit");
             throw null;
         }
 
@@ -48,62 +48,62 @@ public final class VisitRequester {
 
         Callback callback;
         // The Object casts pick the equality overload instead of the null check
-        if (f.a((Object) visit, (Object) "first")) {
+        if (Intrinsics.areEqual((Object) visit, (Object) "first")) {
             ApiService api = ApiService.factory.create();
-            f.a(requestBody, "requestBody");
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
             call = api.createFvisit(requestBody);
             callback = new FirstCallback(result);
 
-        } else if (f.a((Object) visit, (Object) "second")) {
+        } else if (Intrinsics.areEqual((Object) visit, (Object) "second")) {
 
             ApiService api = ApiService.factory.create();
-            f.a(requestBody, "requestBody");
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
             call = api.createSecondVisit(requestBody);
             callback = new SecondCallback(result);
 
-        } else if (f.a((Object) visit, (Object) "third")) {
+        } else if (Intrinsics.areEqual((Object) visit, (Object) "third")) {
 
             ApiService api = ApiService.factory.create();
-            f.a(requestBody, "requestBody");
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
             call = api.createThirdVisit(requestBody);
             callback = new ThirdCallback(result);
 
-        } else if (f.a((Object) visit, (Object) "fourth")) {
+        } else if (Intrinsics.areEqual((Object) visit, (Object) "fourth")) {
 
             ApiService api = ApiService.factory.create();
-            f.a(requestBody, "requestBody");
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
             call = api.createFourthVisit(requestBody);
             callback = new FourthCallback(result);
 
-        } else if (f.a((Object) visit, (Object) "fifth")) {
+        } else if (Intrinsics.areEqual((Object) visit, (Object) "fifth")) {
 
             ApiService api = ApiService.factory.create();
-            f.a(requestBody, "requestBody");
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
             call = api.createFifthVisit(requestBody);
             callback = new FifthCallback(result);
 
-        } else if (f.a((Object) visit, (Object) "six")) {
+        } else if (Intrinsics.areEqual((Object) visit, (Object) "six")) {
 
             ApiService api = ApiService.factory.create();
-            f.a(requestBody, "requestBody");
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
             call = api.createSixthVisit(requestBody);
             callback = new SixthCallback(result);
 
-        } else if (f.a((Object) visit, (Object) "seven")) {
+        } else if (Intrinsics.areEqual((Object) visit, (Object) "seven")) {
 
             ApiService api = ApiService.factory.create();
-            f.a(requestBody, "requestBody");
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
             call = api.createSeventhVisit(requestBody);
             callback = new SeventhCallback(result);
 
-        } else if (f.a((Object) visit, (Object) "eight")) {
+        } else if (Intrinsics.areEqual((Object) visit, (Object) "eight")) {
 
             ApiService api = ApiService.factory.create();
-            f.a(requestBody, "requestBody");
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
             call = api.createEighthVisit(requestBody);
             callback = new EighthCallback(result);
 
-        } else if (f.a((Object) visit, (Object) "miscarriage")) {
+        } else if (Intrinsics.areEqual((Object) visit, (Object) "miscarriage")) {
             // This branch goes to updateUser with the stored patient id, not to a visit endpoint.
             ApiService api = ApiService.factory.create();
             Integer patientId;
@@ -116,11 +116,11 @@ public final class VisitRequester {
             // A missing PrefsManager instance or patient id ends in throw null, so no request is
             // made.
             if (patientId == null) {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int id = patientId;
-            f.a(requestBody, "requestBody");
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
             call = api.updateUser(id, requestBody);
             callback = new MiscarriageCallback(result);
 

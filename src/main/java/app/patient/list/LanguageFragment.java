@@ -25,6 +25,7 @@ import com.google.mlkit.nl.translate.TranslateLanguage;
 import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.Translator;
 import com.google.mlkit.nl.translate.TranslatorOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user pick English or Hindi and writes the choice to PrefsManager. Hindi can only be
@@ -45,7 +46,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            p2.m.c.f.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         this.rootView = inflater.inflate(R.layout.activity_languages, container, false);
@@ -65,28 +66,28 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
         // listener is wired.
         FrameLayout card = this.cardEnglish;
         if (card == null) {
-            p2.m.c.f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         card.setOnClickListener(this);
         card = this.cardHindi;
         if (card == null) {
-            p2.m.c.f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         card.setOnClickListener(this);
         PrefsManager prefs = PrefsManager.instance;
         if (prefs == null) {
-            p2.m.c.f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         // The stored language must be non-null here, or this method ends by throwing.
         String lan = prefs.getLanguage();
         if (lan == null) {
-            p2.m.c.f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -94,7 +95,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
         Context context;
         // Any stored value other than "Hindi" takes the English branch and is written back as
         // "English". The preference is normalised to one of the two names.
-        if (p2.m.c.f.a((Object) lan, (Object) "Hindi")) {
+        if (Intrinsics.areEqual((Object) lan, (Object) "Hindi")) {
             cardView = this.cardEnglish;
             if (cardView != null) {
                 // Colours are ARGB ints: -1 is 0xFFFFFFFF, opaque white, and -16711936 is
@@ -110,7 +111,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
             Application.Companion companion = Application.companion;
             context = Application.appContext;
             if (context == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -132,7 +133,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
             Application.Companion companion = Application.companion;
             context = Application.appContext;
             if (context == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -145,7 +146,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
         // The highlight restored above does not wait for this task. Only later taps on the Hindi
         // card check hindiDownloaded.
         DownloadConditions conditions = new DownloadConditions.Builder().build();
-        p2.m.c.f.a(conditions, "DownloadConditions.Builder()\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(conditions, "DownloadConditions.Builder()\n            .build()");
         Task<Void> task = this.translator.downloadModelIfNeeded(conditions);
         OnSuccessListener<Void> onSuccess = new OnSuccessListener<Void>() {
             @Override
@@ -161,7 +162,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
                 // A failure leaves Hindi unselectable by tap until the view is created again,
                 // since the task is started only in this method.
                 if (exception == null) {
-                    p2.m.c.f.a("exception");
+                    Intrinsics.checkNotNullParameter(exception, "exception");
                     throw null;
                 }
                 Log.e("false", "download");
@@ -176,7 +177,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
         Context context;
         PrefsManager prefs;
         // English needs no download, so it can be selected at any time.
-        if (p2.m.c.f.a(v, this.cardEnglish)) {
+        if (Intrinsics.areEqual(v, this.cardEnglish)) {
             CardView cardView = this.cardEnglish;
             if (cardView != null) {
                 cardView.setCardBackgroundColor(-16711936);
@@ -190,7 +191,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
             Application.Companion companion = Application.companion;
             context = Application.appContext;
             if (context == null) {
-                p2.m.c.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -198,7 +199,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
             if (prefs != null) {
                 prefs.setLanguage("English");
             }
-        } else if (p2.m.c.f.a(v, this.cardHindi)) {
+        } else if (Intrinsics.areEqual(v, this.cardHindi)) {
             // While the flag is false, the tap only shows a short toast (duration 0). Neither the
             // highlight nor the preference changes.
             if (!this.hindiDownloaded) {
@@ -217,7 +218,7 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
                 Application.Companion companion = Application.companion;
                 context = Application.appContext;
                 if (context == null) {
-                    p2.m.c.f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -253,10 +254,10 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
         TranslatorOptions options = new TranslatorOptions.Builder()
                 .setSourceLanguage(TranslateLanguage.ENGLISH).setTargetLanguage(TranslateLanguage.HINDI)
                 .build();
-        p2.m.c.f.a(options, "TranslatorOptions.Builde\u2026e.HINDI)\n        .build()");
+        Intrinsics.checkExpressionValueIsNotNull(options, "TranslatorOptions.Builde\u2026e.HINDI)\n        .build()");
         this.translatorOptions = options;
         Translator client = Translation.getClient(this.translatorOptions);
-        p2.m.c.f.a(client, "Translation.getClient(options)");
+        Intrinsics.checkExpressionValueIsNotNull(client, "Translation.getClient(options)");
         this.translator = client;
     }
 }

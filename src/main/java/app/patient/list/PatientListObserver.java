@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 
 import app.util.ViewUtils;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each emitted patient list into PatientListFragment and switches between the list and the
@@ -32,51 +32,51 @@ public final class PatientListObserver implements Observer {
     public void onChanged(Object value) {
         ArrayList list = (ArrayList) value;
         PatientListFragment target = this.fragment;
-        f.a(list, "patientViewModels");
+        Intrinsics.checkExpressionValueIsNotNull(list, "patientViewModels");
         // The fragment's list is replaced, not merged, on every emission.
         target.patients = list;
         // Non-empty: hides txt_patient (8, GONE), shows the list (0, VISIBLE) and builds a fresh
         // adapter over the new list. The search watcher then filters that adapter.
         if (this.fragment.patients.size() > 0) {
             MyTextViewSemiBold emptyText = (MyTextViewSemiBold) this.fragment._$_findCachedViewById(ViewIds.txt_patient);
-            f.a(emptyText, "txt_patient");
+            Intrinsics.checkExpressionValueIsNotNull(emptyText, "txt_patient");
             emptyText.setVisibility(8);
             RecyclerView listView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_patient_list);
-            f.a(listView, "rv_patient_list");
+            Intrinsics.checkExpressionValueIsNotNull(listView, "rv_patient_list");
             listView.setVisibility(0);
             PatientListFragment owner = this.fragment;
             FragmentActivity activity = owner.getActivity();
             if (activity == null) {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ArrayList<PatientRecord> patients = this.fragment.patients;
             owner.adapter = new PatientListAdapter(activity, patients);
             RecyclerView recyclerView = owner.patientList;
             if (recyclerView == null) {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             FragmentActivity layoutActivity = owner.getActivity();
             if (layoutActivity == null) {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(layoutActivity));
             recyclerView = owner.patientList;
             if (recyclerView == null) {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             recyclerView.setAdapter(owner.adapter);
         } else {
             MyTextViewSemiBold emptyText = (MyTextViewSemiBold) this.fragment._$_findCachedViewById(ViewIds.txt_patient);
-            f.a(emptyText, "txt_patient");
+            Intrinsics.checkExpressionValueIsNotNull(emptyText, "txt_patient");
             emptyText.setVisibility(0);
             RecyclerView listView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_patient_list);
-            f.a(listView, "rv_patient_list");
+            Intrinsics.checkExpressionValueIsNotNull(listView, "rv_patient_list");
             listView.setVisibility(8);
         }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.adapter.PatientListAdapter;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextWatcher implements TextWatcher {
 

@@ -16,7 +16,7 @@ import com.priretra.Application;
 import com.priretra.R;
 import com.priretra.ui.auth.PatientVideosListActivity;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows four video categories. Each card opens PatientVideosListActivity with a different
@@ -32,7 +32,7 @@ public final class VideosFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            f.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // Card ids one to four map in order to Dietitian, Exercise, Yoga and Covid-19.
@@ -61,28 +61,28 @@ public final class VideosFragment extends BaseFragment implements View.OnClickLi
         // after it get no listener.
         FrameLayout card = this.cardDietitian;
         if (card == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         card.setOnClickListener(this);
         card = this.cardExercise;
         if (card == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         card.setOnClickListener(this);
         card = this.cardYoga;
         if (card == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         card.setOnClickListener(this);
         card = this.cardCovid;
         if (card == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -97,25 +97,25 @@ public final class VideosFragment extends BaseFragment implements View.OnClickLi
         Context context;
         // The "videoName" strings are what the list activity receives, so renaming one changes
         // what it is asked to show.
-        if (f.a(v, this.cardDietitian)) {
+        if (Intrinsics.areEqual(v, this.cardDietitian)) {
             companion = Application.companion;
             context = Application.appContext;
             intent = new Intent(context, PatientVideosListActivity.class);
             intent.putExtra("videoName", "Dietitian");
             this.startActivity(intent);
-        } else if (f.a(v, this.cardExercise)) {
+        } else if (Intrinsics.areEqual(v, this.cardExercise)) {
             companion = Application.companion;
             context = Application.appContext;
             intent = new Intent(context, PatientVideosListActivity.class);
             intent.putExtra("videoName", "Exercise");
             this.startActivity(intent);
-        } else if (f.a(v, this.cardYoga)) {
+        } else if (Intrinsics.areEqual(v, this.cardYoga)) {
             companion = Application.companion;
             context = Application.appContext;
             intent = new Intent(context, PatientVideosListActivity.class);
             intent.putExtra("videoName", "Yoga");
             this.startActivity(intent);
-        } else if (f.a(v, this.cardCovid)) {
+        } else if (Intrinsics.areEqual(v, this.cardCovid)) {
             companion = Application.companion;
             context = Application.appContext;
             intent = new Intent(context, PatientVideosListActivity.class);

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 
 import java.io.IOException;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,17 +20,17 @@ import retrofit2.Response;
 public final class FirstVisitSignupCallback implements Callback<JsonElement> {
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
-        // A null argument ends in f.a with the parameter name, then throw null. That raises a
-        // NullPointerException if f.a returns.
+        // A null argument ends in checkNotNullParameter, which throws NullPointerException naming
+        // the parameter.
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t != null) {
             StringBuilder builder = FormUtils.newBuilderWith(" ");
             builder.append(t.getMessage());
             Log.e("failue", builder.toString());
         } else {
-            f.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
     }
@@ -40,7 +40,7 @@ public final class FirstVisitSignupCallback implements Callback<JsonElement> {
         String tag;
         String message;
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response != null) {
             // When response.isSuccessful() is true, response.body() is logged under "success". Otherwise
@@ -62,7 +62,7 @@ public final class FirstVisitSignupCallback implements Callback<JsonElement> {
             }
             Log.e(tag, message);
         } else {
-            f.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the signup reply for FirstVisit5Activity. On success it texts the advice to the
@@ -44,11 +44,11 @@ public final class FirstVisitSignupHandler implements Observer {
         // The progress bar is hidden before parsing, so it disappears even when the reply is
         // malformed or reports errors.
         ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.pb_register);
-        f.a((Object) progressBar, "pb_register");
+        Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "pb_register");
         ViewUtils.hide(progressBar);
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
+            if (!Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success")) {
                 // Show the first error text of every field the server rejected
                 JSONObject errors = jsonObject.optJSONObject("message");
                 if (errors == null) {
@@ -61,7 +61,7 @@ public final class FirstVisitSignupHandler implements Observer {
                     if ((value instanceof JSONArray) && ((JSONArray) value).length() > 0) {
                         FirstVisit5Activity firstVisit5Activity = this.activity;
                         String error = ((JSONArray) value).getString(0);
-                        f.a((Object) error, "value.getString(0)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) error, "value.getString(0)");
                         ViewUtils.toast(firstVisit5Activity, error);
                     }
                 }
@@ -82,17 +82,17 @@ public final class FirstVisitSignupHandler implements Observer {
                 mobileNumber = instance.getPatientMobileNumber();
             }
             // With no stored number, or with PrefsManager.instance null, nothing is sent or shown.
-            // f.a() runs, and if it returns, the throw null below raises a NullPointerException
+            // Intrinsics.throwNpe() runs, and if it returns, the throw null below raises a NullPointerException
             // outside the catch.
             if (mobileNumber != null) {
                 String advice = sb.toString();
-                f.a((Object) advice, "stringBuilder.toString()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) advice, "stringBuilder.toString()");
                 // The SMS goes out first. If sending throws, the catch ends the method before the
                 // toast and navigation.
                 FirstVisit5Activity.sendMessage(targetActivity, mobileNumber, advice);
                 FirstVisit5Activity currentActivity = this.activity;
                 String message = jsonObject.optString("message");
-                f.a((Object) message, "jsonObject.optString(\"message\")");
+                Intrinsics.checkExpressionValueIsNotNull((Object) message, "jsonObject.optString(\"message\")");
                 ViewUtils.toast(currentActivity, message);
                 FragmentNavigator router = Application.companion.getInstance().getRouter();
                 if (router != null) {
@@ -109,7 +109,7 @@ public final class FirstVisitSignupHandler implements Observer {
                 this.activity.startActivity(intent);
                 return;
             }
-            f.a();
+            Intrinsics.throwNpe();
         } catch (Exception e) {
             e.printStackTrace();
             ViewUtils.toast(this.activity, this.activity.getString(R.string.txt_please_check_your_internet_connection));

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the signup reply for FourthVisit3Activity. Unlike the other visits, it touches no
@@ -41,7 +41,7 @@ public final class FourthVisitSignupHandler implements Observer {
         Log.e("signup", response.toString());
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
+            if (!Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success")) {
                 // Show the first error text of every field the server rejected
                 JSONObject errors = jsonObject.optJSONObject("message");
                 if (errors == null) {
@@ -54,7 +54,7 @@ public final class FourthVisitSignupHandler implements Observer {
                     if ((value instanceof JSONArray) && ((JSONArray) value).length() > 0) {
                         FourthVisit3Activity fourthVisit3Activity = this.activity;
                         String error = ((JSONArray) value).getString(0);
-                        f.a((Object) error, "value.getString(0)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) error, "value.getString(0)");
                         ViewUtils.toast(fourthVisit3Activity, error);
                     }
                 }
@@ -76,16 +76,16 @@ public final class FourthVisitSignupHandler implements Observer {
                 mobileNumber = instance.getPatientMobileNumber();
             }
             // With no stored number, or with PrefsManager.instance null, nothing is sent or shown.
-            // f.a() runs, and if it returns, the throw null below raises a NullPointerException
+            // Intrinsics.throwNpe() runs, and if it returns, the throw null below raises a NullPointerException
             // outside the catch.
             if (mobileNumber != null) {
                 String advice = sb.toString();
-                f.a((Object) advice, "stringBuilder.toString()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) advice, "stringBuilder.toString()");
                 // If sending throws, the catch ends the method before the toast and navigation.
                 FourthVisit3Activity.sendMessage(targetActivity, mobileNumber, advice);
                 FourthVisit3Activity currentActivity = this.activity;
                 String message = jsonObject.optString("message");
-                f.a((Object) message, "jsonObject.optString(\"message\")");
+                Intrinsics.checkExpressionValueIsNotNull((Object) message, "jsonObject.optString(\"message\")");
                 ViewUtils.toast(currentActivity, message);
                 FragmentNavigator router = Application.companion.getInstance().getRouter();
                 if (router != null) {
@@ -102,7 +102,7 @@ public final class FourthVisitSignupHandler implements Observer {
                 this.activity.startActivity(intent);
                 return;
             }
-            f.a();
+            Intrinsics.throwNpe();
         } catch (Exception e) {
             e.printStackTrace();
             ViewUtils.toast(this.activity, this.activity.getString(R.string.txt_please_check_your_internet_connection));

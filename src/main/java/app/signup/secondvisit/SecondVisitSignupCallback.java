@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 
 import java.io.IOException;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,14 +20,14 @@ import retrofit2.Response;
 public final class SecondVisitSignupCallback implements Callback<JsonElement> {
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
-        // A null argument ends in f.a with the parameter name, then throw null. That raises a
-        // NullPointerException if f.a returns.
+        // A null argument ends in checkNotNullParameter, which throws NullPointerException naming
+        // the parameter.
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
         if (t == null) {
-            f.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
         StringBuilder builder = FormUtils.newBuilderWith(" ");
@@ -40,11 +40,11 @@ public final class SecondVisitSignupCallback implements Callback<JsonElement> {
         String tag;
         String message;
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
         if (response == null) {
-            f.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
         // When response.isSuccessful() is true, response.body() is logged under "success". Otherwise the text of

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the signup reply for SevenVisit3Activity. On success it texts the advice and returns to
@@ -43,11 +43,11 @@ public final class SeventhVisitSignupHandler implements Observer {
         Log.e("signup", response.toString());
         // The bar is hidden before parsing, so it disappears even on malformed or error replies.
         ProgressBar progressBar = (ProgressBar) this.activity.findViewCached(ViewIds.pb_register);
-        f.a((Object) progressBar, "pb_register");
+        Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "pb_register");
         ViewUtils.hide(progressBar);
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
+            if (!Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success")) {
                 // Show the first error text of every field the server rejected
                 JSONObject errors = jsonObject.optJSONObject("message");
                 if (errors == null) {
@@ -60,7 +60,7 @@ public final class SeventhVisitSignupHandler implements Observer {
                     if ((value instanceof JSONArray) && ((JSONArray) value).length() > 0) {
                         SevenVisit3Activity sevenVisit3Activity = this.activity;
                         String error = ((JSONArray) value).getString(0);
-                        f.a((Object) error, "value.getString(0)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) error, "value.getString(0)");
                         ViewUtils.toast(sevenVisit3Activity, error);
                     }
                 }
@@ -82,18 +82,18 @@ public final class SeventhVisitSignupHandler implements Observer {
                 mobileNumber = instance.getPatientMobileNumber();
             }
             // With no stored number, or with PrefsManager.instance null, no SMS is sent, but the
-            // message is still shown and the screen still closes. Without an activity, f.a() runs,
+            // message is still shown and the screen still closes. Without an activity, Intrinsics.throwNpe() runs,
             // and if it returns, the throw null below raises a NullPointerException outside the
             // catch.
             if (targetActivity != null) {
                 String advice = sb.toString();
-                f.a((Object) advice, "stringBuilder.toString()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) advice, "stringBuilder.toString()");
                 if (mobileNumber != null) {
                     SevenVisit3Activity.sendSms(targetActivity, mobileNumber, advice);
                 }
                 SevenVisit3Activity currentActivity = this.activity;
                 String message = jsonObject.optString("message");
-                f.a((Object) message, "jsonObject.optString(\"message\")");
+                Intrinsics.checkExpressionValueIsNotNull((Object) message, "jsonObject.optString(\"message\")");
                 ViewUtils.toast(currentActivity, message);
                 FragmentNavigator router = Application.companion.getInstance().getRouter();
                 if (router != null) {
@@ -110,7 +110,7 @@ public final class SeventhVisitSignupHandler implements Observer {
                 this.activity.startActivity(intent);
                 return;
             }
-            f.a();
+            Intrinsics.throwNpe();
         } catch (Exception e) {
             e.printStackTrace();
             ViewUtils.toast(this.activity, this.activity.getString(R.string.txt_please_check_your_internet_connection));

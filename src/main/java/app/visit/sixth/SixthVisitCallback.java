@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SixthVisitCallback implements Observer {
 
@@ -39,12 +39,12 @@ public final class SixthVisitCallback implements Observer {
 
         Log.e("signup", response.toString());
         ProgressBar pbRegister = (ProgressBar) activity.findCachedView(ViewIds.pb_register);
-        f.a((Object) pbRegister, "pb_register");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pbRegister, "pb_register");
         ViewUtils.hide(pbRegister);
         try {
             JSONObject jsonObject = new JSONObject(response);
 
-            if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
+            if (!Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success")) {
                 // Show the first message of every field error
                 JSONObject errorObj = jsonObject.optJSONObject("message");
                 if (errorObj == null) {
@@ -59,7 +59,7 @@ public final class SixthVisitCallback implements Observer {
                         if (((JSONArray) value).length() > 0) {
                             SixVisit3Activity sixVisit3Activity = this.activity;
                             String string = ((JSONArray) value).getString(0);
-                            f.a((Object) string, "value.getString(0)");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) string, "value.getString(0)");
                             ViewUtils.showToast(sixVisit3Activity, string);
                         }
                     }
@@ -82,12 +82,12 @@ public final class SixthVisitCallback implements Observer {
                 if (phoneNo != null) {
                     // Send the advice to the stored number, then reset navigation and restart at the main screen
                     String msg = advice;
-                    f.a((Object) msg, "stringBuilder.toString()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) msg, "stringBuilder.toString()");
                     SixVisit3Activity.sendMessage(activity, phoneNo, msg);
                 }
                 SixVisit3Activity sixVisit3Activity1 = SixthVisitCallback.this.activity;
                 String string = jsonObject.optString("message");
-                f.a((Object) string, "jsonObject.optString(\"message\")");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "jsonObject.optString(\"message\")");
 
                 ViewUtils.showToast(sixVisit3Activity1, string);
                 FragmentNavigator router = Application.Companion.getInstance().getRouter();

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 
 import java.io.IOException;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,13 +22,13 @@ public final class SixthVisitLogCallback implements Callback<JsonElement> {
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
         if (t != null) {
             Log.e("failue", FormUtils.newBuilderWith(" ").append(t.getMessage()).toString());
         } else {
-            f.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class SixthVisitLogCallback implements Callback<JsonElement> {
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
         if (response != null) {
@@ -46,7 +46,7 @@ public final class SixthVisitLogCallback implements Callback<JsonElement> {
                 Log.e("error", FormUtils.newBuilderWith(" body ").append(e.getMessage()).toString());
             }
         } else {
-            f.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
     }

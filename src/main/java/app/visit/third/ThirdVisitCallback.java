@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdVisitCallback implements Observer {
 
@@ -39,12 +39,12 @@ public final class ThirdVisitCallback implements Observer {
 
         Log.e("signup", response.toString());
         ProgressBar pbRegister = (ProgressBar) activity.getCachedView(ViewIds.pb_register);
-        f.a((Object) pbRegister, "pb_register");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pbRegister, "pb_register");
         ViewUtils.hide(pbRegister);
         try {
             JSONObject jsonObject = new JSONObject(response);
 
-            if (!f.a((Object) jsonObject.optString("response"), (Object) "success")) {
+            if (!Intrinsics.areEqual((Object) jsonObject.optString("response"), (Object) "success")) {
                 // Show the first message of every field error
                 JSONObject errorObj = jsonObject.optJSONObject("message");
                 if (errorObj == null) {
@@ -59,7 +59,7 @@ public final class ThirdVisitCallback implements Observer {
                         if (((JSONArray) value).length() > 0) {
                             ThirdVisit4Activity fourthVisitActivity = this.activity;
                             String string = ((JSONArray) value).getString(0);
-                            f.a((Object) string, "value.getString(0)");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) string, "value.getString(0)");
                             ViewUtils.showToast(fourthVisitActivity, string);
                         }
                     }
@@ -81,12 +81,12 @@ public final class ThirdVisitCallback implements Observer {
                 if (phoneNo != null) {
                     // Send the advice to the stored number, then reset navigation and restart at the main screen
                     String msg = advice;
-                    f.a((Object) msg, "stringBuilder.toString()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) msg, "stringBuilder.toString()");
                     ThirdVisit4Activity.sendSms(activity, phoneNo, msg);
                 }
                 ThirdVisit4Activity fourthVisitActivity1 = ThirdVisitCallback.this.activity;
                 String string = jsonObject.optString("message");
-                f.a((Object) string, "jsonObject.optString(\"message\")");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "jsonObject.optString(\"message\")");
                 ViewUtils.showToast(fourthVisitActivity1, string);
                 FragmentNavigator router = Application.Companion.getInstance().getRouter();
                 if (router != null) {

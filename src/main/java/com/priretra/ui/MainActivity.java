@@ -31,7 +31,7 @@ import app.prefs.PrefsManager;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as the selection listener for both the bottom navigation bar and the drawer's nav_view,
@@ -84,12 +84,12 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     drawerLayout3.closeDrawer(8388611);
                     return true;
                 }
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (itemId == R.id.nav_home) {
                 FloatingActionButton fab = (FloatingActionButton) getCachedView(ViewIds.fab);
-                f.a((Object) fab, "fab");
+                Intrinsics.checkExpressionValueIsNotNull((Object) fab, "fab");
                 fab.setVisibility(0);
                 setTitle("Today Patients");
                 FragmentNavigator router2 = Application.Companion.getInstance().getRouter();
@@ -109,11 +109,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     drawerLayout4.closeDrawer(8388611);
                     return true;
                 }
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (itemId == R.id.nav_gallery) {
                 FloatingActionButton fab2 = (FloatingActionButton) getCachedView(ViewIds.fab);
-                f.a((Object) fab2, "fab");
+                Intrinsics.checkExpressionValueIsNotNull((Object) fab2, "fab");
                 fab2.setVisibility(8);
                 setTitle("Videos");
                 FragmentNavigator router4 = Application.Companion.getInstance().getRouter();
@@ -129,11 +129,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     drawerLayout5.closeDrawer(8388611);
                     return true;
                 }
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (itemId == R.id.item1) {
                 FloatingActionButton fab3 = (FloatingActionButton) getCachedView(ViewIds.fab);
-                f.a((Object) fab3, "fab");
+                Intrinsics.checkExpressionValueIsNotNull((Object) fab3, "fab");
                 fab3.setVisibility(0);
                 setTitle("Today Patients");
                 Bundle bundle3 = new Bundle();
@@ -150,12 +150,12 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 // ends in a throw instead.
                 drawerLayout2 = this.drawerLayout;
                 if (drawerLayout2 == null) {
-                    f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else if (itemId == R.id.item2) {
                 FloatingActionButton fab4 = (FloatingActionButton) getCachedView(ViewIds.fab);
-                f.a((Object) fab4, "fab");
+                Intrinsics.checkExpressionValueIsNotNull((Object) fab4, "fab");
                 fab4.setVisibility(0);
                 setTitle("Pending Patients");
                 Bundle bundle4 = new Bundle();
@@ -170,12 +170,12 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 }
                 drawerLayout2 = this.drawerLayout;
                 if (drawerLayout2 == null) {
-                    f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else if (itemId == R.id.item3) {
                 FloatingActionButton fab5 = (FloatingActionButton) getCachedView(ViewIds.fab);
-                f.a((Object) fab5, "fab");
+                Intrinsics.checkExpressionValueIsNotNull((Object) fab5, "fab");
                 fab5.setVisibility(0);
                 setTitle("Completed Patients");
                 bundle = new Bundle();
@@ -190,7 +190,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 }
                 drawerLayout2 = this.drawerLayout;
                 if (drawerLayout2 == null) {
-                    f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
@@ -201,7 +201,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             drawerLayout2.closeDrawer(8388611);
             return true;
         }
-        f.a("menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         throw null;
     }
 
@@ -217,7 +217,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             } else {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -250,7 +250,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         }
         ActionBarDrawerToggle toggle = this.drawerToggle;
         if (toggle == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         toggle.syncState();
@@ -276,7 +276,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         if (menuItem != null) {
             ActionBarDrawerToggle bVar = this.drawerToggle;
             if (bVar == null) {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (bVar.onOptionsItemSelected(menuItem)) {
                 return true;
@@ -284,7 +284,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 return super.onOptionsItemSelected(menuItem);
             }
         } else {
-            f.a("item");
+            Intrinsics.checkNotNullParameter(menuItem, "item");
             throw null;
         }
     }
@@ -326,7 +326,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             finish();
         } else if (this.backPressCount == 1) {
             String string = getString(R.string.txt_press_back_twice_to_exit);
-            f.a((Object) string, "getString(R.string.txt_press_back_twice_to_exit)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.txt_press_back_twice_to_exit)");
             Toast.makeText(this, string, 0).show();
             // Handler() binds to the looper of the calling thread, so the reset runs on the main
             // thread.

@@ -12,7 +12,7 @@ import app.prefs.PrefsManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry screen: after 2000 ms it opens the home screen for the saved USER_TYPE, then finishes so
@@ -27,26 +27,26 @@ public final class SplashActivity extends AppCompatActivity {
             public void run() {
                 PrefsManager prefs = PrefsManager.getInstance(SplashActivity.this);
                 if (prefs == null) {
-                    f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // A missing USER_TYPE reads as "". That matches neither string, so it leads to
                 // SelectTypeActivity. Matching is case-sensitive.
                 String userType = prefs.preferences.getString("USER_TYPE", "");
                 if (userType == null) {
-                    f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 PrefsManager prefs2 = PrefsManager.getInstance(SplashActivity.this);
                 if (prefs2 == null) {
-                    f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 boolean hasUserId;
                 if (prefs2.getUserId() != null) {
                     CharSequence userId = prefs2.getUserId();
                     if (userId == null) {
-                        f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     hasUserId = userId.length() > 0;

@@ -21,7 +21,7 @@ import app.util.ViewUtils;
 
 import java.util.HashMap;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed list of four advice entries built in onCreate; nothing is loaded from elsewhere.
@@ -47,10 +47,10 @@ public final class AdviseActivity extends AppCompatActivity implements View.OnCl
         if (imageView != null) {
             imageView.setOnClickListener(this);
             ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.pb_advise_list_progress);
-            f.a((Object) progressBar, "pb_advise_list_progress");
+            Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "pb_advise_list_progress");
             ViewUtils.show(progressBar);
             ViewModel viewModel = new ViewModelProvider(this).get(AdviseViewModel.class);
-            f.a((Object) viewModel, "ViewModelProviders.of(th…iseViewModel::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) viewModel, "ViewModelProviders.of(th…iseViewModel::class.java)");
             AdviseViewModel adviseViewModel = (AdviseViewModel) viewModel;
             AdviseModel adviseModel = new AdviseModel("Sugar Test", "This test checks for gestational diabetes.");
             AdviseModel adviseModel2 = new AdviseModel("Insulin Test", "The screening for this disease usually takes place between your 24th and 28th week of pregnancy.");
@@ -74,7 +74,7 @@ public final class AdviseActivity extends AppCompatActivity implements View.OnCl
             adviseViewModel.adviseListLiveData.observe(this, new AdviseListObserver(this));
             return;
         }
-        f.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class AdviseActivity extends AppCompatActivity implements View.OnCl
      * Only backIcon has this activity as its click listener, and it closes the screen.
      */
     public void onClick(View view) {
-        if (f.a(view, this.backIcon)) {
+        if (Intrinsics.areEqual(view, this.backIcon)) {
             finish();
         }
     }

@@ -33,7 +33,7 @@ import app.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SignUp4ObstetricListener;
 
@@ -98,7 +98,7 @@ public final class SignUp4Activity extends AppCompatActivity {
             throw null;
         }
         ViewModel viewModel = ViewUtils.getViewModelProvider(activity).get(ReportItem.class);
-        f.a(viewModel, "ViewModelProviders.of(th\u2026bortionModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026bortionModel::class.java)");
         ReportItem reportItem = (ReportItem) viewModel;
         // Any count of 0 or below takes the clearing branch instead of adding rows.
         if (i > 0) {
@@ -120,7 +120,7 @@ public final class SignUp4Activity extends AppCompatActivity {
         // abortionRecyclerView is assigned near the end of onCreate, so reaching this point before
         // then throws.
         if (recyclerView == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -136,7 +136,7 @@ public final class SignUp4Activity extends AppCompatActivity {
             throw null;
         }
         ViewModel viewModel = ViewUtils.getViewModelProvider(activity).get(VisitItem.class);
-        f.a(viewModel, "ViewModelProviders.of(th\u2026ermViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ermViewModel::class.java)");
         VisitItem visitItem = (VisitItem) viewModel;
         // Any count of 0 or below clears the activity's fullTermList instead of adding rows.
         if (i > 0) {
@@ -153,7 +153,7 @@ public final class SignUp4Activity extends AppCompatActivity {
         activity.fullTermList.clear();
         RecyclerView recyclerView = activity.fullTermRecyclerView;
         if (recyclerView == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();

@@ -24,7 +24,7 @@ import app.util.ViewUtils;
 
 import java.util.HashMap;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First sign-up step. The layout is bound to SignUpViewModel, which calls back here through
@@ -38,7 +38,7 @@ public final class SignUpActivity extends AppCompatActivity implements SignUpVal
         if (str != null) {
             ViewUtils.showToast(this, str);
         } else {
-            f.a("message");
+            Intrinsics.checkNotNullParameter(str, "message");
             throw null;
         }
     }
@@ -47,10 +47,10 @@ public final class SignUpActivity extends AppCompatActivity implements SignUpVal
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding dataBindingUtil = DataBindingUtil.setContentView(this, R.layout.activity_sign_up);
-        f.a(dataBindingUtil, "DataBindingUtil.setConte\u2026.layout.activity_sign_up)");
+        Intrinsics.checkExpressionValueIsNotNull(dataBindingUtil, "DataBindingUtil.setConte\u2026.layout.activity_sign_up)");
         PatientRegistrationBinding patientRegistrationBinding = (PatientRegistrationBinding) dataBindingUtil;
         ViewModel viewModel = ViewUtils.getViewModelProvider(this).get(SignUpViewModel.class);
-        f.a(viewModel, "ViewModelProviders.of(th\u2026nUpViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026nUpViewModel::class.java)");
         SignUpViewModel signUpViewModel = (SignUpViewModel) viewModel;
         patientRegistrationBinding.setPatient(signUpViewModel);
         // Registers this activity as the view model's callback target, so errors and collected
@@ -81,16 +81,16 @@ public final class SignUpActivity extends AppCompatActivity implements SignUpVal
     @Override
     public void saveSignUpDetails(String str, String str2, String str3, String str4, String str5) {
         if (str == null) {
-            f.a("name");
+            Intrinsics.checkNotNullParameter(str, "name");
             throw null;
         } else if (str2 == null) {
-            f.a("husbandName");
+            Intrinsics.checkNotNullParameter(str2, "husbandName");
             throw null;
         } else if (str3 == null) {
-            f.a("age");
+            Intrinsics.checkNotNullParameter(str3, "age");
             throw null;
         } else if (str4 == null) {
-            f.a("uhid");
+            Intrinsics.checkNotNullParameter(str4, "uhid");
             throw null;
         } else if (str5 != null) {
             // Only these five values go to SignUp2Activity. Later steps read them under the same
@@ -103,7 +103,7 @@ public final class SignUpActivity extends AppCompatActivity implements SignUpVal
             intent.putExtra("mobile", str5);
             startActivity(intent);
         } else {
-            f.a("mobile");
+            Intrinsics.checkNotNullParameter(str5, "mobile");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import com.priretra.R;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolsFragment extends Fragment {
 
@@ -26,21 +26,21 @@ public final class ToolsFragment extends Fragment {
         // A null inflater never reaches inflation: the method ends by throwing here, so no view is
         // built.
         if (inflater == null) {
-            f.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         ViewModel viewModel = new ViewModelProvider(this).get(ToolsViewModel.class);
-        f.a(viewModel, "ViewModelProviders.of(th…olsViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…olsViewModel::class.java)");
         toolsViewModel = (ToolsViewModel)viewModel;
         View root = inflater.inflate(R.layout.fragment_tools,container,false);
         View textTools = root.findViewById(R.id.text_tools);
-        f.a(textTools, "root.findViewById(R.id.text_tools)");
+        Intrinsics.checkExpressionValueIsNotNull(textTools, "root.findViewById(R.id.text_tools)");
         TextView textView = (TextView) textTools;
         ToolsViewModel  toolsModel = this.toolsViewModel;
         // The field was assigned just above, so this guard only fails if the cast produced null;
         // then the method throws instead of returning a view.
         if (toolsModel == null) {
-            f.b("toolsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("toolsViewModel");
             throw null;
         }
         // Each value from text is cast to String, so text must only carry strings or a

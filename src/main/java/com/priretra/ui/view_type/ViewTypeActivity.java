@@ -19,7 +19,7 @@ import app.databinding.ActionButtonsBinding;
 import listener2.ListenerActionListener;
 import listener2.ListenerHolderViewModel;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements ListenerActionListener so the activity can register itself on the view model below
@@ -33,10 +33,10 @@ public final class ViewTypeActivity extends AppCompatActivity implements Listene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding binding =  DataBindingUtil.setContentView(this,R.layout.activity_view_type);
-        f.a(binding, "DataBindingUtil.setConte…ayout.activity_view_type)");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.setConte…ayout.activity_view_type)");
         ActionButtonsBinding actionButtonsBinding = (ActionButtonsBinding) binding;
         ViewModel viewModel = new ViewModelProvider(this).get(ListenerHolderViewModel.class);
-        f.a(viewModel, "ViewModelProviders.of(th…ypeViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ypeViewModel::class.java)");
         ListenerHolderViewModel listenerHolderViewModel= (ListenerHolderViewModel)viewModel;
         actionButtonsBinding.setModel(listenerHolderViewModel);
         // Hands the view model a reference to this activity, after the binding already has the
@@ -45,7 +45,7 @@ public final class ViewTypeActivity extends AppCompatActivity implements Listene
         cardView = (CardView) findViewById(R.id.card_view_top);
         // The layout must contain card_view_top; without it the method throws here.
         if (cardView == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         cardView.setBackgroundResource(R.drawable.bottom_radius_background);

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects which symptom boxes are checked and forwards both lists, the position and the patient
@@ -72,17 +72,17 @@ public final class EightVisitActivity extends AppCompatActivity {
             }
         });
         MyTextViewRegular currentDate = (MyTextViewRegular)findCachedViewById(ViewIds.tv_date);
-        f.a(currentDate, "tv_date");
+        Intrinsics.checkExpressionValueIsNotNull(currentDate, "tv_date");
         Calendar c = Calendar.getInstance();
-        f.a(c, "Calendar.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(c, "Calendar.getInstance()");
         java.util.Date date = c.getTime();
         // Gives a three-letter month in the device locale, a zero-padded two-digit day and a
         // four-digit year.
         String strDate = (new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())).format(date);
-        f.a(strDate, "df.format(c)");
+        Intrinsics.checkExpressionValueIsNotNull(strDate, "df.format(c)");
         currentDate.setText((CharSequence)strDate);
         Intent intent = this.getIntent();
-        f.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
         // Without extras, patientList stays empty, position stays 0 and tv_pog keeps its layout
         // text.
@@ -93,7 +93,7 @@ public final class EightVisitActivity extends AppCompatActivity {
             // When extras exist, patientList is required: a missing list throws and the screen
             // does not open.
             if (parcelableArrayList == null) {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             patientList = parcelableArrayList;
@@ -102,7 +102,7 @@ public final class EightVisitActivity extends AppCompatActivity {
             position = extras.getInt("positions");
             Log.e("lmp", "-- " + lmp);
             MyTextViewRegular pog = (MyTextViewRegular)findCachedViewById(ViewIds.tv_pog);
-            f.a(pog, "tv_pog");
+            Intrinsics.checkExpressionValueIsNotNull(pog, "tv_pog");
             // String.valueOf turns a missing lmp into the text "null", which is what
             // calculateWeeksPregnant then receives. The result is shown between a leading space
             // and the weeks label.

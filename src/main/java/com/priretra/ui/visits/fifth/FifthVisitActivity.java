@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fifth-visit screen. Checked symptoms collect in historyList and commonList, and the next button
@@ -44,16 +44,16 @@ public final class FifthVisitActivity extends AppCompatActivity {
         ((ImageView) findCachedView( ViewIds.iv_back)).setOnClickListener(new NavigationClickListener(0, this));
         ((MyButtonSemiBold) findCachedView( ViewIds.btn_first_visit_next)).setOnClickListener(new NavigationClickListener(1, this));
         MyTextViewRegular tv_date = (MyTextViewRegular) findCachedView( ViewIds.tv_date);
-        f.a(tv_date, "tv_date");
+        Intrinsics.checkExpressionValueIsNotNull(tv_date, "tv_date");
         Date c = Calendar.getInstance().getTime();
         // The month abbreviation follows the device's default locale, so the shown text changes
         // with the language setting.
         SimpleDateFormat df = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
         String formattedDate = df.format(c);
-        f.a(formattedDate, "df.format(c)");
+        Intrinsics.checkExpressionValueIsNotNull(formattedDate, "df.format(c)");
         tv_date.setText(formattedDate);
         Intent intent = getIntent();
-        f.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle bundle = intent.getExtras();
         // Without extras, patientList stays empty, position stays 0 and the pregnancy-weeks text
         // keeps its layout value.
@@ -66,14 +66,14 @@ public final class FifthVisitActivity extends AppCompatActivity {
                 this.position = bundle.getInt("positions");
                 Log.e("lmp", "-- " + lmp);
                 MyTextViewRegular tv_pog = (MyTextViewRegular) findCachedView(ViewIds.tv_pog);
-                f.a(tv_pog, "tv_pog");
+                Intrinsics.checkExpressionValueIsNotNull(tv_pog, "tv_pog");
                 // A null lmp reaches calculateWeeksPregnant as the text "null". The output starts
                 // with a space: a result of 20 shows " 20 " followed by the txt_weeks string.
                 tv_pog.setText(" " + BmiUtils.calculateWeeksPregnant(String.valueOf(lmp)) + " " + getString(R.string.txt_weeks));
             } else {
                 // Extras that lack "patientList" always end in the throw below, so onCreate never
                 // completes.
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

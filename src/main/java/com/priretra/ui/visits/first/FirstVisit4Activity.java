@@ -21,7 +21,7 @@ import app.ViewIds;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import p2.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.DualScanClickListener;
 import unnamed.NtNbScanOptionListener;
@@ -79,12 +79,12 @@ public final class FirstVisit4Activity extends AppCompatActivity {
         // null.
         setSupportActionBar((Toolbar) findCachedView( ViewIds.toolbar));
         Intent intent = getIntent();
-        f.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
         // Extras are required. With none, this branch always ends in the throw, and no listener is
         // attached.
         if (extras == null) {
-            f.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             // Keys are read verbatim, including "histroyArray" and "examinationGenralArray", and
@@ -210,17 +210,17 @@ public final class FirstVisit4Activity extends AppCompatActivity {
                     // The text is read again through the view cache rather than taken from s. Both
                     // hold the field's current text.
                     EditText edt_crl = (EditText) findCachedView( ViewIds.edt_crl);
-                    f.a(edt_crl, "edt_crl");
+                    Intrinsics.checkExpressionValueIsNotNull(edt_crl, "edt_crl");
                     // Only an exactly empty field counts as not done. Whitespace such as a single
                     // space is stored as it is.
-                    if (f.a((Object) edt_crl.getText().toString(), (Object) "")) {
+                    if (Intrinsics.areEqual((Object) edt_crl.getText().toString(), (Object) "")) {
                         // An emptied field stores lowercase "not done", which differs from the
                         // initial "Not Done". An emptied field and an untouched one therefore send
                         // different strings.
                         crlValue = "not done";
                     } else {
                         EditText crlInput = (EditText) findCachedView( ViewIds.edt_crl);
-                        f.a(crlInput, "edt_crl");
+                        Intrinsics.checkExpressionValueIsNotNull(crlInput, "edt_crl");
                         setCrlValue(crlInput.getText().toString());
                     }
                 }
@@ -240,12 +240,12 @@ public final class FirstVisit4Activity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     EditText et_nt = (EditText) findCachedView( ViewIds.et_nt);
-                    f.a(et_nt, "et_nt");
-                    if (f.a((Object) et_nt.getText().toString(), (Object) "")) {
+                    Intrinsics.checkExpressionValueIsNotNull(et_nt, "et_nt");
+                    if (Intrinsics.areEqual((Object) et_nt.getText().toString(), (Object) "")) {
                         ntValue = "not done";
                     } else {
                         EditText ntInput = (EditText) findCachedView( ViewIds.et_nt);
-                        f.a(ntInput, "et_nt");
+                        Intrinsics.checkExpressionValueIsNotNull(ntInput, "et_nt");
                         setNtValue(ntInput.getText().toString());
                     }
                 }
@@ -264,12 +264,12 @@ public final class FirstVisit4Activity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     EditText et_centile = (EditText) findCachedView( ViewIds.et_centile);
-                    f.a(et_centile, "et_centile");
-                    if (f.a((Object) et_centile.getText().toString(), (Object) "")) {
+                    Intrinsics.checkExpressionValueIsNotNull(et_centile, "et_centile");
+                    if (Intrinsics.areEqual((Object) et_centile.getText().toString(), (Object) "")) {
                         centileValue = "not done";
                     } else {
                         EditText centileInput = (EditText) findCachedView( ViewIds.et_centile);
-                        f.a(centileInput, "et_centile");
+                        Intrinsics.checkExpressionValueIsNotNull(centileInput, "et_centile");
                         setCentileValue(centileInput.getText().toString());
                     }
                 }
@@ -288,12 +288,12 @@ public final class FirstVisit4Activity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     EditText et_nb = (EditText) findCachedView( ViewIds.et_nb);
-                    f.a(et_nb, "et_nb");
-                    if (f.a((Object) et_nb.getText().toString(), (Object) "")) {
+                    Intrinsics.checkExpressionValueIsNotNull(et_nb, "et_nb");
+                    if (Intrinsics.areEqual((Object) et_nb.getText().toString(), (Object) "")) {
                         nbValue = "not done";
                     } else {
                         EditText nbInput = (EditText) findCachedView( ViewIds.et_nb);
-                        f.a(nbInput, "et_nb");
+                        Intrinsics.checkExpressionValueIsNotNull(nbInput, "et_nb");
                         setNbValue(nbInput.getText().toString());
                     }
                 }
@@ -312,12 +312,12 @@ public final class FirstVisit4Activity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     EditText et_pappa = (EditText)findCachedView( ViewIds.et_pappa);
-                    f.a(et_pappa, "et_pappa");
-                    if (f.a((Object) et_pappa.getText().toString(), (Object) "")) {
+                    Intrinsics.checkExpressionValueIsNotNull(et_pappa, "et_pappa");
+                    if (Intrinsics.areEqual((Object) et_pappa.getText().toString(), (Object) "")) {
                         pappaValue = "not done";
                     } else {
                         EditText pappaInput = (EditText)findCachedView( ViewIds.et_pappa);
-                        f.a(pappaInput, "et_pappa");
+                        Intrinsics.checkExpressionValueIsNotNull(pappaInput, "et_pappa");
                         setPappaValue(pappaInput.getText().toString());
                     }
                 }
@@ -336,12 +336,12 @@ public final class FirstVisit4Activity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     EditText et_hcg = (EditText)findCachedView( ViewIds.et_hcg);
-                    f.a(et_hcg, "et_hcg");
-                    if (f.a((Object) et_hcg.getText().toString(), (Object) "")) {
+                    Intrinsics.checkExpressionValueIsNotNull(et_hcg, "et_hcg");
+                    if (Intrinsics.areEqual((Object) et_hcg.getText().toString(), (Object) "")) {
                         hcgValue = "not done";
                     } else {
                         EditText hcgInput = (EditText) findCachedView( ViewIds.et_hcg);
-                        f.a(hcgInput, "et_hcg");
+                        Intrinsics.checkExpressionValueIsNotNull(hcgInput, "et_hcg");
                         setHcgValue(hcgInput.getText().toString());
                     }
                 }
