@@ -38,8 +38,7 @@ public final class BirthPlanWhoToggle implements View.OnClickListener {
          // as it was.
          Spinner spinner = (Spinner) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.sippnerWho);
          Intrinsics.checkExpressionValueIsNotNull(spinner, "sippnerWho");
-         // 8 is View.GONE.
-         spinner.setVisibility(8);
+         spinner.setVisibility(View.GONE);
          ((MyTextViewSemiBold) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.right_radius_background);
          ((MyTextViewSemiBold) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
          ((MyTextViewSemiBold) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.tv_birth_plus)).setTextColor(ContextCompat.getColor((EightVisitBirthPlanActivity) activity, R.color.colorWhite));
@@ -52,8 +51,7 @@ public final class BirthPlanWhoToggle implements View.OnClickListener {
       // whatever whoIsIt held. The spinner's own selection is not touched here.
       Spinner spinner = (Spinner) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.sippnerWho);
       Intrinsics.checkExpressionValueIsNotNull(spinner, "sippnerWho");
-      // 0 is View.VISIBLE.
-      spinner.setVisibility(0);
+      spinner.setVisibility(View.VISIBLE);
       ((MyTextViewSemiBold) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.left_radius_background);
       ((MyTextViewSemiBold) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
       ((MyTextViewSemiBold) ((EightVisitBirthPlanActivity) activity).findCachedView(IdGroup.ViewIds.tv_birth_minus)).setTextColor(ContextCompat.getColor((EightVisitBirthPlanActivity) activity, R.color.colorWhite));

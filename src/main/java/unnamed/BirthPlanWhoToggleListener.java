@@ -27,26 +27,26 @@ public final class BirthPlanWhoToggleListener implements View.OnClickListener {
 			if (currentMode != 1) {
 				throw null;
 			} else {
-				// Mode 1 stores the fixed "issues" value, hides the who spinner (8 is View.GONE)
+				// Mode 1 stores the fixed "issues" value, hides the who spinner
 				// and highlights plus. whoIsIt is left unchanged by this branch.
 				SevenVisitBirthPlanActivity planActivity = (SevenVisitBirthPlanActivity)this.activity;
 				planActivity.birthCompanion = "issues";
 				Spinner whoSpinner = (Spinner)planActivity.findCachedView(IdGroup.ViewIds.sippnerWho);
-				whoSpinner.setVisibility(8);
+				whoSpinner.setVisibility(View.GONE);
 				((MyTextViewSemiBold)((SevenVisitBirthPlanActivity)this.activity).findCachedView(IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.right_radius_background);
 				((MyTextViewSemiBold)((SevenVisitBirthPlanActivity)this.activity).findCachedView(IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
 				((MyTextViewSemiBold)((SevenVisitBirthPlanActivity)this.activity).findCachedView(IdGroup.ViewIds.tv_birth_plus)).setTextColor(ContextCompat.getColor((SevenVisitBirthPlanActivity)this.activity, R.color.colorWhite));
 				((MyTextViewSemiBold)((SevenVisitBirthPlanActivity)this.activity).findCachedView(IdGroup.ViewIds.tv_birth_minus)).setTextColor(ContextCompat.getColor((SevenVisitBirthPlanActivity)this.activity, R.color.colorPrimaryDark));
 			}
 		} else {
-			// Mode 0 clears birthCompanion and shows the spinner (0 is View.VISIBLE), highlighting
+			// Mode 0 clears birthCompanion and shows the spinner, highlighting
 			// minus. Every such click also resets whoIsIt to "Mother", overwriting any earlier
 			// choice.
 			SevenVisitBirthPlanActivity planActivity = (SevenVisitBirthPlanActivity)this.activity;
 			planActivity.birthCompanion = "";
 			planActivity.whoIsIt = "Mother";
 			Spinner whoSpinner = (Spinner)planActivity.findCachedView(IdGroup.ViewIds.sippnerWho);
-			whoSpinner.setVisibility(0);
+			whoSpinner.setVisibility(View.VISIBLE);
 			((MyTextViewSemiBold)((SevenVisitBirthPlanActivity)this.activity).findCachedView(IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.left_radius_background);
 			((MyTextViewSemiBold)((SevenVisitBirthPlanActivity)this.activity).findCachedView(IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
 			((MyTextViewSemiBold)((SevenVisitBirthPlanActivity)this.activity).findCachedView(IdGroup.ViewIds.tv_birth_minus)).setTextColor(ContextCompat.getColor((SevenVisitBirthPlanActivity)this.activity, R.color.colorWhite));

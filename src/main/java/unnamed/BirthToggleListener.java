@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.fifth.FifthVisit4Activity;
 
@@ -21,10 +22,10 @@ public final  class BirthToggleListener implements android.view.View.OnClickList
             throw null;
          }
          ((FifthVisit4Activity)activity).birthCompanion = "issues";
-         // Plus hides the sippnerWho spinner (8 is View.GONE) and sets birthCompanion to "issues".
+         // Plus hides the sippnerWho spinner and sets birthCompanion to "issues".
          // companion is left at whatever it last held.
          android.widget.Spinner sippnerWho = (android.widget.Spinner)((FifthVisit4Activity)activity).findCachedViewById(appresources.IdGroup.ViewIds.sippnerWho);
-         sippnerWho.setVisibility(8);
+         sippnerWho.setVisibility(View.GONE);
          ((MyTextViewSemiBold)((FifthVisit4Activity)activity).findCachedViewById(appresources.IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(com.priretra.R.drawable.right_radius_background);
          ((MyTextViewSemiBold)((FifthVisit4Activity)activity).findCachedViewById(appresources.IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(com.priretra.R.drawable.radius_left_outer_background);
          ((MyTextViewSemiBold)((FifthVisit4Activity)activity).findCachedViewById(appresources.IdGroup.ViewIds.tv_birth_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((FifthVisit4Activity)activity, com.priretra.R.color.colorWhite));
@@ -33,10 +34,10 @@ public final  class BirthToggleListener implements android.view.View.OnClickList
       }
       ((FifthVisit4Activity)activity).birthCompanion = "";
       ((FifthVisit4Activity)activity).companion = "Mother";
-      // Minus shows the spinner (0 is View.VISIBLE) and resets companion to "Mother" on every
+      // Minus shows the spinner and resets companion to "Mother" on every
       // click, replacing any earlier value. birthCompanion becomes empty.
       android.widget.Spinner sippnerWho = (android.widget.Spinner)((FifthVisit4Activity)activity).findCachedViewById(appresources.IdGroup.ViewIds.sippnerWho);
-      sippnerWho.setVisibility(0);
+      sippnerWho.setVisibility(View.VISIBLE);
       ((MyTextViewSemiBold)((FifthVisit4Activity)activity).findCachedViewById(appresources.IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(com.priretra.R.drawable.left_radius_background);
       ((MyTextViewSemiBold)((FifthVisit4Activity)activity).findCachedViewById(appresources.IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(com.priretra.R.drawable.radius_right_outer_background);
       ((MyTextViewSemiBold)((FifthVisit4Activity)activity).findCachedViewById(appresources.IdGroup.ViewIds.tv_birth_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((FifthVisit4Activity)activity, com.priretra.R.color.colorWhite));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.first.FirstVisit3Activity;
 
@@ -20,10 +21,10 @@ public final  class BloodSugarToggleListener implements android.view.View.OnClic
             // on the click.
             throw null;
          }
-         // Plus marks the test as not done. liner_bs is hidden (8 is View.GONE), and both the
+         // Plus marks the test as not done. liner_bs is hidden, and both the
          // fasting and post values become "Not Done".
          android.widget.RelativeLayout liner_bs = (android.widget.RelativeLayout)((FirstVisit3Activity)activity).findCachedView(appresources.IdGroup.ViewIds.liner_bs);
-         liner_bs.setVisibility(8);
+         liner_bs.setVisibility(View.GONE);
          ((FirstVisit3Activity)activity).bloodSugarFasting = "Not Done";
          ((FirstVisit3Activity)activity).bloodSugarPost = "Not Done";
          ((MyTextViewSemiBold)((FirstVisit3Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_bs_plus)).setBackgroundResource(com.priretra.R.drawable.right_radius_background);
@@ -32,10 +33,10 @@ public final  class BloodSugarToggleListener implements android.view.View.OnClic
          ((MyTextViewSemiBold)((FirstVisit3Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_bs_minus)).setTextColor(androidx.core.content.ContextCompat.getColor((FirstVisit3Activity)activity, com.priretra.R.color.colorPrimaryDark));
          return;
       }
-      // Minus shows liner_bs (0 is View.VISIBLE) and sets both values to an empty string,
+      // Minus shows liner_bs and sets both values to an empty string,
       // overwriting whatever they held.
       android.widget.RelativeLayout liner_bs = (android.widget.RelativeLayout)((FirstVisit3Activity)activity).findCachedView(appresources.IdGroup.ViewIds.liner_bs);
-      liner_bs.setVisibility(0);
+      liner_bs.setVisibility(View.VISIBLE);
       ((FirstVisit3Activity)activity).bloodSugarFasting = "";
       ((FirstVisit3Activity)activity).bloodSugarPost = "";
       ((MyTextViewSemiBold)((FirstVisit3Activity)activity).findCachedView(appresources.IdGroup.ViewIds.tv_bs_minus)).setBackgroundResource(com.priretra.R.drawable.left_radius_background);

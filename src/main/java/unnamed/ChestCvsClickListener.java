@@ -35,8 +35,8 @@ public final class ChestCvsClickListener implements View.OnClickListener {
 					// Mode 2 is the "not" button. It leaves the same hidden, cleared state as mode
 					// 0, but the filled highlight goes on tv_chest_cvs_not instead of minus.
 					RelativeLayout chestLayout = (RelativeLayout)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.relative_chest_cvs);
-					// 8 is View.GONE, so the hidden layout takes no space.
-					chestLayout.setVisibility(8);
+					// The hidden layout takes no space.
+					chestLayout.setVisibility(View.GONE);
 					((SecondVisit2Activity)this.activity).chestCvs = "";
 					((MyTextViewSemiBold)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
 					((MyTextViewSemiBold)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -46,9 +46,9 @@ public final class ChestCvsClickListener implements View.OnClickListener {
 					((MyTextViewSemiBold)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_chest_cvs_plus)).setTextColor(ContextCompat.getColor((SecondVisit2Activity)this.activity, R.color.colorPrimaryDark));
 				}
 			} else {
-				// Mode 1 is the plus button. 0 is View.VISIBLE.
+				// Mode 1 is the plus button.
 				RelativeLayout chestLayout = (RelativeLayout)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.relative_chest_cvs);
-				chestLayout.setVisibility(0);
+				chestLayout.setVisibility(View.VISIBLE);
 				SecondVisit2Activity visitActivity = (SecondVisit2Activity)this.activity;
 				EditText chestCvsInput = (EditText)visitActivity.findCachedView(IdGroup.ViewIds.ed_chest_cvs);
 				// The field text is copied once, when this click happens. This listener does not
@@ -65,7 +65,7 @@ public final class ChestCvsClickListener implements View.OnClickListener {
 			// Mode 0 is the minus button. It hides the layout and clears chestCvs so no earlier
 			// typed value stays stored.
 			RelativeLayout chestLayout = (RelativeLayout)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.relative_chest_cvs);
-			chestLayout.setVisibility(8);
+			chestLayout.setVisibility(View.GONE);
 			((SecondVisit2Activity)this.activity).chestCvs = "";
 			((MyTextViewSemiBold)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.left_radius_background);
 			((MyTextViewSemiBold)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

@@ -39,9 +39,9 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
                 }
                 RelativeLayout relativeLayout = (RelativeLayout) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.relative_chest_cvs);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "relative_chest_cvs");
-                // Visibility 8 is View.GONE, so the hidden detail row also gives up its layout
+                // With View.GONE the hidden detail row also gives up its layout
                 // space.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 FourthVisit2Activity fourthVisit2Activity = (FourthVisit2Activity) this.activity;
                 // Actions 0 and 2 both store an empty chestCvs, so only the button styling tells
                 // the two apart.
@@ -56,10 +56,10 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
             }
             RelativeLayout relativeLayout2 = (RelativeLayout) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.relative_chest_cvs);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "relative_chest_cvs");
-            // The row is shown (0 is View.VISIBLE) and the edit field is read once. The value
+            // The row is shown and the edit field is read once. The value
             // stored is whatever the field holds at this click; later typing is not picked up by
             // this listener.
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
             FourthVisit2Activity fourthVisit2Activity2 = (FourthVisit2Activity) this.activity;
             EditText editText = (EditText) fourthVisit2Activity2.getCachedView(AppResources.Ids.ViewIds.ed_chest_cvs);
             Intrinsics.checkExpressionValueIsNotNull(editText, "ed_chest_cvs");
@@ -77,7 +77,7 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
         // that skipped a button would leave a stale highlight.
         RelativeLayout relativeLayout3 = (RelativeLayout) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.relative_chest_cvs);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "relative_chest_cvs");
-        relativeLayout3.setVisibility(8);
+        relativeLayout3.setVisibility(View.GONE);
         FourthVisit2Activity fourthVisit2Activity3 = (FourthVisit2Activity) this.activity;
         fourthVisit2Activity3.chestCvs = "";
         ((MyTextViewSemiBold) fourthVisit2Activity3.getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.left_radius_background);

@@ -46,7 +46,7 @@ public final class DualScanToggleListener implements View.OnClickListener {
                 signUp5Activity.hbgStatus = "Not Done";
                 LinearLayout linearLayout = (LinearLayout) signUp5Activity.findCachedView(AppResources.Ids.ViewIds.linerDualScreen);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linerDualScreen");
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_not)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.activity, R.color.colorWhite));
@@ -57,7 +57,7 @@ public final class DualScanToggleListener implements View.OnClickListener {
             }
             LinearLayout linearLayout2 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.linerDualScreen);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "linerDualScreen");
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
             SignUp5Activity signUp5Activity2 = (SignUp5Activity) this.activity;
             // Only hbgStatus changes here, to lowercase "abnormal". pappaValue and vdrlStatus keep
             // whatever an earlier click left in them, including "Not Done".
@@ -77,8 +77,8 @@ public final class DualScanToggleListener implements View.OnClickListener {
         signUp5Activity3.vdrlStatus = "";
         LinearLayout linearLayout3 = (LinearLayout) signUp5Activity3.findCachedView(AppResources.Ids.ViewIds.linerDualScreen);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "linerDualScreen");
-        // Visibility 8 is View.GONE, so the hidden section takes no space.
-        linearLayout3.setVisibility(8);
+        // View.GONE means the hidden section takes no space.
+        linearLayout3.setVisibility(View.GONE);
         SignUp5Activity signUp5Activity4 = (SignUp5Activity) this.activity;
         signUp5Activity4.hbgStatus = "";
         ((MyTextViewSemiBold) signUp5Activity4.findCachedView(AppResources.Ids.ViewIds.tv_dual_scan_minus)).setBackgroundResource(R.drawable.left_radius_background);

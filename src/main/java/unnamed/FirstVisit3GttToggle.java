@@ -38,8 +38,8 @@ public final class FirstVisit3GttToggle implements View.OnClickListener {
          // gets the outline background and primary-dark text.
          RelativeLayout relativeLayout = (RelativeLayout) ((FirstVisit3Activity) activity).findCachedView(IdGroup.ViewIds.liner_gtt);
          Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "liner_gtt");
-         // 8 is View.GONE, so the hidden section takes no layout space.
-         relativeLayout.setVisibility(8);
+         // The hidden section takes no layout space.
+         relativeLayout.setVisibility(View.GONE);
          ((FirstVisit3Activity) activity).gttFasting = "Not Done";
          ((FirstVisit3Activity) activity).gtt1Hour = "Not Done";
          ((FirstVisit3Activity) activity).gtt2Hour = "Not Done";
@@ -51,9 +51,9 @@ public final class FirstVisit3GttToggle implements View.OnClickListener {
       }
       RelativeLayout relativeLayout = (RelativeLayout) ((FirstVisit3Activity) activity).findCachedView(IdGroup.ViewIds.liner_gtt);
       Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "liner_gtt");
-      // 0 is View.VISIBLE. The three GTT values go back to empty here, so a "Not Done" stored
+      // The three GTT values go back to empty here, so a "Not Done" stored
       // earlier is dropped.
-      relativeLayout.setVisibility(0);
+      relativeLayout.setVisibility(View.VISIBLE);
       ((FirstVisit3Activity) activity).gttFasting = "";
       ((FirstVisit3Activity) activity).gtt1Hour = "";
       ((FirstVisit3Activity) activity).gtt2Hour = "";

@@ -38,8 +38,8 @@ public final class FirstVisit3UrineCsListener implements View.OnClickListener {
                 // This fails fast with a NullPointerException naming relative_urine_c_s if the
                 // lookup returned null. The text-view casts below have no such check.
                 Intrinsics.checkNotNullExpressionValue(relativeLayout3, "relative_urine_c_s");
-                // 8 is View.GONE, which removes the row from layout and does more than hide it.
-                relativeLayout3.setVisibility(8);
+                // View.GONE removes the row from layout and does more than hide it.
+                relativeLayout3.setVisibility(View.GONE);
                 FirstVisit3Activity firstVisit3Activity3 = (FirstVisit3Activity) this.owner;
                 // The empty string, not null, marks the minus answer.
                 firstVisit3Activity3.urineCS = "";
@@ -53,8 +53,7 @@ public final class FirstVisit3UrineCsListener implements View.OnClickListener {
             case 1:
                 RelativeLayout relativeLayout2 = (RelativeLayout) ((FirstVisit3Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.relative_urine_c_s);
                 Intrinsics.checkNotNullExpressionValue(relativeLayout2, "relative_urine_c_s");
-                // 0 is View.VISIBLE.
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
                 FirstVisit3Activity firstVisit3Activity2 = (FirstVisit3Activity) this.owner;
                 // This takes a snapshot of edt_urine_c_s at click time; later typing is not copied
                 // into urineCS by this listener. String.valueOf gives "null" if getText() returned
@@ -71,7 +70,7 @@ public final class FirstVisit3UrineCsListener implements View.OnClickListener {
                 RelativeLayout relativeLayout = (RelativeLayout) ((FirstVisit3Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.relative_urine_c_s);
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "relative_urine_c_s");
                 // The row is hidden again for not done, as it is for minus.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 FirstVisit3Activity firstVisit3Activity = (FirstVisit3Activity) this.owner;
                 // "Not Done" is a literal value, distinct from the empty string that minus stores.
                 firstVisit3Activity.urineCS = "Not Done";

@@ -29,8 +29,8 @@ public final class FirstVisitChestCvsClickListener implements View.OnClickListen
         if (this.index == 0) {
             RelativeLayout relativeLayout = (RelativeLayout) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.relative_chest_cvs);
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "relative_chest_cvs");
-            // 8 is View.GONE, so the input row is hidden and chestCvs is cleared.
-            relativeLayout.setVisibility(8);
+            // The input row is hidden and chestCvs is cleared.
+            relativeLayout.setVisibility(View.GONE);
             ((FirstVisit2Activity) this.target).chestCvs = "";
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.left_radius_background);
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
@@ -41,8 +41,8 @@ public final class FirstVisitChestCvsClickListener implements View.OnClickListen
         } else if (this.index == 1) {
             RelativeLayout relativeLayout2 = (RelativeLayout) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.relative_chest_cvs);
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "relative_chest_cvs");
-            // 0 is View.VISIBLE, which reveals the input row for typing.
-            relativeLayout2.setVisibility(0);
+            // View.VISIBLE reveals the input row for typing.
+            relativeLayout2.setVisibility(View.VISIBLE);
             FirstVisit2Activity firstVisit2Activity = (FirstVisit2Activity) this.target;
             EditText editText = (EditText) firstVisit2Activity.findCachedView(ViewIds.ed_chest_cvs);
             Intrinsics.checkNotNullExpressionValue(editText, "ed_chest_cvs");
@@ -59,7 +59,7 @@ public final class FirstVisitChestCvsClickListener implements View.OnClickListen
             // minus. Only the button styles differ.
             RelativeLayout relativeLayout3 = (RelativeLayout) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.relative_chest_cvs);
             Intrinsics.checkNotNullExpressionValue(relativeLayout3, "relative_chest_cvs");
-            relativeLayout3.setVisibility(8);
+            relativeLayout3.setVisibility(View.GONE);
             ((FirstVisit2Activity) this.target).chestCvs = "";
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);

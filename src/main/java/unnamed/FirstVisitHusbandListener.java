@@ -10,8 +10,8 @@ import com.priretra.ui.visits.first.FirstVisit3Activity;
 import androidx.core.content.ContextCompat;
 
 /**
- * Click handler for the husband blood group toggle. Mode 0 shows liner_husband (0 is View.VISIBLE)
- * and clears husbandBloodGroup to "". Mode 1 hides the block (8 is View.GONE) and sets "Not Done".
+ * Click handler for the husband blood group toggle. Mode 0 shows liner_husband
+ * and clears husbandBloodGroup to "". Mode 1 hides the block and sets "Not Done".
  * Any other mode throws a NullPointerException via throw null.
  */
 public final class FirstVisitHusbandListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class FirstVisitHusbandListener implements View.OnClickListener {
             case 1: {
                 // The view parameter is reused for the layout, and the clicked view is never read.
                 view = (LinearLayout)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.liner_husband);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ((FirstVisit3Activity)this.activity).husbandBloodGroup = "Not Done";
                 ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_hbg_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_hbg_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -45,7 +45,7 @@ public final class FirstVisitHusbandListener implements View.OnClickListener {
             case 0: 
         }
         view = (LinearLayout)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.liner_husband);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ((FirstVisit3Activity)this.activity).husbandBloodGroup = "";
         ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_hbg_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_hbg_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

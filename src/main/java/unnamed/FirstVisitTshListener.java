@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the TSH toggle. Mode 0 shows the liner_tsh block (visibility 0 is
- * View.VISIBLE) and clears tsh to "". Mode 1 hides the block (8 is View.GONE) and sets tsh to "Not
+ * View.VISIBLE) and clears tsh to "". Mode 1 hides the block and sets tsh to "Not
  * Done". Any other mode throws a NullPointerException via throw null.
  */
 public final class FirstVisitTshListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class FirstVisitTshListener implements View.OnClickListener {
                 // The view parameter is reused to hold the layout, because the clicked view itself
                 // is never read.
                 view = (LinearLayout)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.liner_tsh);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ((FirstVisit3Activity)this.activity).tsh = "Not Done";
                 ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_tsh_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_tsh_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -46,7 +46,7 @@ public final class FirstVisitTshListener implements View.OnClickListener {
             case 0: 
         }
         view = (LinearLayout)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.liner_tsh);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ((FirstVisit3Activity)this.activity).tsh = "";
         ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_tsh_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_tsh_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

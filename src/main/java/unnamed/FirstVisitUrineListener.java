@@ -35,7 +35,7 @@ public final class FirstVisitUrineListener implements View.OnClickListener {
             }
             case 2: {
                 view = (RelativeLayout)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.relative_urine_r_m);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ((FirstVisit3Activity)this.activity).urineRM = "Not Done";
                 ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_urine_r_m_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_urine_r_m_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -47,7 +47,7 @@ public final class FirstVisitUrineListener implements View.OnClickListener {
             }
             case 1: {
                 RelativeLayout layout = (RelativeLayout)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.relative_urine_r_m);
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 // urineRM takes the field's text as it is at the moment of the click, so later
                 // typing does not change it here. String.valueOf turns a null Editable into "null"
                 // instead of throwing.
@@ -66,7 +66,7 @@ public final class FirstVisitUrineListener implements View.OnClickListener {
             case 0: 
         }
         view = (RelativeLayout)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.relative_urine_r_m);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ((FirstVisit3Activity)this.activity).urineRM = "";
         ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_urine_r_m_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(AppResources.IdGroup.ViewIds.tv_urine_r_m_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

@@ -27,10 +27,10 @@ public final class HemogramToggleListener implements View.OnClickListener {
 			if (currentMode != 1) {
 				throw null;
 			} else {
-				// Mode 1 hides the entry area (8 is View.GONE), stores the fixed "Not Done" value
+				// Mode 1 hides the entry area, stores the fixed "Not Done" value
 				// and highlights plus.
 				LinearLayout hemogramLayout = (LinearLayout)((FirstVisit3Activity)this.activity).findCachedView(IdGroup.ViewIds.liner_hemogram);
-				hemogramLayout.setVisibility(8);
+				hemogramLayout.setVisibility(View.GONE);
 				((FirstVisit3Activity)this.activity).hemogram = "Not Done";
 				((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_hemogram_plus)).setBackgroundResource(R.drawable.right_radius_background);
 				((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_hemogram_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -38,10 +38,10 @@ public final class HemogramToggleListener implements View.OnClickListener {
 				((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_hemogram_minus)).setTextColor(ContextCompat.getColor((FirstVisit3Activity)this.activity, R.color.colorPrimaryDark));
 			}
 		} else {
-			// Mode 0 shows the entry area (0 is View.VISIBLE) and highlights minus. It clears
+			// Mode 0 shows the entry area and highlights minus. It clears
 			// hemogram so a "Not Done" stored by mode 1 does not remain.
 			LinearLayout hemogramLayout = (LinearLayout)((FirstVisit3Activity)this.activity).findCachedView(IdGroup.ViewIds.liner_hemogram);
-			hemogramLayout.setVisibility(0);
+			hemogramLayout.setVisibility(View.VISIBLE);
 			((FirstVisit3Activity)this.activity).hemogram = "";
 			((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_hemogram_minus)).setBackgroundResource(R.drawable.left_radius_background);
 			((MyTextViewSemiBold)((FirstVisit3Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_hemogram_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

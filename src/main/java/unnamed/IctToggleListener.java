@@ -27,10 +27,10 @@ public final class IctToggleListener implements View.OnClickListener {
 			if (currentMode != 1) {
 				throw null;
 			} else {
-				// Mode 1 hides the entry area (8 is View.GONE), stores the fixed "Not Done" value
+				// Mode 1 hides the entry area, stores the fixed "Not Done" value
 				// and highlights plus.
 				LinearLayout ictLayout = (LinearLayout)((ThirdVisit3Activity)this.activity).getCachedView(IdGroup.ViewIds.liner_ict);
-				ictLayout.setVisibility(8);
+				ictLayout.setVisibility(View.GONE);
 				((ThirdVisit3Activity)this.activity).ictValue = "Not Done";
 				((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(IdGroup.ViewIds.tv_ict_plus)).setBackgroundResource(R.drawable.right_radius_background);
 				((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(IdGroup.ViewIds.tv_ict_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -38,10 +38,10 @@ public final class IctToggleListener implements View.OnClickListener {
 				((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(IdGroup.ViewIds.tv_ict_minus)).setTextColor(ContextCompat.getColor((ThirdVisit3Activity)this.activity, R.color.colorPrimaryDark));
 			}
 		} else {
-			// Mode 0 shows the entry area (0 is View.VISIBLE) and highlights minus. It clears
+			// Mode 0 shows the entry area and highlights minus. It clears
 			// ictValue so a "Not Done" stored by mode 1 does not remain.
 			LinearLayout ictLayout = (LinearLayout)((ThirdVisit3Activity)this.activity).getCachedView(IdGroup.ViewIds.liner_ict);
-			ictLayout.setVisibility(0);
+			ictLayout.setVisibility(View.VISIBLE);
 			((ThirdVisit3Activity)this.activity).ictValue = "";
 			((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(IdGroup.ViewIds.tv_ict_minus)).setBackgroundResource(R.drawable.left_radius_background);
 			((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(IdGroup.ViewIds.tv_ict_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

@@ -42,7 +42,7 @@ public final class Level2ToggleListener implements View.OnClickListener {
                     LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_level2);
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_level2");
                     // Action 3 shows liner_level2 and records "Abnormal" with a capital A.
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     ((SignUp5Activity) this.activity).dualStatus = "Abnormal";
                     ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_abnormal)).setBackgroundResource(R.drawable.right_radius_background);
                     ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_normal)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -52,9 +52,9 @@ public final class Level2ToggleListener implements View.OnClickListener {
                 }
                 LinearLayout linearLayout2 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_level2);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "liner_level2");
-                // Hiding liner_level2 (8 is View.GONE) clears dualStatus, even when the value came
+                // Hiding liner_level2 clears dualStatus, even when the value came
                 // from the other button pair.
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 ((SignUp5Activity) this.activity).dualStatus = "";
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_normal)).setBackgroundResource(R.drawable.left_radius_background);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_abnormal)).setBackgroundResource(R.drawable.radius_right_outer_background);
@@ -66,7 +66,7 @@ public final class Level2ToggleListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "liner_normal");
             // Action 1 hides only liner_normal. liner_level2 keeps its current visibility while
             // dualStatus becomes "Not Done".
-            linearLayout3.setVisibility(8);
+            linearLayout3.setVisibility(View.GONE);
             ((SignUp5Activity) this.activity).dualStatus = "Not Done";
             ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -77,7 +77,7 @@ public final class Level2ToggleListener implements View.OnClickListener {
         LinearLayout linearLayout4 = (LinearLayout) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.liner_normal);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "liner_normal");
         // Showing liner_normal also clears dualStatus, so an "Abnormal" set by action 3 is lost.
-        linearLayout4.setVisibility(0);
+        linearLayout4.setVisibility(View.VISIBLE);
         ((SignUp5Activity) this.activity).dualStatus = "";
         ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold) ((SignUp5Activity) this.activity).findCachedView(AppResources.Ids.ViewIds.tv_level_2_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

@@ -31,10 +31,10 @@ public final class SecondVisit3GttToggleListener implements View.OnClickListener
             }
             RelativeLayout relativeLayout = (RelativeLayout) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.realtive_gtt);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "realtive_gtt");
-            // Action 1 hides the row (8 is View.GONE) and writes "Not Done" into gttFValue and
+            // Action 1 hides the row and writes "Not Done" into gttFValue and
             // both hourly readings, replacing values entered while it was open. This branch
             // highlights the plus button; action 0 highlights minus.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             SecondVisit3Activity secondVisit3Activity = (SecondVisit3Activity) this.activity;
             secondVisit3Activity.gttFValue = "Not Done";
             secondVisit3Activity.gttOneHourValue = "Not Done";
@@ -47,9 +47,9 @@ public final class SecondVisit3GttToggleListener implements View.OnClickListener
         }
         RelativeLayout relativeLayout2 = (RelativeLayout) ((SecondVisit3Activity) this.activity)._$_findCachedViewById(AppResources.Ids.ViewIds.realtive_gtt);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "realtive_gtt");
-        // Opening the row (0 is View.VISIBLE) resets all three readings to empty strings, dropping
+        // Opening the row resets all three readings to empty strings, dropping
         // an earlier "Not Done".
-        relativeLayout2.setVisibility(0);
+        relativeLayout2.setVisibility(View.VISIBLE);
         SecondVisit3Activity secondVisit3Activity2 = (SecondVisit3Activity) this.activity;
         secondVisit3Activity2.gttFValue = "";
         secondVisit3Activity2.gttOneHourValue = "";

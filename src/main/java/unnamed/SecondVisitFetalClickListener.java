@@ -31,9 +31,9 @@ public final class SecondVisitFetalClickListener implements View.OnClickListener
             case 0:
                 SecondVisit3Activity secondVisit3Activity = (SecondVisit3Activity) this.target;
                 LinearLayout linearLayout = (LinearLayout) secondVisit3Activity._$_findCachedViewById(AppResources.IdGroup.ViewIds.liner_fetal_normal);
-                // 0 is View.VISIBLE. Minus reveals the normal/abnormal row, whose own buttons then
+                // Minus reveals the normal/abnormal row, whose own buttons then
                 // set fetalValue.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 // Minus starts the value empty until normal or abnormal is chosen.
                 secondVisit3Activity.fetalValue = "";
                 ((MyTextViewSemiBold) secondVisit3Activity._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setBackgroundResource(R.drawable.left_radius_background);
@@ -44,9 +44,9 @@ public final class SecondVisitFetalClickListener implements View.OnClickListener
             case 1:
                 SecondVisit3Activity secondVisit3Activity2 = (SecondVisit3Activity) this.target;
                 LinearLayout linearLayout2 = (LinearLayout) secondVisit3Activity2._$_findCachedViewById(AppResources.IdGroup.ViewIds.liner_fetal_normal);
-                // 8 is View.GONE. Plus hides the normal/abnormal row and records "Not Done"
+                // Plus hides the normal/abnormal row and records "Not Done"
                 // directly.
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 secondVisit3Activity2.fetalValue = "Not Done";
                 ((MyTextViewSemiBold) secondVisit3Activity2._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) secondVisit3Activity2._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -58,7 +58,7 @@ public final class SecondVisitFetalClickListener implements View.OnClickListener
                 LinearLayout linearLayout3 = (LinearLayout) secondVisit3Activity3._$_findCachedViewById(AppResources.IdGroup.ViewIds.liner_edt_fetal);
                 // Normal hides the abnormal detail row and stores an empty value, the same as
                 // minus.
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
                 secondVisit3Activity3.fetalValue = "";
                 ((MyTextViewSemiBold) secondVisit3Activity3._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_normal)).setBackgroundResource(R.drawable.left_radius_background);
                 ((MyTextViewSemiBold) secondVisit3Activity3._$_findCachedViewById(AppResources.IdGroup.ViewIds.tv_fetal_abnormal)).setBackgroundResource(R.drawable.radius_right_outer_background);
@@ -68,7 +68,7 @@ public final class SecondVisitFetalClickListener implements View.OnClickListener
             case 3:
                 SecondVisit3Activity secondVisit3Activity4 = (SecondVisit3Activity) this.target;
                 LinearLayout linearLayout4 = (LinearLayout) secondVisit3Activity4._$_findCachedViewById(AppResources.IdGroup.ViewIds.liner_edt_fetal);
-                linearLayout4.setVisibility(0);
+                linearLayout4.setVisibility(View.VISIBLE);
                 // Abnormal shows the detail row and records "abnormal". The row only appears if
                 // minus has already revealed its parent row.
                 secondVisit3Activity4.fetalValue = "abnormal";

@@ -35,8 +35,7 @@ public final class SignUp4ObstetricListener implements View.OnClickListener {
                 // This fails fast with a NullPointerException naming liner_obstetric_yes if the
                 // lookup returned null.
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "liner_obstetric_yes");
-                // 0 is View.VISIBLE.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.left_radius_background);
                 ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
                 ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorWhite));
@@ -47,9 +46,9 @@ public final class SignUp4ObstetricListener implements View.OnClickListener {
                 ((SignUp4Activity) this.owner).birthCompanion = "No";
                 LinearLayout linearLayout2 = (LinearLayout) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.liner_obstetric_yes);
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "liner_obstetric_yes");
-                // 8 is View.GONE, which takes the block out of layout. Nothing inside it is
+                // View.GONE takes the block out of layout. Nothing inside it is
                 // cleared here.
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((SignUp4Activity) this.owner).getView(AppResources.IdGroup.ViewIds.tv_birth_plus)).setTextColor(ContextCompat.getColor((SignUp4Activity) this.owner, R.color.colorWhite));

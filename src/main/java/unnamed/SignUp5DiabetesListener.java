@@ -37,15 +37,15 @@ public final class SignUp5DiabetesListener implements View.OnClickListener {
                 // Each checkNotNullExpressionValue fails fast with the layout's name if its lookup
                 // returned null.
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "liner_gtt");
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 LinearLayout linearLayout2 = (LinearLayout) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.liner_blood_sugar);
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "liner_blood_sugar");
-                // Blood sugar is hidden here (8 is View.GONE), so only one follow-up path is
+                // Blood sugar is hidden here, so only one follow-up path is
                 // visible at a time.
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 LinearLayout linearLayout3 = (LinearLayout) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.liner_diabetes_suggestive);
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "liner_diabetes_suggestive");
-                linearLayout3.setVisibility(0);
+                linearLayout3.setVisibility(View.VISIBLE);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_diabetes_minus)).setBackgroundResource(R.drawable.left_radius_background);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_diabetes_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_diabetes_minus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.owner, R.color.colorWhite));
@@ -59,14 +59,14 @@ public final class SignUp5DiabetesListener implements View.OnClickListener {
                 // Visibility here is set the same way whatever diabetesHistory holds.
                 LinearLayout linearLayout4 = (LinearLayout) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.liner_diabetes_suggestive);
                 Intrinsics.checkNotNullExpressionValue(linearLayout4, "liner_diabetes_suggestive");
-                linearLayout4.setVisibility(8);
+                linearLayout4.setVisibility(View.GONE);
                 LinearLayout linearLayout5 = (LinearLayout) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.liner_gtt);
                 Intrinsics.checkNotNullExpressionValue(linearLayout5, "liner_gtt");
-                linearLayout5.setVisibility(8);
+                linearLayout5.setVisibility(View.GONE);
                 LinearLayout linearLayout6 = (LinearLayout) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.liner_blood_sugar);
                 Intrinsics.checkNotNullExpressionValue(linearLayout6, "liner_blood_sugar");
-                // 0 is View.VISIBLE, so only the blood-sugar section remains shown.
-                linearLayout6.setVisibility(0);
+                // Only the blood-sugar section remains shown.
+                linearLayout6.setVisibility(View.VISIBLE);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_diabetes_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_diabetes_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((SignUp5Activity) this.owner).findCachedView(AppResources.IdGroup.ViewIds.tv_diabetes_plus)).setTextColor(ContextCompat.getColor((SignUp5Activity) this.owner, R.color.colorWhite));

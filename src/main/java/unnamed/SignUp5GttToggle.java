@@ -38,8 +38,8 @@ public final class SignUp5GttToggle implements View.OnClickListener {
          // gets the outline background and primary-dark text.
          RelativeLayout relativeLayout = (RelativeLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.relative_gtt);
          Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "relative_gtt");
-         // 8 is View.GONE, so the hidden section takes no layout space.
-         relativeLayout.setVisibility(8);
+         // The hidden section takes no layout space.
+         relativeLayout.setVisibility(View.GONE);
          ((SignUp5Activity) activity).fStatus = "Not Done";
          ((SignUp5Activity) activity).oneHourStatus = "Not Done";
          ((SignUp5Activity) activity).twoHourStatus = "Not Done";
@@ -51,9 +51,9 @@ public final class SignUp5GttToggle implements View.OnClickListener {
       }
       RelativeLayout relativeLayout = (RelativeLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.relative_gtt);
       Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "relative_gtt");
-      // 0 is View.VISIBLE. fStatus, oneHourStatus and twoHourStatus go back to empty, so a "Not
+      // fStatus, oneHourStatus and twoHourStatus go back to empty, so a "Not
       // Done" stored earlier is dropped.
-      relativeLayout.setVisibility(0);
+      relativeLayout.setVisibility(View.VISIBLE);
       ((SignUp5Activity) activity).fStatus = "";
       ((SignUp5Activity) activity).oneHourStatus = "";
       ((SignUp5Activity) activity).twoHourStatus = "";

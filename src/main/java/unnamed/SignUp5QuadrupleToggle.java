@@ -40,7 +40,7 @@ public final class SignUp5QuadrupleToggle implements View.OnClickListener {
                   // button with a filled background and white text.
                   LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.liner_quadruple);
                   Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_quadruple");
-                  linearLayout.setVisibility(0);
+                  linearLayout.setVisibility(View.VISIBLE);
                   ((SignUp5Activity) activity).ntStatus = "Abnormal";
                   ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_abnormal)).setBackgroundResource(R.drawable.right_radius_background);
                   ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_normal)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -52,8 +52,8 @@ public final class SignUp5QuadrupleToggle implements View.OnClickListener {
                // text. The normal button is the highlighted one.
                LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.liner_quadruple);
                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_quadruple");
-               // 8 is View.GONE, so the hidden section takes no layout space.
-               linearLayout.setVisibility(8);
+               // The hidden section takes no layout space.
+               linearLayout.setVisibility(View.GONE);
                ((SignUp5Activity) activity).ntStatus = "";
                ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_normal)).setBackgroundResource(R.drawable.left_radius_background);
                ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_abnormal)).setBackgroundResource(R.drawable.radius_right_outer_background);
@@ -65,7 +65,7 @@ public final class SignUp5QuadrupleToggle implements View.OnClickListener {
             // liner_quadruple is left as it was.
             LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.liner_quadruple_normal);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_quadruple_normal");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             ((SignUp5Activity) activity).ntStatus = "Not Done";
             ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -78,8 +78,7 @@ public final class SignUp5QuadrupleToggle implements View.OnClickListener {
       // stored earlier is dropped.
       LinearLayout linearLayout = (LinearLayout) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.liner_quadruple_normal);
       Intrinsics.checkExpressionValueIsNotNull(linearLayout, "liner_quadruple_normal");
-      // 0 is View.VISIBLE.
-      linearLayout.setVisibility(0);
+      linearLayout.setVisibility(View.VISIBLE);
       ((SignUp5Activity) activity).ntStatus = "";
       ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_minus)).setBackgroundResource(R.drawable.left_radius_background);
       ((MyTextViewSemiBold) ((SignUp5Activity) activity).findCachedView(IdGroup.ViewIds.tv_quadruple_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

@@ -33,8 +33,8 @@ public final class SignUpHemogramClickListener implements View.OnClickListener {
             // Fails right here, with "et_hemogram" in the message, if the cached lookup returned
             // null.
             Intrinsics.checkNotNullExpressionValue(myEditTextViewRegular, "et_hemogram");
-            // 8 is View.GONE: the hemogram field is hidden and hemogramStatus becomes "Not Done".
-            myEditTextViewRegular.setVisibility(8);
+            // The hemogram field is hidden and hemogramStatus becomes "Not Done".
+            myEditTextViewRegular.setVisibility(View.GONE);
             ((SignUp5Activity) this.target).hemogramStatus = "Not Done";
             ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_hemogram_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_hemogram_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -44,9 +44,9 @@ public final class SignUpHemogramClickListener implements View.OnClickListener {
         }
         MyEditTextViewRegular myEditTextViewRegular2 = (MyEditTextViewRegular) ((SignUp5Activity) this.target).findCachedView(ViewIds.et_hemogram);
         Intrinsics.checkNotNullExpressionValue(myEditTextViewRegular2, "et_hemogram");
-        // 0 is View.VISIBLE. hemogramStatus is reset to "", and this listener never reads the
+        // hemogramStatus is reset to "", and this listener never reads the
         // field's text.
-        myEditTextViewRegular2.setVisibility(0);
+        myEditTextViewRegular2.setVisibility(View.VISIBLE);
         ((SignUp5Activity) this.target).hemogramStatus = "";
         ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_hemogram_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_hemogram_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

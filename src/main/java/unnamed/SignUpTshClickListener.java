@@ -33,8 +33,8 @@ public final class SignUpTshClickListener implements View.OnClickListener {
             // Fails right here, with "liner_tsh" in the message, if the cached lookup returned
             // null.
             Intrinsics.checkNotNullExpressionValue(linearLayout, "liner_tsh");
-            // 8 is View.GONE: the TSH row takes no space and tshStatus becomes "Not Done".
-            linearLayout.setVisibility(8);
+            // The TSH row takes no space and tshStatus becomes "Not Done".
+            linearLayout.setVisibility(View.GONE);
             ((SignUp5Activity) this.target).tshStatus = "Not Done";
             ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_tsh_plus)).setBackgroundResource(R.drawable.right_radius_background);
             ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_tsh_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
@@ -44,9 +44,9 @@ public final class SignUpTshClickListener implements View.OnClickListener {
         }
         LinearLayout linearLayout2 = (LinearLayout) ((SignUp5Activity) this.target).findCachedView(ViewIds.liner_tsh);
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "liner_tsh");
-        // 0 is View.VISIBLE. tshStatus is reset to "", and the typed value is not read by this
+        // tshStatus is reset to "", and the typed value is not read by this
         // listener.
-        linearLayout2.setVisibility(0);
+        linearLayout2.setVisibility(View.VISIBLE);
         ((SignUp5Activity) this.target).tshStatus = "";
         ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_tsh_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_tsh_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);

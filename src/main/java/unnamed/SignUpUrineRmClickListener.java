@@ -30,8 +30,8 @@ public final class SignUpUrineRmClickListener implements View.OnClickListener {
         if (this.index == 0) {
             RelativeLayout relativeLayout = (RelativeLayout) ((SignUp5Activity) this.target).findCachedView(ViewIds.relative_urine_r_m);
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "relative_urine_r_m");
-            // 8 is View.GONE. urineRmStatus becomes "", unlike the "Not Done" that index 2 stores.
-            relativeLayout.setVisibility(8);
+            // urineRmStatus becomes "", unlike the "Not Done" that index 2 stores.
+            relativeLayout.setVisibility(View.GONE);
             ((SignUp5Activity) this.target).urineRmStatus = "";
             ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_urine_r_m_minus)).setBackgroundResource(R.drawable.left_radius_background);
             ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_urine_r_m_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
@@ -42,8 +42,8 @@ public final class SignUpUrineRmClickListener implements View.OnClickListener {
         } else if (this.index == 1) {
             RelativeLayout relativeLayout2 = (RelativeLayout) ((SignUp5Activity) this.target).findCachedView(ViewIds.relative_urine_r_m);
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "relative_urine_r_m");
-            // 0 is View.VISIBLE, which reveals the input row.
-            relativeLayout2.setVisibility(0);
+            // View.VISIBLE reveals the input row.
+            relativeLayout2.setVisibility(View.VISIBLE);
             SignUp5Activity signUp5Activity = (SignUp5Activity) this.target;
             MyEditTextViewRegular editText = (MyEditTextViewRegular) signUp5Activity.findCachedView(ViewIds.edt_urine_r_m);
             Intrinsics.checkNotNullExpressionValue(editText, "edt_urine_r_m");
@@ -61,7 +61,7 @@ public final class SignUpUrineRmClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(relativeLayout3, "relative_urine_r_m");
             // Hides the input and stores "Not Done", which keeps this choice distinct from minus
             // in urineRmStatus.
-            relativeLayout3.setVisibility(8);
+            relativeLayout3.setVisibility(View.GONE);
             ((SignUp5Activity) this.target).urineRmStatus = "Not Done";
             ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_urine_r_m_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
             ((MyTextViewSemiBold) ((SignUp5Activity) this.target).findCachedView(ViewIds.tv_urine_r_m_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);

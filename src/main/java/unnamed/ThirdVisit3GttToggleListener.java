@@ -31,10 +31,10 @@ public final class ThirdVisit3GttToggleListener implements View.OnClickListener 
             }
             RelativeLayout relativeLayout = (RelativeLayout) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.realtive_gtt);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "realtive_gtt");
-            // Action 1 hides the row (8 is View.GONE) and writes "Not Done" into all three
+            // Action 1 hides the row and writes "Not Done" into all three
             // readings, replacing any values entered while it was open. This branch highlights the
             // plus button; action 0 highlights minus.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             ThirdVisit3Activity thirdVisit3Activity = (ThirdVisit3Activity) this.activity;
             thirdVisit3Activity.gttFirstValue = "Not Done";
             thirdVisit3Activity.gttOneHourValue = "Not Done";
@@ -47,9 +47,9 @@ public final class ThirdVisit3GttToggleListener implements View.OnClickListener 
         }
         RelativeLayout relativeLayout2 = (RelativeLayout) ((ThirdVisit3Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.realtive_gtt);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "realtive_gtt");
-        // Opening the row (0 is View.VISIBLE) resets all three readings to empty strings, dropping
+        // Opening the row resets all three readings to empty strings, dropping
         // an earlier "Not Done".
-        relativeLayout2.setVisibility(0);
+        relativeLayout2.setVisibility(View.VISIBLE);
         ThirdVisit3Activity thirdVisit3Activity2 = (ThirdVisit3Activity) this.activity;
         thirdVisit3Activity2.gttFirstValue = "";
         thirdVisit3Activity2.gttOneHourValue = "";

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the Hb toggle on ThirdVisit3Activity. Mode 0 clears hbValue to "" and shows
- * liner_hb (0 is View.VISIBLE). Mode 1 sets hbValue to "Not Done" and hides the block (8 is
+ * liner_hb. Mode 1 sets hbValue to "Not Done" and hides the block (8 is
  * View.GONE). Any other mode throws a NullPointerException via throw null.
  */
 public final class ThirdVisitHbListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class ThirdVisitHbListener implements View.OnClickListener {
                 // The click parameter is overwritten to hold the layout, because the clicked view
                 // is not used.
                 view = (LinearLayout)((ThirdVisit3Activity)this.activity).getCachedView(AppResources.IdGroup.ViewIds.liner_hb);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(AppResources.IdGroup.ViewIds.tv_hb_plus)).setBackgroundResource(R.drawable.right_radius_background);
                 ((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(AppResources.IdGroup.ViewIds.tv_hb_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(AppResources.IdGroup.ViewIds.tv_hb_plus)).setTextColor(ContextCompat.getColor((ThirdVisit3Activity)this.activity, R.color.colorWhite));
@@ -47,7 +47,7 @@ public final class ThirdVisitHbListener implements View.OnClickListener {
         }
         ((ThirdVisit3Activity)this.activity).hbValue = "";
         view = (LinearLayout)((ThirdVisit3Activity)this.activity).getCachedView(AppResources.IdGroup.ViewIds.liner_hb);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(AppResources.IdGroup.ViewIds.tv_hb_minus)).setBackgroundResource(R.drawable.left_radius_background);
         ((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(AppResources.IdGroup.ViewIds.tv_hb_plus)).setBackgroundResource(R.drawable.radius_right_outer_background);
         ((MyTextViewSemiBold)((ThirdVisit3Activity)this.activity).getCachedView(AppResources.IdGroup.ViewIds.tv_hb_minus)).setTextColor(ContextCompat.getColor((ThirdVisit3Activity)this.activity, R.color.colorWhite));

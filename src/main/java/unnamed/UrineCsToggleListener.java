@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.priretra.customfonts.MyEditTextViewRegular;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.third.ThirdVisit3Activity;
@@ -25,11 +26,11 @@ public final  class UrineCsToggleListener implements android.view.View.OnClickLi
                // on the click.
                throw null;
             }
-            // In the not done case the result row is hidden (8 is View.GONE). urineCsValue becomes
+            // In the not done case the result row is hidden. urineCsValue becomes
             // the literal "Not Done", so any text left in edt_urine_c_s is not taken by this
             // click.
             android.widget.RelativeLayout relative_urine_c_s = (android.widget.RelativeLayout)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.relative_urine_c_s);
-            relative_urine_c_s.setVisibility(8);
+            relative_urine_c_s.setVisibility(View.GONE);
             ((ThirdVisit3Activity)activity).urineCsValue = "Not Done";
             ((MyTextViewSemiBold)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.tv_txtcs_not)).setBackgroundResource(com.priretra.R.drawable.rounded_outer_background_fill);
             ((MyTextViewSemiBold)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.tv_txtcs_minus)).setBackgroundResource(com.priretra.R.drawable.radius_left_outer_background);
@@ -39,10 +40,10 @@ public final  class UrineCsToggleListener implements android.view.View.OnClickLi
             ((MyTextViewSemiBold)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.tv_txtcs_plus)).setTextColor(androidx.core.content.ContextCompat.getColor((ThirdVisit3Activity)activity, com.priretra.R.color.colorPrimaryDark));
             return;
          }
-         // Plus shows the result row (0 is View.VISIBLE) and copies the edt_urine_c_s text as it
+         // Plus shows the result row and copies the edt_urine_c_s text as it
          // stands at click time. Text typed afterwards is not picked up by this listener.
          android.widget.RelativeLayout relative_urine_c_s = (android.widget.RelativeLayout)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.relative_urine_c_s);
-         relative_urine_c_s.setVisibility(0);
+         relative_urine_c_s.setVisibility(View.VISIBLE);
          ((ThirdVisit3Activity)activity).urineCsValue = String.valueOf(((MyEditTextViewRegular)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.edt_urine_c_s)).getText());
          ((MyTextViewSemiBold)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.tv_txtcs_plus)).setBackgroundResource(com.priretra.R.drawable.right_radius_background);
          ((MyTextViewSemiBold)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.tv_txtcs_minus)).setBackgroundResource(com.priretra.R.drawable.radius_left_outer_background);
@@ -55,7 +56,7 @@ public final  class UrineCsToggleListener implements android.view.View.OnClickLi
       // Minus hides the row and clears urineCsValue to an empty string, which is kept apart from
       // "Not Done".
       android.widget.RelativeLayout relative_urine_c_s = (android.widget.RelativeLayout)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.relative_urine_c_s);
-      relative_urine_c_s.setVisibility(8);
+      relative_urine_c_s.setVisibility(View.GONE);
       ((ThirdVisit3Activity)activity).urineCsValue = "";
       ((MyTextViewSemiBold)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.tv_txtcs_minus)).setBackgroundResource(com.priretra.R.drawable.left_radius_background);
       ((MyTextViewSemiBold)((ThirdVisit3Activity)activity).getCachedView(appresources.IdGroup.ViewIds.tv_txtcs_plus)).setBackgroundResource(com.priretra.R.drawable.radius_right_outer_background);

@@ -45,9 +45,9 @@ public final class AbortionHistoryAdapter extends RecyclerView.Adapter<AbortionH
             return;
         }
         TextView textView5 = viewHolder.txtAny;
-        // 0 is View.VISIBLE. Only this branch sets visibility, so the "N/A" branch keeps whatever
+        // Only this branch sets visibility, so the "N/A" branch keeps whatever
         // visibility the reused view already had.
-        textView5.setVisibility(0);
+        textView5.setVisibility(View.VISIBLE);
         TextView textView6 = viewHolder.txtAny;
         textView6.setText(this.patientList.get(i).fullTermAny);
     }

@@ -43,8 +43,8 @@ public final class ObestricHistoryAdapter extends RecyclerView.Adapter<ObestricH
             textView3.setText("N/A");
         } else {
             TextView textView4 = viewHolder.txtAnc;
-            // 0 is View.VISIBLE. It is set only when a real value is shown.
-            textView4.setVisibility(0);
+            // Visibility is set only when a real value is shown.
+            textView4.setVisibility(View.VISIBLE);
             TextView textView5 = viewHolder.txtAnc;
             textView5.setText(this.patientList.get(i).ancComplication);
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -35,7 +36,6 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
 
-    // 8388611 is Gravity.START, the side the drawer opens from.
     @Override
     @SuppressLint("RestrictedApi")
     public boolean onNavigationItemSelected(MenuItem menuItem) {
@@ -55,7 +55,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                     showNavigator.showFragment(new VideosFragment(), null, false);
                 }
 
-                this.drawerLayout.closeDrawer(8388611);
+                this.drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
             case R.id.nav_home: {
@@ -70,7 +70,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                     showNavigator.showFragment(new PatientDashboardFragment(), null, false);
                 }
 
-                this.drawerLayout.closeDrawer(8388611);
+                this.drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
             case R.id.nav_language: {
@@ -85,7 +85,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                     showNavigator.showFragment(new LanguageFragment(), null, false);
                 }
 
-                this.drawerLayout.closeDrawer(8388611);
+                this.drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
             // Clear runs before clearRouters. Once the routers are dropped, getPatientRouter would
@@ -99,17 +99,17 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                 Application.companion.getInstance().clearRouters();
                 PrefsManager.getInstance(this).preferences.edit().remove("USER_TYPE").apply();
                 Intent intent = new Intent(this, SelectTypeActivity.class);
-                intent.setFlags(268468224);
-                intent.addFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(intent);
-                this.drawerLayout.closeDrawer(8388611);
+                this.drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
             case R.id.nav_update: {
                 // The market: URI is tried first. If no app can handle it, the web store page is
                 // opened instead.
                 Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
-                Intent intent = (new Intent("android.intent.action.VIEW", uri)).addFlags(1208483840);
+                Intent intent = (new Intent("android.intent.action.VIEW", uri)).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 try {
                     this.startActivity(intent);
@@ -117,7 +117,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
                     this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
                 }
 
-                this.drawerLayout.closeDrawer(8388611);
+                this.drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
             default:
@@ -191,7 +191,7 @@ public final class MainActivityPatient extends AppCompatActivity implements Navi
     public void onBackPressed() {
         DrawerLayout layout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
         if (layout.isDrawerOpen(8388611)) {
-            layout.closeDrawer(8388611);
+            layout.closeDrawer(Gravity.START);
         } else {
             ++this.backPressCount;
             if (this.backPressCount == 2) {

@@ -100,8 +100,8 @@ public final class EightVisitResponseObserver implements Observer {
                 Application.Companion.getInstance().clearRouters();
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 // NEW_TASK | CLEAR_TASK, plus CLEAR_TOP, so MainActivity starts on a cleared task.
-                intent.setFlags(268468224);
-                intent.addFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             }

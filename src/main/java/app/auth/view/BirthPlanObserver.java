@@ -1,5 +1,6 @@
 package app.auth.view;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -41,20 +42,20 @@ public final class BirthPlanObserver<T> implements Observer {
             if (!Intrinsics.areEqual((Object) this.activity.viewModels.get(0).getBirthPlan(), (Object) "Not Done")) {
                 LinearLayout adviceLayout = (LinearLayout) this.activity.getViewById(ViewIds.liner_advice);
                 Intrinsics.checkExpressionValueIsNotNull(adviceLayout, "liner_advice");
-                adviceLayout.setVisibility(0);
+                adviceLayout.setVisibility(View.VISIBLE);
                 MyTextViewSemiBold riskText = (MyTextViewSemiBold) this.activity.getViewById(ViewIds.txt_mgs_risk);
                 Intrinsics.checkExpressionValueIsNotNull(riskText, "txt_mgs_risk");
-                riskText.setVisibility(8);
+                riskText.setVisibility(View.GONE);
                 MyTextViewSemiBold birthPlanText = (MyTextViewSemiBold) this.activity.getViewById(ViewIds.txt_birth_plan);
                 Intrinsics.checkExpressionValueIsNotNull(birthPlanText, "txt_birth_plan");
                 birthPlanText.setText((CharSequence) this.activity.viewModels.get(0).getBirthPlan());
             } else {
                 LinearLayout adviceLayout = (LinearLayout) this.activity.getViewById(ViewIds.liner_advice);
                 Intrinsics.checkExpressionValueIsNotNull(adviceLayout, "liner_advice");
-                adviceLayout.setVisibility(8);
+                adviceLayout.setVisibility(View.GONE);
                 MyTextViewSemiBold riskText = (MyTextViewSemiBold) this.activity.getViewById(ViewIds.txt_mgs_risk);
                 Intrinsics.checkExpressionValueIsNotNull(riskText, "txt_mgs_risk");
-                riskText.setVisibility(0);
+                riskText.setVisibility(View.VISIBLE);
             }
         }
 

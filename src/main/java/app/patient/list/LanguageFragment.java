@@ -1,6 +1,7 @@
 package app.patient.list;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -98,14 +99,13 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
         if (Intrinsics.areEqual((Object) lan, (Object) "Hindi")) {
             cardView = this.cardEnglish;
             if (cardView != null) {
-                // Colours are ARGB ints: -1 is 0xFFFFFFFF, opaque white, and -16711936 is
-                // 0xFF00FF00, opaque green. Green marks the selected card.
-                cardView.setCardBackgroundColor(-1);
+                // Green marks the selected card.
+                cardView.setCardBackgroundColor(Color.WHITE);
             }
 
             cardView = this.cardHindi;
             if (cardView != null) {
-                cardView.setCardBackgroundColor(-16711936);
+                cardView.setCardBackgroundColor(Color.GREEN);
             }
 
             Application.Companion companion = Application.companion;
@@ -122,12 +122,12 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
         } else {
             cardView = this.cardEnglish;
             if (cardView != null) {
-                cardView.setCardBackgroundColor(-16711936);
+                cardView.setCardBackgroundColor(Color.GREEN);
             }
 
             cardView = this.cardHindi;
             if (cardView != null) {
-                cardView.setCardBackgroundColor(-1);
+                cardView.setCardBackgroundColor(Color.WHITE);
             }
 
             Application.Companion companion = Application.companion;
@@ -180,12 +180,12 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
         if (Intrinsics.areEqual(v, this.cardEnglish)) {
             CardView cardView = this.cardEnglish;
             if (cardView != null) {
-                cardView.setCardBackgroundColor(-16711936);
+                cardView.setCardBackgroundColor(Color.GREEN);
             }
 
             cardView = this.cardHindi;
             if (cardView != null) {
-                cardView.setCardBackgroundColor(-1);
+                cardView.setCardBackgroundColor(Color.WHITE);
             }
 
             Application.Companion companion = Application.companion;
@@ -207,12 +207,12 @@ public final class LanguageFragment extends BaseFragment implements View.OnClick
             } else {
                 CardView cardView = this.cardEnglish;
                 if (cardView != null) {
-                    cardView.setCardBackgroundColor(-1);
+                    cardView.setCardBackgroundColor(Color.WHITE);
                 }
 
                 cardView = this.cardHindi;
                 if (cardView != null) {
-                    cardView.setCardBackgroundColor(-16711936);
+                    cardView.setCardBackgroundColor(Color.GREEN);
                 }
 
                 Application.Companion companion = Application.companion;

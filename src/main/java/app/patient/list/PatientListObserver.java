@@ -1,5 +1,6 @@
 package app.patient.list;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,10 +41,10 @@ public final class PatientListObserver implements Observer {
         if (this.fragment.patients.size() > 0) {
             MyTextViewSemiBold emptyText = (MyTextViewSemiBold) this.fragment._$_findCachedViewById(ViewIds.txt_patient);
             Intrinsics.checkExpressionValueIsNotNull(emptyText, "txt_patient");
-            emptyText.setVisibility(8);
+            emptyText.setVisibility(View.GONE);
             RecyclerView listView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_patient_list);
             Intrinsics.checkExpressionValueIsNotNull(listView, "rv_patient_list");
-            listView.setVisibility(0);
+            listView.setVisibility(View.VISIBLE);
             PatientListFragment owner = this.fragment;
             FragmentActivity activity = owner.getActivity();
             if (activity == null) {
@@ -74,10 +75,10 @@ public final class PatientListObserver implements Observer {
         } else {
             MyTextViewSemiBold emptyText = (MyTextViewSemiBold) this.fragment._$_findCachedViewById(ViewIds.txt_patient);
             Intrinsics.checkExpressionValueIsNotNull(emptyText, "txt_patient");
-            emptyText.setVisibility(0);
+            emptyText.setVisibility(View.VISIBLE);
             RecyclerView listView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_patient_list);
             Intrinsics.checkExpressionValueIsNotNull(listView, "rv_patient_list");
-            listView.setVisibility(8);
+            listView.setVisibility(View.GONE);
         }
 
         // Reached for empty and non-empty lists alike. A null progress bar is skipped.

@@ -100,11 +100,9 @@ public final class SecondVisitSignupHandler implements Observer {
                 Application.companion.getInstance().clearRouters();
                 // Go back to the main screen in a fresh task
                 Intent intent = new Intent(this.activity, MainActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
-                // 0x8000), and 67108864 is FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces all flags,
-                // so it must come before addFlags.
-                intent.setFlags(268468224);
-                intent.addFlags(67108864);
+                // setFlags replaces all flags, so it must come before addFlags.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -75,13 +76,12 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 Intent intent = new Intent(this, SelectTypeActivity.class);
                 // The two flag calls together set the task state for the type-selection screen.
                 // This method never calls finish() itself.
-                intent.setFlags(268468224);
-                intent.addFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 DrawerLayout drawerLayout3 = this.drawerLayout;
                 if (drawerLayout3 != null) {
-                    // 8388611 is the start gravity of the drawer
-                    drawerLayout3.closeDrawer(8388611);
+                    drawerLayout3.closeDrawer(Gravity.START);
                     return true;
                 }
                 Intrinsics.throwNpe();
@@ -90,7 +90,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             if (itemId == R.id.nav_home) {
                 FloatingActionButton fab = (FloatingActionButton) getCachedView(ViewIds.fab);
                 Intrinsics.checkExpressionValueIsNotNull((Object) fab, "fab");
-                fab.setVisibility(0);
+                fab.setVisibility(View.VISIBLE);
                 setTitle("Today Patients");
                 FragmentNavigator router2 = Application.Companion.getInstance().getRouter();
                 if (router2 != null) {
@@ -106,7 +106,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 }
                 DrawerLayout drawerLayout4 = this.drawerLayout;
                 if (drawerLayout4 != null) {
-                    drawerLayout4.closeDrawer(8388611);
+                    drawerLayout4.closeDrawer(Gravity.START);
                     return true;
                 }
                 Intrinsics.throwNpe();
@@ -114,7 +114,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             } else if (itemId == R.id.nav_gallery) {
                 FloatingActionButton fab2 = (FloatingActionButton) getCachedView(ViewIds.fab);
                 Intrinsics.checkExpressionValueIsNotNull((Object) fab2, "fab");
-                fab2.setVisibility(8);
+                fab2.setVisibility(View.GONE);
                 setTitle("Videos");
                 FragmentNavigator router4 = Application.Companion.getInstance().getRouter();
                 if (router4 != null) {
@@ -126,7 +126,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 }
                 DrawerLayout drawerLayout5 = this.drawerLayout;
                 if (drawerLayout5 != null) {
-                    drawerLayout5.closeDrawer(8388611);
+                    drawerLayout5.closeDrawer(Gravity.START);
                     return true;
                 }
                 Intrinsics.throwNpe();
@@ -134,7 +134,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             } else if (itemId == R.id.item1) {
                 FloatingActionButton fab3 = (FloatingActionButton) getCachedView(ViewIds.fab);
                 Intrinsics.checkExpressionValueIsNotNull((Object) fab3, "fab");
-                fab3.setVisibility(0);
+                fab3.setVisibility(View.VISIBLE);
                 setTitle("Today Patients");
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("visit", "Today");
@@ -156,7 +156,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             } else if (itemId == R.id.item2) {
                 FloatingActionButton fab4 = (FloatingActionButton) getCachedView(ViewIds.fab);
                 Intrinsics.checkExpressionValueIsNotNull((Object) fab4, "fab");
-                fab4.setVisibility(0);
+                fab4.setVisibility(View.VISIBLE);
                 setTitle("Pending Patients");
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("visit", "Pending");
@@ -176,7 +176,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             } else if (itemId == R.id.item3) {
                 FloatingActionButton fab5 = (FloatingActionButton) getCachedView(ViewIds.fab);
                 Intrinsics.checkExpressionValueIsNotNull((Object) fab5, "fab");
-                fab5.setVisibility(0);
+                fab5.setVisibility(View.VISIBLE);
                 setTitle("Completed Patients");
                 bundle = new Bundle();
                 bundle.putString("visit", "Completed");
@@ -198,7 +198,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             }
             // Like the nav_* branches, these return true after closing the drawer, so the tapped
             // tab is marked selected. Unknown ids return false earlier without touching the drawer.
-            drawerLayout2.closeDrawer(8388611);
+            drawerLayout2.closeDrawer(Gravity.START);
             return true;
         }
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
@@ -312,8 +312,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     public void onBackPressed() {
         DrawerLayout drawerLayout2 = (DrawerLayout) findViewById(R.id.drawer_layout);
         // An open drawer consumes the back press without counting it toward exit.
-        if (drawerLayout2.isDrawerOpen(8388611)) {
-            drawerLayout2.closeDrawer(8388611);
+        if (drawerLayout2.isDrawerOpen(Gravity.START)) {
+            drawerLayout2.closeDrawer(Gravity.START);
             return;
         }
         // Exit only when back is pressed twice within two seconds

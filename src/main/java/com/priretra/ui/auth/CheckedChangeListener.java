@@ -1,5 +1,6 @@
 package com.priretra.ui.auth;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -23,9 +24,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // 0 is View.VISIBLE and 8 is View.GONE. Unchecked branches switch to 8 before the shared
-        // setVisibility call.
-        int visibility = 0;
+        // Unchecked branches switch to View.GONE before the shared setVisibility call.
+        int visibility = View.VISIBLE;
         String checkedValue = "yes";
         switch (this.kind) {
             // Value cases store "yes" when checked and restore the field's "Not Done" default when
@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     layout = (LinearLayout) ((SignUp3Activity) this.target).getView(ViewIds.liner_heart_disease);
                 } else {
                     layout = (LinearLayout) ((SignUp3Activity) this.target).getView(ViewIds.liner_heart_disease);
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 layout.setVisibility(visibility);
                 return;
@@ -62,7 +62,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     editText = (MyEditTextViewRegular) ((SignUp3Activity) this.target).getView(ViewIds.edt_heart_disease_other);
                 } else {
                     editText = (MyEditTextViewRegular) ((SignUp3Activity) this.target).getView(ViewIds.edt_heart_disease_other);
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 editText.setVisibility(visibility);
                 return;
@@ -95,7 +95,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     editText = (MyEditTextViewRegular) ((SignUp3Activity) this.target).getView(ViewIds.edt_surgeries);
                 } else {
                     editText = (MyEditTextViewRegular) ((SignUp3Activity) this.target).getView(ViewIds.edt_surgeries);
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 editText.setVisibility(visibility);
                 return;
@@ -106,7 +106,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     editText = (MyEditTextViewRegular) ((SignUp3Activity) this.target).getView(ViewIds.edt_hospitalization);
                 } else {
                     editText = (MyEditTextViewRegular) ((SignUp3Activity) this.target).getView(ViewIds.edt_hospitalization);
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 editText.setVisibility(visibility);
                 return;
@@ -117,7 +117,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     editText = (MyEditTextViewRegular) ((SignUp3Activity) this.target).getView(ViewIds.edt_transfusions);
                 } else {
                     editText = (MyEditTextViewRegular) ((SignUp3Activity) this.target).getView(ViewIds.edt_transfusions);
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 editText.setVisibility(visibility);
                 return;
@@ -137,7 +137,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     SignUp3Activity activity = (SignUp3Activity) this.target;
                     activity.diabetesKnow = "";
                     layout = (LinearLayout) activity.getView(ViewIds.liner_know_diabetes);
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 layout.setVisibility(visibility);
                 return;

@@ -114,10 +114,10 @@ class FourthVisit3Activity : AppCompatActivity() {
             // An obstetricHistory of "No" hides the past-history button. Any other value shows both the
             // button and the significant-history section. 8 and 0 are View.GONE and View.VISIBLE.
             if (patients.get(position).obstetricHistory == "No") {
-                findViewById<MyButtonSemiBold>(R.id.btn_obestric_history).setVisibility(8)
+                findViewById<MyButtonSemiBold>(R.id.btn_obestric_history).setVisibility(View.GONE)
             } else {
-                findViewById<LinearLayout>(R.id.liner_significant_history).setVisibility(0)
-                findViewById<MyButtonSemiBold>(R.id.btn_obestric_history).setVisibility(0)
+                findViewById<LinearLayout>(R.id.liner_significant_history).setVisibility(View.VISIBLE)
+                findViewById<MyButtonSemiBold>(R.id.btn_obestric_history).setVisibility(View.VISIBLE)
             }
             findViewById<MyButtonSemiBold>(R.id.btn_obestric_history).setOnClickListener(object :
                 android.view.View.OnClickListener {
@@ -154,9 +154,9 @@ class FourthVisit3Activity : AppCompatActivity() {
             // An absent investigation arrives as the literal text "null" and hides the section.
             // Any other value, including an empty string, shows it.
             if (patients.get(position).investigations == "null") {
-                findViewById<LinearLayout>(R.id.liner_significant_investigations).setVisibility(8)
+                findViewById<LinearLayout>(R.id.liner_significant_investigations).setVisibility(View.GONE)
             } else {
-                findViewById<LinearLayout>(R.id.liner_significant_investigations).setVisibility(0)
+                findViewById<LinearLayout>(R.id.liner_significant_investigations).setVisibility(View.VISIBLE)
                 findViewById<MyTextViewRegular>(R.id.txtinvestigations).setText(
                     patients.get(
                         position
@@ -178,11 +178,11 @@ class FourthVisit3Activity : AppCompatActivity() {
             if (patients.get(position).testDone != "null" && !patients.get(position).testDone.equals("null") &&
                 patients.get(position).testDone != null
             ) {
-                findViewById<LinearLayout>(R.id.liner_test_done).setVisibility(0)
+                findViewById<LinearLayout>(R.id.liner_test_done).setVisibility(View.VISIBLE)
                 testDone = patients.get(position).testDone
                 findViewById<MyTextViewRegular>(R.id.txtTestDone).setText(testDone)
             } else {
-                findViewById<LinearLayout>(R.id.liner_test_done).setVisibility(8)
+                findViewById<LinearLayout>(R.id.liner_test_done).setVisibility(View.GONE)
             }
             // Every condition below follows the same rule: any value other than "Not Done" adds
             // one "History of" line and one matching referral line to advice. The order of these

@@ -1,6 +1,7 @@
 package com.priretra.ui.visits.second;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -165,8 +166,7 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         String value = FormUtils.getText((MyEditTextViewRegular) SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2), "ed_level2");
                         SecondVisit3Activity.this.level2Value = value;
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2);
-                        // -65536 is the ARGB int 0xFFFF0000, opaque red, the same as Color.RED.
-                        target.setTextColor(-65536);
+                        target.setTextColor(Color.RED);
                     } else {
                         String value;
                         if (FormUtils.textEquals((MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2), "ed_level2", "")) {
@@ -206,7 +206,7 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         String value = FormUtils.getText((MyEditTextViewRegular) SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_quadruple), "ed_quadruple");
                         SecondVisit3Activity.this.quadrupleValue = value;
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_quadruple);
-                        target.setTextColor(-65536);
+                        target.setTextColor(Color.RED);
                     } else {
                         String value;
                         if (FormUtils.textEquals((MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_quadruple), "ed_quadruple", "")) {
@@ -246,7 +246,7 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         String value = FormUtils.getText((MyEditTextViewRegular) SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_fetal), "ed_fetal");
                         SecondVisit3Activity.this.fetalValue = value;
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_fetal);
-                        target.setTextColor(-65536);
+                        target.setTextColor(Color.RED);
                     } else {
                         String value;
                         if (FormUtils.textEquals((MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_fetal), "ed_fetal", "")) {
@@ -286,7 +286,7 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         String value = FormUtils.getText((MyEditTextViewRegular) SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2), "ed_level2");
                         SecondVisit3Activity.this.level2Value = value;
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2);
-                        target.setTextColor(-65536);
+                        target.setTextColor(Color.RED);
                     } else {
                         String value;
                         if (FormUtils.textEquals((MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_level2), "ed_level2", "")) {
@@ -326,7 +326,7 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         String value = FormUtils.getText((MyEditTextViewRegular) SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_f), "ed_f");
                         SecondVisit3Activity.this.gttFValue = value;
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_f);
-                        target.setTextColor(-65536);
+                        target.setTextColor(Color.RED);
                     } else {
                         String value;
                         if (FormUtils.textEquals((MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_f), "ed_f", "")) {
@@ -369,7 +369,7 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         String value = FormUtils.getText((MyEditTextViewRegular) SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_1_hour), "ed_1_hour");
                         SecondVisit3Activity.this.gttOneHourValue = value;
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_1_hour);
-                        target.setTextColor(-65536);
+                        target.setTextColor(Color.RED);
                     } else {
                         String value;
                         if (FormUtils.textEquals((MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_1_hour), "ed_1_hour", "")) {
@@ -411,7 +411,7 @@ public final class SecondVisit3Activity extends AppCompatActivity {
                         String value = FormUtils.getText((MyEditTextViewRegular) SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_2_hour), "ed_2_hour");
                         SecondVisit3Activity.this.gttTwoHourValue = value;
                         MyEditTextViewRegular target = (MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_2_hour);
-                        target.setTextColor(-65536);
+                        target.setTextColor(Color.RED);
                     } else {
                         String value;
                         if (FormUtils.textEquals((MyEditTextViewRegular)SecondVisit3Activity.this._$_findCachedViewById(ViewIds.ed_2_hour), "ed_2_hour", "")) {
