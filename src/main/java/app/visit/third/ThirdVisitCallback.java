@@ -84,10 +84,9 @@ public final class ThirdVisitCallback implements Observer {
                     Intrinsics.checkExpressionValueIsNotNull((Object) msg, "stringBuilder.toString()");
                     ThirdVisit4Activity.sendSms(activity, phoneNo, msg);
                 }
-                ThirdVisit4Activity fourthVisitActivity1 = ThirdVisitCallback.this.activity;
                 String string = jsonObject.optString("message");
                 Intrinsics.checkExpressionValueIsNotNull((Object) string, "jsonObject.optString(\"message\")");
-                ViewUtils.showToast(fourthVisitActivity1, string);
+                ViewUtils.showToast(activity, string);
                 FragmentNavigator router = Application.Companion.getInstance().getRouter();
                 if (router != null) {
                     router.clearBackStack();

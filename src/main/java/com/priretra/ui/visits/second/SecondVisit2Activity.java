@@ -5,7 +5,7 @@ import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.ExaminationPageActivity;
 
 import unnamed.ChestCvsClickListener;
-import unnamed.PallorToggleListener3;
+import unnamed.SecondVisitPallorListener;
 import unnamed.SecondVisitPedalEdemaToggleListener;
 
 /**
@@ -24,8 +24,8 @@ public final class SecondVisit2Activity extends ExaminationPageActivity {
     @Override
     protected void attachToggles() {
         // The index passed to each listener identifies which option was tapped.
-        ((MyTextViewSemiBold) findCachedView(R.id.tv_polar_minus2)).setOnClickListener(new PallorToggleListener3(0, this));
-        ((MyTextViewSemiBold) findCachedView(R.id.tv_polar_plus2)).setOnClickListener(new PallorToggleListener3(1, this));
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_polar_minus2)).setOnClickListener(new SecondVisitPallorListener(0, this));
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_polar_plus2)).setOnClickListener(new SecondVisitPallorListener(1, this));
 
         ((MyTextViewSemiBold) findCachedView(R.id.tv_pedal_minus)).setOnClickListener(new SecondVisitPedalEdemaToggleListener(0, this));
         ((MyTextViewSemiBold) findCachedView(R.id.tv_pedal_plus)).setOnClickListener(new SecondVisitPedalEdemaToggleListener(1, this));

@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 
 import kotlinx.android.synthetic.main.activity_seven_visit2.*
 
-import unnamed.SevenVisit2SetTextViewListenerClass
-import unnamed.SevenVisitPedalincludingheadListener
+import unnamed.SevenVisitPallorListener
+import unnamed.SevenVisitPedalEdemaListener
 import unnamed.SevenVisitVisitChest_CVSListener
 
 class SevenVisit2Activity : AppCompatActivity() {
@@ -248,11 +248,11 @@ class SevenVisit2Activity : AppCompatActivity() {
 
         // Each listener gets an index and this activity; the minus, plus and "not" buttons differ
         // only by that index.
-        tv_polar_minus2.setOnClickListener(SevenVisit2SetTextViewListenerClass(0,this))
-        tv_polar_plus2.setOnClickListener(SevenVisit2SetTextViewListenerClass(1,this))
+        tv_polar_minus2.setOnClickListener(SevenVisitPallorListener(0,this))
+        tv_polar_plus2.setOnClickListener(SevenVisitPallorListener(1,this))
 
-        tv_pedal_minus.setOnClickListener(SevenVisitPedalincludingheadListener(0, this))
-        tv_pedal_plus.setOnClickListener(SevenVisitPedalincludingheadListener(1, this))
+        tv_pedal_minus.setOnClickListener(SevenVisitPedalEdemaListener(0, this))
+        tv_pedal_plus.setOnClickListener(SevenVisitPedalEdemaListener(1, this))
 
         tv_chest_cvs_minus.setOnClickListener(SevenVisitVisitChest_CVSListener(0, this))
         tv_chest_cvs_plus.setOnClickListener(SevenVisitVisitChest_CVSListener(1, this))

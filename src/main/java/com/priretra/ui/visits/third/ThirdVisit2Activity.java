@@ -5,7 +5,7 @@ import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.ExaminationPageActivity;
 
 import unnamed.ChestCvsListener;
-import unnamed.PallorToggleListener2;
+import unnamed.ThirdVisitPallorListener;
 import unnamed.ThirdVisitPedalEdemaListener;
 
 /**
@@ -24,8 +24,8 @@ public final class ThirdVisit2Activity extends ExaminationPageActivity {
     @Override
     protected void attachToggles() {
         // The index passed to each listener identifies which option was tapped.
-        ((MyTextViewSemiBold) findCachedView(R.id.tv_polar_minus2)).setOnClickListener(new PallorToggleListener2(0, this));
-        ((MyTextViewSemiBold) findCachedView(R.id.tv_polar_plus2)).setOnClickListener(new PallorToggleListener2(1, this));
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_polar_minus2)).setOnClickListener(new ThirdVisitPallorListener(0, this));
+        ((MyTextViewSemiBold) findCachedView(R.id.tv_polar_plus2)).setOnClickListener(new ThirdVisitPallorListener(1, this));
 
         ((MyTextViewSemiBold) findCachedView(R.id.tv_pedal_minus)).setOnClickListener(new ThirdVisitPedalEdemaListener(0, this));
         ((MyTextViewSemiBold) findCachedView(R.id.tv_pedal_plus)).setOnClickListener(new ThirdVisitPedalEdemaListener(1, this));

@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat;
  * Click handler for the tv_polar_minus2/tv_polar_plus2 pair. object must be a ThirdVisit2Activity,
  * since every branch casts it and also passes it as the Context for colour lookups.
  */
-public final class PallorToggleListener2 implements View.OnClickListener {
+public final class ThirdVisitPallorListener implements View.OnClickListener {
     // mode selects which toggle button this listener serves (0: minus, 1: plus)
     public final int mode; public final Object object;
 
 
-    public PallorToggleListener2(int mode, Object obj) {
+    public ThirdVisitPallorListener(int mode, Object obj) {
         this.mode = mode;
         object = obj;
     }

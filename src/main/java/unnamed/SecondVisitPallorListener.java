@@ -3,7 +3,7 @@ package unnamed;
 import com.priretra.customfonts.MyTextViewSemiBold;
 import com.priretra.ui.visits.second.SecondVisit2Activity;
 
-public final  class PallorToggleListener3 implements android.view.View.OnClickListener {
+public final  class SecondVisitPallorListener implements android.view.View.OnClickListener {
    // 0 selects the minus button, 1 the plus button
    public final  int which;
    /**
@@ -40,7 +40,7 @@ public final  class PallorToggleListener3 implements android.view.View.OnClickLi
    /**
     * which must be 0 or 1, and nothing checks it until a click.
     */
-   public PallorToggleListener3(int which, java.lang.Object activity) {
+   public SecondVisitPallorListener(int which, java.lang.Object activity) {
       this.which = which;
       this.activity = activity;
    }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
  * button, and action tells them apart. owner must be a SevenVisit2Activity, or every click fails
  * with ClassCastException.
  */
-public final class SevenVisit2SetTextViewListenerClass implements View.OnClickListener {
+public final class SevenVisitPallorListener implements View.OnClickListener {
     // 0 handles the minus button, 1 the plus button
     public final int action;
     public final Object owner;
@@ -22,7 +22,7 @@ public final class SevenVisit2SetTextViewListenerClass implements View.OnClickLi
     /**
      * Nothing is checked here, so a bad action or owner shows up only on the first click.
      */
-    public SevenVisit2SetTextViewListenerClass(int i, Object obj) {
+    public SevenVisitPallorListener(int i, Object obj) {
         this.action = i;
         this.owner = obj;
     }

@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat;
  * Click handler for the tv_pedal_minus/tv_pedal_plus pair. object must be a SevenVisit2Activity,
  * since every branch casts it and also passes it as the Context for colour lookups.
  */
-public final class SevenVisitPedalincludingheadListener implements View.OnClickListener {
+public final class SevenVisitPedalEdemaListener implements View.OnClickListener {
     // mode selects which toggle button this listener serves (0: minus, 1: plus)
     public final int mode; public final Object object;
 
 
-    public SevenVisitPedalincludingheadListener(int mode, Object obj) {
+    public SevenVisitPedalEdemaListener(int mode, Object obj) {
         this.mode = mode;
         object = obj;
     }
