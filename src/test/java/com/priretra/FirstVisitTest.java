@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ClinicServer;
 
-/** Issue 6: the patient's checkup screen and the first antenatal visit, from the doctor's home. */
+/** The patient's checkup screen and the first antenatal visit, from the doctor's home. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstVisitTest {
     static final String PHONE = "9000000001";

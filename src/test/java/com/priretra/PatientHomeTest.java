@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ClinicServer;
 
-/** Issue 10: the patient's home (MainActivityPatient) from her login on. */
+/** The patient's home (MainActivityPatient) from her login on. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientHomeTest {
     private static final String PHONE = "9876543210";

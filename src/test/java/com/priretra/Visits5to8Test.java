@@ -55,7 +55,7 @@ import app.prefs.PrefsManager;
 import server.ClinicServer;
 
 /**
- * Issue 8: the 5th to 8th antenatal visits, each from the app's start (doctor logged in, her card
+ * The 5th to 8th antenatal visits, each from the app's start (doctor logged in, her card
  * tapped, the visit due started) to the post, the advice SMS and MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
