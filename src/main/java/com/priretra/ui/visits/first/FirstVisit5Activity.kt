@@ -316,12 +316,10 @@ class FirstVisit5Activity : AppCompatActivity() {
 
         }else{
 
-            // With no history items, drug intake alone still shows the history section.
+            // With no history items, drug intake and the record's history still show the section.
             if(drugIntake!=""){
 
-                liner_significant_history.visibility = View.VISIBLE
                 significantHistory= significantHistory+"History of Drug Intake -"+drugIntake+"\n"
-                txtSummaryhistory.text = significantHistory
 
             }
             if(significantHistory!=""){
