@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ClinicServer;
@@ -141,9 +142,13 @@ public class LoginTest {
         assertEquals("Refer to physician", p.getString("ADVICE", null));
         assertEquals("Hb not done", p.getString("INVESTIGATION", null));
         assertEquals(LocalDate.now().toString(), p.getString("next_visit_date", null));
+        // Her record stays out of the device log.
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("Lakshmi Devi"));
+        }
     }
 
-    /** Empty mobile, empty password, short mobile, wrong password (doctor) and wrong UHID (patient). */
+    /** Empty mobile, empty password, short mobile, wrong password (doctor), wrong UHID and no server (patient). */
     @Test
     public void badInputShowsTheCodesMessageAndStartsNothing() throws Exception {
         LoginActivity doctor = Robolectric.buildActivity(LoginActivity.class,
@@ -169,5 +174,11 @@ public class LoginTest {
         assertEquals("Invalid phone or password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(patient).getNextStartedActivity());
         assertFalse(prefs().contains("USER_TYPE"));
+
+        // No server: the failed connection's text is no JSON, and the message says to check it.
+        server.stop();
+        submit(patient, "9988776655", "UH1001");
+        assertEquals(patient.getString(R.string.txt_please_check_your_internet_connection), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(patient).getNextStartedActivity());
     }
 }

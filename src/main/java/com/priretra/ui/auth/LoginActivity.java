@@ -29,6 +29,7 @@ import app.util.ViewUtils;
 
 import java.util.HashMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -97,9 +98,9 @@ public final class LoginActivity extends AppCompatActivity implements LanguageLi
                     // is not valid JSON.
                     ProgressBar progressBar = (ProgressBar) LoginActivity.this._$_findCachedViewById(ViewIds.pb_login);
                     ViewUtils.hideProgress(progressBar);
-                    Log.e("patient_login", "" + responseString.toString());
-                    // Text that is not JSON throws JSONException here. rethrow lets it leave
-                    // onChanged without wrapping.
+                    Log.e("patient_login", "login reply received");
+                    // Text that is not JSON, such as a failed connection's message, throws
+                    // JSONException here; the catch below shows the connection message for it.
                     JSONObject jsonObject = new JSONObject(responseString);
                     // A missing or non-"success" response shows the server's "message", which is
                     // empty when that key is absent.
@@ -275,8 +276,12 @@ public final class LoginActivity extends AppCompatActivity implements LanguageLi
                         ViewUtils.showToast(LoginActivity.this, message);
                     }
                 } catch (Throwable throwable) {
-                    // Any throwable, including the checked JSONException, propagates out of the
-                    // observer unchanged.
+                    // A reply that is not JSON says to check the connection. Any other throwable
+                    // propagates out of the observer unchanged.
+                    if (throwable instanceof JSONException) {
+                        ViewUtils.showToast(LoginActivity.this, getString(R.string.txt_please_check_your_internet_connection));
+                        return;
+                    }
                     throw rethrow(throwable);
                 }
             }
