@@ -32,12 +32,12 @@ public final class ChestCvsClickListener implements View.OnClickListener {
 				if (currentMode != 2) {
 					throw null;
 				} else {
-					// Mode 2 is the "not" button. It leaves the same hidden, cleared state as mode
-					// 0, but the filled highlight goes on tv_chest_cvs_not instead of minus.
+					// Mode 2 is the "not" button. It hides the input as mode 0 does, stores
+					// "Not Done" and puts the filled highlight on tv_chest_cvs_not.
 					RelativeLayout chestLayout = (RelativeLayout)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.relative_chest_cvs);
 					// The hidden layout takes no space.
 					chestLayout.setVisibility(View.GONE);
-					((SecondVisit2Activity)this.activity).chestCvs = "";
+					((SecondVisit2Activity)this.activity).chestCvs = "Not Done";
 					((MyTextViewSemiBold)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
 					((MyTextViewSemiBold)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
 					((MyTextViewSemiBold)((SecondVisit2Activity)this.activity).findCachedView(IdGroup.ViewIds.tv_chest_cvs_not)).setTextColor(ContextCompat.getColor((SecondVisit2Activity)this.activity, R.color.colorWhite));

@@ -28,8 +28,8 @@ public final class ChestCvsListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.option) {
             case 0:
-                // The note row is visible only after plus; minus and not done hide it and reset
-                // chestCvs to an empty string.
+                // The note row is visible only after plus; minus and not done hide it. Minus
+                // resets chestCvs to an empty string, not done to "Not Done".
                 RelativeLayout relative_chest_cvs = (RelativeLayout) ((ThirdVisit2Activity) this.thirdVisitActivity).findCachedView(AppResources.ViewIds.relative_chest_cvs);
                 relative_chest_cvs.setVisibility(View.GONE);
                 ((ThirdVisit2Activity) this.thirdVisitActivity).chestCvs = "";
@@ -60,7 +60,7 @@ public final class ChestCvsListener implements View.OnClickListener {
             case 2:
                 RelativeLayout relative_chest_cvs3 = (RelativeLayout) ((ThirdVisit2Activity) this.thirdVisitActivity).findCachedView(AppResources.ViewIds.relative_chest_cvs);
                 relative_chest_cvs3.setVisibility(View.GONE);
-                ((ThirdVisit2Activity) this.thirdVisitActivity).chestCvs = "";
+                ((ThirdVisit2Activity) this.thirdVisitActivity).chestCvs = "Not Done";
                 ((MyTextViewSemiBold) ((ThirdVisit2Activity) this.thirdVisitActivity).findCachedView(AppResources.ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold) ((ThirdVisit2Activity) this.thirdVisitActivity).findCachedView(AppResources.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((ThirdVisit2Activity) this.thirdVisitActivity).findCachedView(AppResources.ViewIds.tv_chest_cvs_not)).setTextColor(ContextCompat.getColor((ThirdVisit2Activity) this.thirdVisitActivity, R.color.colorWhite));

@@ -43,9 +43,8 @@ public final class ChestCvsToggleListener implements View.OnClickListener {
                 // space.
                 relativeLayout.setVisibility(View.GONE);
                 FourthVisit2Activity fourthVisit2Activity = (FourthVisit2Activity) this.activity;
-                // Actions 0 and 2 both store an empty chestCvs, so only the button styling tells
-                // the two apart.
-                fourthVisit2Activity.chestCvs = "";
+                // Action 2 stores "Not Done", which the summary tells apart from minus's "".
+                fourthVisit2Activity.chestCvs = "Not Done";
                 ((MyTextViewSemiBold) fourthVisit2Activity.getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) ((FourthVisit2Activity) this.activity).getCachedView(AppResources.Ids.ViewIds.tv_chest_cvs_not)).setTextColor(androidx.core.content.ContextCompat.getColor((FourthVisit2Activity) this.activity, R.color.colorWhite));

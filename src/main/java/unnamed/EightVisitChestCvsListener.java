@@ -60,9 +60,8 @@ public final class EightVisitChestCvsListener implements View.OnClickListener {
 			case 2: {
 				EightVisit2Activity activity = (EightVisit2Activity) target;
 				((RelativeLayout) activity._$_findCachedViewById(R.id.relative_chest_cvs)).setVisibility(View.GONE);
-				// "Not done" also clears chestCvs to an empty string, so in the stored value it
-				// cannot be told apart from minus; only the button styling differs.
-				activity.chestCvs = "";
+				// "Not done" stores "Not Done", which the summary tells apart from minus's "".
+				activity.chestCvs = "Not Done";
 				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
 				((MyTextViewSemiBold) activity._$_findCachedViewById(R.id.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
 

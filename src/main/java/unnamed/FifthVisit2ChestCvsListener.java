@@ -48,15 +48,13 @@ public final class FifthVisit2ChestCvsListener implements View.OnClickListener
                     throw null;
                 }
                 // Mode 2 selects the not button: the details panel is hidden and chestCvs is
-                // cleared.
+                // "Not Done".
                 RelativeLayout relativeLayout = (RelativeLayout) ((FifthVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.relative_chest_cvs);
                 // Throws, naming the view id, if the cached lookup returns null.
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "relative_chest_cvs");
                 relativeLayout.setVisibility(View.GONE);
                 FifthVisit2Activity fifthVisit2Activity = (FifthVisit2Activity) this.activity;
-                String str = "";
-                // Mode 2 stores the same empty string as mode 0, so chestCvs alone cannot tell the
-                // two choices apart.
+                String str = "Not Done";
                 fifthVisit2Activity.chestCvs = str;
                 ((MyTextViewSemiBold) fifthVisit2Activity.findCachedView(AppResources.ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold) ((FifthVisit2Activity) this.activity).findCachedView(AppResources.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);

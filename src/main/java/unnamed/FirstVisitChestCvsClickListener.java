@@ -55,12 +55,11 @@ public final class FirstVisitChestCvsClickListener implements View.OnClickListen
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_without);
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_not)).setTextColor(ContextCompat.getColor((FirstVisit2Activity) this.target, R.color.colorPrimaryDark));
         } else if (this.index == 2) {
-            // Stores "" just as the minus branch does, so chestCvs alone cannot tell "not" from
-            // minus. Only the button styles differ.
+            // Stores "Not Done", which the summary shows as "Chest/CVS - Not Done".
             RelativeLayout relativeLayout3 = (RelativeLayout) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.relative_chest_cvs);
             Intrinsics.checkNotNullExpressionValue(relativeLayout3, "relative_chest_cvs");
             relativeLayout3.setVisibility(View.GONE);
-            ((FirstVisit2Activity) this.target).chestCvs = "";
+            ((FirstVisit2Activity) this.target).chestCvs = "Not Done";
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
             ((MyTextViewSemiBold) ((FirstVisit2Activity) this.target).findCachedView(ViewIds.tv_chest_cvs_not)).setTextColor(ContextCompat.getColor((FirstVisit2Activity) this.target, R.color.colorWhite));

@@ -66,11 +66,10 @@ public final class SevenVisitVisitChest_CVSListener implements View.OnClickListe
                 ((MyTextViewSemiBold)((SevenVisit2Activity)this.activity).findCachedView(ViewIds.tv_chest_cvs_not)).setTextColor(ContextCompat.getColor((SevenVisit2Activity)this.activity, R.color.colorPrimaryDark));
                 return;
             case 2:
-                // Not done hides the panel and empties chestCvs just as minus does. After either
-                // click, only the button styling tells the two apart.
+                // Not done hides the panel as minus does and stores "Not Done".
                 RelativeLayout relative_chest_cvs3 = (RelativeLayout)((SevenVisit2Activity)this.activity).findCachedView(ViewIds.relative_chest_cvs);
                 relative_chest_cvs3.setVisibility(View.GONE);
-                ((SevenVisit2Activity)this.activity).chestCvs = "";
+                ((SevenVisit2Activity)this.activity).chestCvs = "Not Done";
                 ((MyTextViewSemiBold)((SevenVisit2Activity)this.activity).findCachedView(ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold)((SevenVisit2Activity)this.activity).findCachedView(ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold)((SevenVisit2Activity)this.activity).findCachedView(ViewIds.tv_chest_cvs_not)).setTextColor(ContextCompat.getColor((SevenVisit2Activity)this.activity, R.color.colorWhite));

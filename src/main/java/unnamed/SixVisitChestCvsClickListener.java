@@ -63,9 +63,8 @@ public final class SixVisitChestCvsClickListener implements View.OnClickListener
                 SixVisit2Activity activity3 = (SixVisit2Activity)this.target;
                 RelativeLayout relative_chest_cvs3 = (RelativeLayout) activity3.findViewCached(AppResources.IdGroup.ViewIds.relative_chest_cvs);
                 relative_chest_cvs3.setVisibility(View.GONE);
-                // "Not" stores the same empty chestCvs as minus, so the two cannot be told apart
-                // from this field alone.
-                activity3.chestCvs = "";
+                // "Not" stores "Not Done", which the summary tells apart from minus's "".
+                activity3.chestCvs = "Not Done";
                 ((MyTextViewSemiBold) activity3.findViewCached(AppResources.IdGroup.ViewIds.tv_chest_cvs_not)).setBackgroundResource(R.drawable.rounded_outer_background_fill);
                 ((MyTextViewSemiBold) activity3.findViewCached(AppResources.IdGroup.ViewIds.tv_chest_cvs_minus)).setBackgroundResource(R.drawable.radius_left_outer_background);
                 ((MyTextViewSemiBold) activity3.findViewCached(AppResources.IdGroup.ViewIds.tv_chest_cvs_not)).setTextColor(ContextCompat.getColor(activity3, R.color.colorWhite));

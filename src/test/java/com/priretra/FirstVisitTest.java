@@ -199,6 +199,34 @@ public class FirstVisitTest {
         assertTrue(server.outbox().isEmpty());
     }
 
+    /** Her first visit in week 20, the chest not examined: saved as not done, the next visit due today. */
+    @Test
+    public void lateFirstVisitWithTheChestNotExamined() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        JSONObject p = new JSONObject(http("GET", "patient-list/1/Today", null)).getJSONArray("data").getJSONObject(0);
+        ArrayList<PatientRecord> patients = new ArrayList<>();
+        patients.add(new PatientRecord(p, p.getJSONArray("obstetric_history"), p.getJSONArray("obstetric_fullterm"), p.getJSONArray("obstetric_abortion")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientCheckUpActivity.class)
+                .putExtra("visitName", "1st Visit").putExtra("id", patientId).putExtra("patientName", "Sita")
+                .putExtra("lmp", LocalDate.now().minusWeeks(20).toString()).putExtra("status", "0").putExtra("positions", 0)
+                .putParcelableArrayListExtra("patientList", patients);
+        PatientCheckUpActivity checkUp = Robolectric.buildActivity(PatientCheckUpActivity.class, intent).setup().get();
+        click(checkUp, R.id.btn_start_visit);
+        FirstVisitActivity page1 = Stand.next(checkUp, FirstVisitActivity.class);
+        click(page1, R.id.btn_first_visit_next);
+        FirstVisit2Activity page2 = Stand.next(page1, FirstVisit2Activity.class);
+        click(page2, R.id.tv_chest_cvs_not);
+        click(page2, R.id.btn_first_visit2_next);
+        FirstVisit5Activity summary = Stand.next(page2, FirstVisit5Activity.class);
+        assertEquals("Chest/CVS - Not Done", text(summary, R.id.txt_chest_cvs));
+        click(summary, R.id.btn_last);
+        Stand.idleUntil(() -> shadowOf(summary).peekNextStartedActivity() != null);
+        assertEquals("Not Done", new JSONObject(http("GET", "get-firstvisit/" + patientId, null)).getJSONArray("data")
+                .getJSONObject(0).getString("Chest_CVS_description"));
+        JSONObject due = new JSONObject(http("GET", "patient-list/1/Today", null)).getJSONArray("data").getJSONObject(0);
+        assertEquals(LocalDate.now().toString(), due.getString("next_visit_date"));
+    }
+
     @Test
     public void checkUpOpensEachRecordScreen() throws Exception {
         PatientCheckUpActivity checkUp = tapCard();

@@ -605,10 +605,9 @@ class EightVisit3Activity : AppCompatActivity() {
                     Log.e("week", "" + "week" + BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.getLpm().toString()))
                     // Weeks left until week 41, the week after the last visit window (the earlier
                     // visits count to 15, 25, 29, 33, 35, 37 and 39). For example, at 39 weeks this is 2.
-                    val nextVisitWeekDiff = 41 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.getLpm().toString())
+                    val nextVisitWeekDiff = (41 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.getLpm().toString())).coerceAtLeast(0)
                     // Converts the remaining weeks to days, so 2 weeks becomes 14 days. A
-                    // pregnancy past 41 weeks gives a negative count, and the date below then
-                    // moves earlier instead of later.
+                    // pregnancy past 41 weeks gives 0, and the date below is today.
                     val nextVisitWeekDiffTotal = nextVisitWeekDiff * 7
                     Log.e("nextVisitWeekDiff", "" + "week - " + nextVisitWeekDiff)
                     Log.e("nextVisitWeekDiffTotal", "" + "week - " + nextVisitWeekDiffTotal)

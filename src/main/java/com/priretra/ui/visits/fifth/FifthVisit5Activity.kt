@@ -540,9 +540,9 @@ class FifthVisit5Activity : AppCompatActivity() {
                 Log.e("week", "week${BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString())}")
                 // Days until the next visit are counted to 35 weeks of gestation. At 31 weeks the
                 // offset is 4 weeks, so 28 days are added to today. At or past 35 weeks the offset
-                // is zero or negative, which gives today or an earlier date.
+                // is zero, which gives today.
                 val nextVisitWeekDiff =
-                    35 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString())
+                    (35 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString())).coerceAtLeast(0)
                 val nextVisitWeekDiffTotal = nextVisitWeekDiff * 7
                 Log.e("nextVisitWeekDiff", "week - $nextVisitWeekDiff")
                 Log.e("nextVisitWeekDiffTotal", "week - $nextVisitWeekDiffTotal")

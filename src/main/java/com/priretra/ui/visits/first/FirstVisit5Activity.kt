@@ -634,9 +634,8 @@ class FirstVisit5Activity : AppCompatActivity() {
                 // The next visit is due at week 15 of the pregnancy
                 Log.e("week", "week" + BmiUtils.calculateWeeksPregnant(lmp.toString()))
                 // The next visit is set for week 15 of the pregnancy. With 10 weeks done, weekDiff
-                // is 5 and weekDiffTotal is 35 days; past week 15 both go negative and the date
-                // falls before today.
-                var weekDiff = 15 - BmiUtils.calculateWeeksPregnant(lmp.toString())
+                // is 5 and weekDiffTotal is 35 days; past week 15 both are 0 and the date is today.
+                var weekDiff = (15 - BmiUtils.calculateWeeksPregnant(lmp.toString())).coerceAtLeast(0)
                 var weekDiffTotal = weekDiff * 7
                 Log.e("nextVisitWeekDiff", "week - $weekDiff")
                 Log.e("nextVisitWeekDiffTotal", "week - $weekDiffTotal")

@@ -617,10 +617,10 @@ class FourthVisit3Activity : AppCompatActivity() {
             )
             // the next visit is due in week 33
             val nextVisitWeekDiff: Int =
-                33 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString())
+                (33 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString())).coerceAtLeast(0)
             // Converts the week difference to days. For example, at week 30 the difference is 3,
-            // which gives 21 days after today. Beyond week 33 the result is negative and the date
-            // falls before today.
+            // which gives 21 days after today. Beyond week 33 the result is 0 and the date is
+            // today.
             val nextVisitWeekDiffTotal: Int = nextVisitWeekDiff * 7
             Log.e("nextVisitWeekDiff", "week - " + nextVisitWeekDiff)
             Log.e("nextVisitWeekDiffTotal", "week - " + nextVisitWeekDiffTotal)

@@ -503,8 +503,8 @@ class SecondVisit4Activity : AppCompatActivity() {
         Log.e("week", "week" + BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.getLpm().toString()))
         // Weeks left until week 25, taken from the last menstrual period date in prefs. For
         // example, at 20 weeks the value is 5, and 447 turns that into 35 days after today. Above
-        // 25 weeks the value is negative, so the date falls before today.
-        val nextVisitWeekDiff: Int = 25 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.getLpm().toString())
+        // 25 weeks the value is 0, so the date is today.
+        val nextVisitWeekDiff: Int = (25 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.getLpm().toString())).coerceAtLeast(0)
         val nextVisitWeekDiffTotal: Int = nextVisitWeekDiff * 7
         Log.e("nextVisitWeekDiff", "week - " + nextVisitWeekDiff)
         Log.e("nextVisitWeekDiffTotal", "week - " + nextVisitWeekDiffTotal)

@@ -614,10 +614,9 @@ class SevenVisit3Activity : AppCompatActivity() {
                     // Next visit falls in week 39 of the pregnancy, counted in days from today
                     val diff = (39 - BmiUtils.calculateWeeksPregnant(
                         PrefsManager.instance!!.lpm.toString()
-                    ))
+                    )).coerceAtLeast(0)
                     // For example, a pregnancy at week 36 gives 3 weeks, so the next visit is 21
-                    // days ahead. Past week 39 the difference is negative and the date lands
-                    // before today.
+                    // days ahead. Past week 39 the difference is 0 and the date is today.
                     val nextVisitWeekDiff = diff * 7
                     Log.e("nextVisitWeekDiff", "week - $diff")
                     Log.e("nextVisitWeekDiffTotal", "week - $nextVisitWeekDiff")

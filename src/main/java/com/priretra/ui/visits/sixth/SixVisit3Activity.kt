@@ -513,9 +513,8 @@ class SixVisit3Activity : AppCompatActivity() {
 
                 Log.e("week", "week" + BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString()).toString())
                 // Next visit falls at week 37. For example, 34 weeks pregnant gives (37 − 34) × 7
-                // = 21 days from today. Past 37 weeks the difference is negative, so the date
-                // moves into the past.
-                val nextVisitWeekDiff = (37 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString()))
+                // = 21 days from today. Past 37 weeks the difference is 0, so the date is today.
+                val nextVisitWeekDiff = (37 - BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString())).coerceAtLeast(0)
                 val nextVisitWeekDiffTotal = (nextVisitWeekDiff * 7)
                 Log.e("nextVisitWeekDiff", "week - $nextVisitWeekDiff")
                 Log.e("nextVisitWeekDiffTotal", "week - $nextVisitWeekDiffTotal")

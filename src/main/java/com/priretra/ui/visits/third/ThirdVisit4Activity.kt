@@ -496,12 +496,11 @@ class ThirdVisit4Activity : AppCompatActivity() {
                 jsonObject.put("status", "complete")
 
                 // The next visit is due in pregnancy week 29
-                val week =29.minus(BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString()))
+                val week =29.minus(BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString())).coerceAtLeast(0)
 
                 // The next visit is scheduled for week 29, counted in days from today. For
                 // example, at 24 weeks pregnant week is 5 and weekDiff is 35, so the date is 35
-                // days ahead. Past week 29 both values are negative and the date falls before
-                // today.
+                // days ahead. Past week 29 both values are 0 and the date is today.
                 val weekDiff =week.times(7)
                 Log.e("week","week"+BmiUtils.calculateWeeksPregnant(PrefsManager.instance!!.lpm.toString()))
                 Log.e("nextVisitWeekDiff","week - $week")
