@@ -223,8 +223,16 @@ public class Visits2to4Test {
         ThirdVisit3Activity p3 = Stand.next(p2, ThirdVisit3Activity.class);
         click(p3, R.id.tv_gtt_minus);
         click(p3, R.id.tv_hb_plus);
-        type(p3, R.id.ed_hb, "95");
+        // A normal Hb is no finding, and a urine C/S typed and taken back out is not done.
+        type(p3, R.id.ed_hb, "12");
         click(p3, R.id.tv_txtcs_plus);
+        type(p3, R.id.edt_urine_c_s, "E");
+        type(p3, R.id.edt_urine_c_s, "");
+        click(p3, R.id.btn_first_visit3_next);
+        ThirdVisit4Activity first = Stand.next(p3, ThirdVisit4Activity.class);
+        assertEquals("", text(first, R.id.txtinvestigations));
+        assertTrue(text(first, R.id.txtTestDone), text(first, R.id.txtTestDone).contains("\u2022 Urine C/S\n"));
+        type(p3, R.id.ed_hb, "9");
         type(p3, R.id.edt_urine_c_s, "E coli");
         click(p3, R.id.tv_ict_plus);
         select(p3, R.id.sp_ict, 1);
@@ -244,7 +252,7 @@ public class Visits2to4Test {
         assertEquals("1+", row.getString("proteinura_description"));
         assertEquals("systolic murmur", row.getString("Chest_CVS_description"));
         assertEquals("Breech", row.getString("P_A_Just_palpable"));
-        assertEquals("HB:- 95\nUrine C/S:- E coli\n", row.getString("significant_investigations"));
+        assertEquals("HB:- 9\nUrine C/S:- E coli\n", row.getString("significant_investigations"));
         assertTrue(row.getString("Medications").contains(p4.getString(R.string.inj_tetanus_o_5_ml)));
     }
 

@@ -155,10 +155,9 @@ class ThirdVisit3Activity : AppCompatActivity() {
                     before: Int,
                     count: Int
             ) {
-                // Clearing the field stores lowercase "not done", which differs from the initial
-                // "Not Done".
+                // Clearing the field stores "Not Done", as the not-done button does.
                 urineCsValue = if (edt_urine_c_s.text.toString() == "") {
-                    "not done"
+                    "Not Done"
                 } else {
                     edt_urine_c_s.text.toString()
                 }
@@ -166,7 +165,7 @@ class ThirdVisit3Activity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        // Readings at or above the threshold are kept and shown in red; lower ones are cleared and shown in green
+        // Anaemic readings (11 or below, as on registration) are kept and shown in red; higher ones are cleared and shown in green
         ed_hb.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
@@ -174,10 +173,9 @@ class ThirdVisit3Activity : AppCompatActivity() {
                 // An emptied field returns hbValue to "Not Done".
                 if (!ed_hb.text.isNullOrEmpty()) {
 
-                    // Example: "95" meets the 92 cutoff and is stored as typed, in red; "80"
-                    // stores "" and turns green. toInt throws on text such as "-" or a number
-                    // beyond Int range.
-                    if (ed_hb.text.toString().toInt() >= 92) {
+                    // Example: "9" is stored as typed, in red; "12" stores "" and turns green.
+                    // toInt throws on text such as "-" or a number beyond Int range.
+                    if (ed_hb.text.toString().toInt() <= 11) {
                         hbValue = ed_hb.text.toString()
                         ed_hb.setTextColor(Color.RED)
                     } else {
