@@ -62,6 +62,9 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
                     android.R.layout.simple_dropdown_item_1line,
                     activity.getResources().getStringArray(R.array.firstTerm));
             holder.firstTermSpinner.setAdapter(quarterList);
+            // A row bound again shows the label it holds, so the listener does not overwrite it
+            // with the first one. A stored "N/A" is not in the arrays and shows the first, "Nil".
+            holder.firstTermSpinner.setSelection(Math.max(0, quarterList.getPosition(visitItem.note)));
             holder.firstTermSpinner.setOnItemSelectedListener(new FirstTermSelectListener(this, position));
         }
 
@@ -71,6 +74,7 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
                     android.R.layout.simple_dropdown_item_1line,
                     activity.getResources().getStringArray(R.array.DeliverySingup));
             holder.deliverySpinner.setAdapter(quarterList);
+            holder.deliverySpinner.setSelection(Math.max(0, quarterList.getPosition(visitItem.unit)));
             holder.deliverySpinner.setOnItemSelectedListener(new DeliverySelectListener(this, position));
         }
         if (holder.outcomeSpinner != null) {
@@ -79,6 +83,7 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
                     android.R.layout.simple_dropdown_item_1line,
                     activity.getResources().getStringArray(R.array.Outcome));
             holder.outcomeSpinner.setAdapter(quarterList);
+            holder.outcomeSpinner.setSelection(Math.max(0, quarterList.getPosition(visitItem.date)));
             holder.outcomeSpinner.setOnItemSelectedListener(new OutcomeSelectListener(this, position));
         }
 
@@ -88,6 +93,7 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
                     android.R.layout.simple_dropdown_item_1line,
                     activity.getResources().getStringArray(R.array.Sex));
             holder.sexSpinner.setAdapter(quarterList);
+            holder.sexSpinner.setSelection(Math.max(0, quarterList.getPosition(visitItem.status)));
             holder.sexSpinner.setOnItemSelectedListener(new SexSelectListener(this, position));
         }
 

@@ -50,6 +50,9 @@ public final class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDet
             // indexes that same array, so the two must use the same resource.
             ArrayAdapter arrayAdapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_dropdown_item_1line, this.activity.getResources().getStringArray(R.array.Labour));
             viewHolder.spinnerAbortion.setAdapter(arrayAdapter);
+            // A row bound again shows the label it holds, so the listener does not overwrite it
+            // with the first one.
+            viewHolder.spinnerAbortion.setSelection(Math.max(0, arrayAdapter.getPosition(reportItem.note)));
             // The listener keeps the position from this bind and writes to that entry, not to
             // whichever item the holder shows later.
             viewHolder.spinnerAbortion.setOnItemSelectedListener(new LabourSelectionListener(this, i));
@@ -59,6 +62,7 @@ public final class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDet
             // these spinners are built from.
             ArrayAdapter arrayAdapter2 = new ArrayAdapter<>(this.activity, android.R.layout.simple_dropdown_item_1line, this.activity.getResources().getStringArray(R.array.Gestation));
             viewHolder.spinnerGestation.setAdapter(arrayAdapter2);
+            viewHolder.spinnerGestation.setSelection(Math.max(0, arrayAdapter2.getPosition(reportItem.value)));
             viewHolder.spinnerGestation.setOnItemSelectedListener(new GestationSelectionListener(this, i));
         }
         // The watcher also keeps this bind's position and holder.

@@ -187,6 +187,19 @@ public class RegisterTest {
         assertEquals("Please type correct value", ShadowToast.getTextOfLatestToast());
         assertEquals("", a.getText().toString());
         assertNull(((RecyclerView) page4.findViewById(R.id.rv_obh_list_abosertion)).getAdapter());
+
+        // A row bound again, as after a scroll, keeps the choice made in it.
+        p.setText("1");
+        a.setText("1");
+        RecyclerView abortion = page4.findViewById(R.id.rv_obh_list_abosertion);
+        Stand.idleUntil(() -> fullTerm.getChildCount() == 1 && abortion.getChildCount() == 1);
+        select(fullTerm.getChildAt(0).findViewById(R.id.sp_MOD), 3);
+        select(abortion.getChildAt(0).findViewById(R.id.sp_gestation), 2);
+        fullTerm.getAdapter().notifyItemChanged(0);
+        abortion.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("LSCS", page4.fullTermList.get(0).unit);
+        assertEquals("More than 20 weeks", page4.abortionList.get(0).value);
     }
 
     @Test
