@@ -77,13 +77,12 @@ class MiscarriageClickListener(
                         VisitRequester().fetchVisitData(data, "miscarriage")
                             .observe(listener.adapter.context,
                                 app.adapter.MiscarriageErrorObserver.INSTANCE)
+                        // The check mark changes only when the answer is sent.
+                        listener.patient.checkStatus = "1"
                     } else {
                         ViewUtils.showMessage(listener.adapter.context,
                             listener.adapter.context.getString(R.string.txt_please_check_your_internet_connection))
                     }
-                    // This runs whether or not the request was sent, so the check mark changes
-                    // even offline.
-                    listener.patient.checkStatus = "1"
                     dialogInterface!!.cancel()
                     // Redraws every row; onBindViewHolder shows the checked drawable for any
                     // checkStatus other than "0".
@@ -111,13 +110,13 @@ class MiscarriageClickListener(
                         VisitRequester().fetchVisitData(data, "miscarriage")
                             .observe(listener.adapter.context,
                                 app.adapter.MiscarriageErrorObserver.INSTANCE)
+                        // "0" makes onBindViewHolder show the unchecked drawable, once the answer
+                        // is sent.
+                        listener.patient.checkStatus = "0"
                     } else {
                         ViewUtils.showMessage(listener.adapter.context,
                             listener.adapter.context.getString(R.string.txt_please_check_your_internet_connection))
                     }
-                    // "0" makes onBindViewHolder show the unchecked drawable. This also runs with
-                    // no network.
-                    listener.patient.checkStatus = "0"
                     dialogInterface!!.cancel()
                     listener.adapter.notifyDataSetChanged()
                 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ClinicServer;
 
@@ -149,6 +152,17 @@ public class DoctorHomeTest {
         assertEquals("0", miscarriage(id));
         names(root);
         assertEquals(R.drawable.ic_unchecked, checkMark(root));
+
+        // Offline, a Yes is not sent, so the mark stays as the server has it.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        row(root, 0).linerMiscarriage.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.txt_please_check_your_internet_connection), ShadowToast.getTextOfLatestToast());
+        names(root);
+        assertEquals(R.drawable.ic_unchecked, checkMark(root));
+        assertEquals("0", miscarriage(id));
     }
 
     @Test
