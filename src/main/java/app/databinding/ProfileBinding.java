@@ -289,7 +289,7 @@ public class ProfileBinding extends ProfileBindingBase {
                 RequestManager requestManager = Glide.with(imageView.getContext());
                 // The image name is appended to a fixed upload path. For example, "p7.jpg" becomes
                 // that path followed by "p7.jpg".
-                String fullImageUrl = FormUtils.concatString("http://app-host.example/uploadProfile/", profile_setProfileUrlDuringBinding);
+                String fullImageUrl = FormUtils.concatString("https://app-host.example/uploadProfile/", profile_setProfileUrlDuringBinding);
                 if (requestManager == null) {
                     throw null;
                 }

@@ -53,7 +53,7 @@ public final class PatientDashboardFragment extends BaseFragment {
         ((TextView) this.rootView.findViewById(R.id.txt_investigation)).setText("null".equals(prefs.getInvestigation()) ? "" : prefs.getInvestigation());
         ((TextView) this.rootView.findViewById(R.id.txt_advice)).setText("null".equals(prefs.getAdvice()) ? "" : prefs.getAdvice());
         // Same picture folder as the doctor's patient cards.
-        Glide.with(this).load("http://app-host.example/uploadProfile/" + prefs.getProfilePicture())
+        Glide.with(this).load("https://app-host.example/uploadProfile/" + prefs.getProfilePicture())
                 .into((ImageView) this.rootView.findViewById(R.id.iv_profile));
 
         // Every visit's records go into one list; each reply shows the advice of all received.
