@@ -269,6 +269,19 @@ public class RegisterTest {
         assertEquals(pending, 1, pending.split("• Woman Blood Group", -1).length - 1);
     }
 
+    /** An Rh-negative mother with an Rh-positive husband: a positive ICT is one of her findings. */
+    @Test
+    public void page5RecordsAPositiveIct() throws Exception {
+        SignUp5Activity page5 = toPage5(home(), "Sita Das", "9822233344", "UH602", 10);
+        select(page5.findViewById(R.id.sp_blood_group), 4);
+        select(page5.findViewById(R.id.sp_husband_blood_group), 3);
+        select(page5.findViewById(R.id.sp_ict), 1);
+        page5.findViewById(R.id.btn_submit).performClick();
+        Stand.idleUntil(() -> shadowOf(page5).peekNextStartedActivity() != null);
+        assertEquals("Blood group:- B-\nHusband Blood group:- B+\nICT:- Positive\n",
+                patient("9822233344").getString("bronchial_description"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static SharedPreferences prefs() {

@@ -252,7 +252,7 @@ public class Visits2to4Test {
         assertEquals("1+", row.getString("proteinura_description"));
         assertEquals("systolic murmur", row.getString("Chest_CVS_description"));
         assertEquals("Breech", row.getString("P_A_Just_palpable"));
-        assertEquals("HB:- 9\nUrine C/S:- E coli\n", row.getString("significant_investigations"));
+        assertEquals("HB:- 9\nUrine C/S:- E coli\nICT:- Positive\n", row.getString("significant_investigations"));
         assertTrue(row.getString("Medications").contains(p4.getString(R.string.inj_tetanus_o_5_ml)));
     }
 

@@ -197,6 +197,11 @@ class SubmitOrFinishListener(private val action: Int, private val target: Any) :
                                     signUpActivity.reportNote =
                                         signUpActivity.reportNote + "\n"
                                 }
+                                // A positive ICT is a finding, as page 6 records it.
+                                if (signUpActivity.ictResult == "Positive") {
+                                    signUpActivity.pendingNote =
+                                        signUpActivity.pendingNote + "ICT:- " + signUpActivity.ictResult + "\n"
+                                }
                             }
 
                             if (!signUpActivity.hemogramStatus.equals("")) {

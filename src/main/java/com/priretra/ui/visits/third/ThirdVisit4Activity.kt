@@ -366,6 +366,11 @@ class ThirdVisit4Activity : AppCompatActivity() {
                 testNotDoneText += "• Woman & Husband Blood Group" + "\n"
 
             }
+            // A positive ICT is a significant investigation.
+            if (icstValue == "Positive") {
+                liner_significant_investigations.visibility = View.VISIBLE
+                investigationsText += "ICT:- " + icstValue + "\n"
+            }
         } else {
             liner_significant_investigations.visibility = View.GONE
         }
