@@ -63,7 +63,8 @@ public final class ObHistoryAdapter extends RecyclerView.Adapter<ObHistoryAdapte
                     activity.getResources().getStringArray(R.array.firstTerm));
             holder.firstTermSpinner.setAdapter(quarterList);
             // A row bound again shows the label it holds, so the listener does not overwrite it
-            // with the first one. A stored "N/A" is not in the arrays and shows the first, "Nil".
+            // with the first one. The spinners below store "Nil" as "N/A", which is in no array
+            // and so shows the first label, "Nil".
             holder.firstTermSpinner.setSelection(Math.max(0, quarterList.getPosition(visitItem.note)));
             holder.firstTermSpinner.setOnItemSelectedListener(new FirstTermSelectListener(this, position));
         }

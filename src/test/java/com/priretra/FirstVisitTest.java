@@ -115,6 +115,14 @@ public class FirstVisitTest {
         return Stand.next(home, PatientCheckUpActivity.class);
     }
 
+    /** Today's list as the doctor's home builds its records: the one patient. */
+    ArrayList<PatientRecord> todayList() throws Exception {
+        JSONObject p = new JSONObject(http("GET", "patient-list/1/Today", null)).getJSONArray("data").getJSONObject(0);
+        ArrayList<PatientRecord> patients = new ArrayList<>();
+        patients.add(new PatientRecord(p, p.getJSONArray("obstetric_history"), p.getJSONArray("obstetric_fullterm"), p.getJSONArray("obstetric_abortion")));
+        return patients;
+    }
+
     /** Checkup screen -> the first visit's pages 1 and 2 with nothing marked -> the summary. */
     static FirstVisit5Activity summaryOf(PatientCheckUpActivity checkUp) {
         click(checkUp, R.id.btn_start_visit);
@@ -203,9 +211,7 @@ public class FirstVisitTest {
     @Test
     public void lateFirstVisitWithTheChestNotExamined() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
-        JSONObject p = new JSONObject(http("GET", "patient-list/1/Today", null)).getJSONArray("data").getJSONObject(0);
-        ArrayList<PatientRecord> patients = new ArrayList<>();
-        patients.add(new PatientRecord(p, p.getJSONArray("obstetric_history"), p.getJSONArray("obstetric_fullterm"), p.getJSONArray("obstetric_abortion")));
+        ArrayList<PatientRecord> patients = todayList();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientCheckUpActivity.class)
                 .putExtra("visitName", "1st Visit").putExtra("id", patientId).putExtra("patientName", "Sita")
                 .putExtra("lmp", LocalDate.now().minusWeeks(20).toString()).putExtra("status", "0").putExtra("positions", 0)
@@ -244,9 +250,7 @@ public class FirstVisitTest {
     /** The visit named by the card opens its own first page, with the extras those pages read. */
     @Test
     public void checkUpOpensTheVisitDue() throws Exception {
-        JSONObject p = new JSONObject(http("GET", "patient-list/1/Today", null)).getJSONArray("data").getJSONObject(0);
-        ArrayList<PatientRecord> patients = new ArrayList<>();
-        patients.add(new PatientRecord(p, p.getJSONArray("obstetric_history"), p.getJSONArray("obstetric_fullterm"), p.getJSONArray("obstetric_abortion")));
+        ArrayList<PatientRecord> patients = todayList();
         String[] names = {"2nd Visit", "3rd Visit", "4th Visit", "5th Visit", "6th Visit", "7th Visit", "8th Visit", ""};
         Class<?>[] pages = {SecondVisitActivity.class, ThirdVisitActivity.class, FourthVisitActivity.class, FifthVisitActivity.class,
                 SixVisitActivity.class, SevenVisitActivity.class, EightVisitActivity.class, null};

@@ -275,13 +275,11 @@ public final class LoginActivity extends AppCompatActivity implements LanguageLi
                         String message = jsonObject.optString("message");
                         ViewUtils.showToast(LoginActivity.this, message);
                     }
+                } catch (JSONException notJson) {
+                    // A reply that is not JSON says to check the connection.
+                    ViewUtils.showToast(LoginActivity.this, getString(R.string.txt_please_check_your_internet_connection));
                 } catch (Throwable throwable) {
-                    // A reply that is not JSON says to check the connection. Any other throwable
-                    // propagates out of the observer unchanged.
-                    if (throwable instanceof JSONException) {
-                        ViewUtils.showToast(LoginActivity.this, getString(R.string.txt_please_check_your_internet_connection));
-                        return;
-                    }
+                    // Any other throwable propagates out of the observer unchanged.
                     throw rethrow(throwable);
                 }
             }

@@ -366,16 +366,16 @@ class ThirdVisit4Activity : AppCompatActivity() {
                 testNotDoneText += "• Woman & Husband Blood Group" + "\n"
 
             }
-            // A positive ICT is a significant investigation.
-            if (icstValue == "Positive") {
-                liner_significant_investigations.visibility = View.VISIBLE
-                investigationsText += "ICT:- " + icstValue + "\n"
-            }
         } else {
             liner_significant_investigations.visibility = View.GONE
         }
-        // This shows the stored investigations text set earlier in onCreate, followed by the HB
-        // and urine lines.
+        // A positive ICT is a significant investigation, whatever else was recorded.
+        if (icstValue == "Positive") {
+            liner_significant_investigations.visibility = View.VISIBLE
+            investigationsText += "ICT:- " + icstValue + "\n"
+        }
+        // This shows the stored investigations text set earlier in onCreate, followed by the HB,
+        // urine and ICT lines.
         txtinvestigations.text=  investigationsText
 
         if (commonAilmentsArray != null && commonAilmentsArray!!.size > 0) {
